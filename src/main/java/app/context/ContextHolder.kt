@@ -1,0 +1,35 @@
+package app.context
+
+import android.content.Context
+import java.util.concurrent.CopyOnWriteArraySet
+
+/**
+ * Holds the current [Context] and passes it to the registered listeners, both when it
+ * is set and when a listener is added after it was set.
+ */
+class ContextHolder {
+
+    private val listeners: MutableSet<ContextListener> = CopyOnWriteArraySet()
+
+    @Volatile
+    private var context: Context? = null
+
+    fun addListener(listener: ContextListener) {
+        // A listener added after setContext gets the current context at once; one added earlier
+        // waits for setContext.
+        context?.let(listener::onContextReady)
+        listeners.add(listener)
+    }
+
+    fun clearContext() {
+        // Listeners are not told; they keep the last context they received.
+        context = null
+    }
+
+    fun setContext(context: Context) {
+        this.context = context
+        listeners.forEach { listener ->
+            listener.onContextReady(context)
+        }
+    }
+}

@@ -1,0 +1,238 @@
+package app.event.api
+
+import app.cart.FilterManager
+import com.zalvevo.model.CouponResponse
+import com.zalvevo.model.Event
+import com.zalvevo.model.EventCartRemove
+import com.zalvevo.model.EventCategory
+import com.zalvevo.model.EventDelivery
+import com.zalvevo.model.EventDeliveryDetail
+import com.zalvevo.model.EventDetail
+import com.zalvevo.model.EventMailingResponse
+import com.zalvevo.model.EventOrderSession
+import com.zalvevo.model.EventPaymentInfo
+import com.zalvevo.model.EventPaymentMethod
+import com.zalvevo.model.EventPerformance
+import com.zalvevo.model.EventRegion
+import com.zalvevo.model.EventSession
+import com.zalvevo.model.EventVenue
+import com.zalvevo.model.ExternalDeliveryList
+import com.zalvevo.model.Order
+import com.zalvevo.model.account.AdmissionCodeTransactions
+import com.zalvevo.model.nativeSeatPlan.SeatPlanOrder
+import com.zalvevo.utils.CLLocale
+import oa.e_2
+import okhttp3.ResponseBody
+import retrofit2.http.FieldMap
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.Url
+
+/**
+ * Callers must pass arguments after the defaulted lang header by name, e.g. getEventDetail(eventId
+ * = 1). Each default is evaluated on every call, so a language change applies to the next request.
+ */
+interface EventApi {
+
+    /**
+     * This is an absolute URL, so Retrofit ignores the configured base URL for this call.
+     */
+    @GET("http://event.ticketing.example/utsvInternet/mobile/")
+    fun getThrottler(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<String>
+
+    @GET
+    fun getCurrentTime(@Url url:String = "https://msg.ticketing.example/currentTimestamp"): e_2<Long>
+
+    @GET
+    fun cachedEventMain(@Url url: String, @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<Event>>
+
+    @FormUrlEncoded
+    @POST("events.do")
+    fun getEventDetail(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                       @Field("eventId") eventId: Int): e_2<EventDetail>
+
+    @FormUrlEncoded
+    @POST("performances.do")
+    fun getPerformancesDetail(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                              @Field("performanceId") performanceId: Int): e_2<EventPerformance>
+
+    @FormUrlEncoded
+    @POST("orders/selectSeat.do")
+    fun selectSeat(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                   @Field("performanceId")performanceId: Int,
+                   @Field("priceZoneId")priceZoneId: Int,
+                   @Field("eventId")eventId : Int,
+                   @Field("seatList")seatList : String,
+    ): e_2<Order>
+
+    @FormUrlEncoded
+    @POST("orders/create.do")
+    fun createOrder(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                    @Field("isExpressPurchase") isExpressPurchase: Boolean,
+                    @Field("isAdjacent") isAdjacent: Boolean,
+                    @Field("performanceId") performanceId: Int,
+                    @Field("priceZoneId") priceZoneId: Int,
+                    @FieldMap quantities: Map<String, Int>,
+                    @Field("eventId") eventId: Int
+    ): e_2<Order>
+
+    /**
+     * This uses the same endpoint as remove, but the raw body is returned without conversion to a
+     * model.
+     */
+    @FormUrlEncoded
+    @POST("orders/remove.do")
+    fun removeWithoutGA(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                        @Field("orderId") orderId: Int,
+                        @Field("itemId") itemId: Int?): e_2<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("orders/remove.do")
+    fun remove(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                        @Field("orderId") orderId: Int,
+                        @Field("itemId") itemId: Int?): e_2<EventCartRemove>
+
+    @POST("orders/clearSelection.do")
+    fun releaseSeats(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), ): e_2<ResponseBody>
+
+    /**
+     * lang comes before url, so url has to be passed by name to keep the default header.
+     */
+    @GET
+    fun getSeatPlan(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Url url: String): e_2<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("orders/payment.do")
+    fun listPayment(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Field("deliveryId") deliveryId: Int): e_2<List<EventPaymentMethod>>
+
+    /**
+     * The nullable Int fields are dropped from the form when null. The String fields are always
+     * sent, even when empty.
+     */
+    @FormUrlEncoded
+    @POST("orders/mailing.do")
+    fun updateMailingMethod(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                            @Field("givenName") givenName: String,
+                            @Field("familyName") familyName: String,
+                            @Field("phone") phone: String,
+                            @Field("email") email: String,
+                            @Field("deliveryId") deliveryId: Int?,
+                            @Field("countryId") countryId: Int?,
+                            @Field("regionId") regionId: Int?,
+                            @Field("city") city: String,
+                            @Field("address1") address1: String,
+                            @Field("address2") address2: String,
+                            @Field("address3") address3: String,
+                            @Field("paymentId") paymentId: Int?,
+                            @Field("cardHolderName") cardHolderName: String,
+                            @Field("cardNumber") cardNumber: String,
+                            @Field("expiryDate") expiryDate: String,
+                            @Field("cvv") cvv: String,
+                            @Field("claimPassword") claimPassword: String,
+                            @Field("reconAppLink") reconAppLink: String): e_2<EventMailingResponse>
+
+    @FormUrlEncoded
+    @POST("clients/verify.do")
+    fun verifyCode(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                   @Field("verifyCode") verifyCode: String,
+                   @Field("cl_token") clToken: String): e_2<EventSession>
+
+    @FormUrlEncoded
+    @POST("clients/concurrent.do")
+    fun concurrentLogin(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                        @Field("prevSessionId") prevSessionId: String): e_2<EventSession>
+
+    @GET
+    fun getExternalDelivery(@Url url: String,
+                       @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<ExternalDeliveryList>
+
+    /**
+     * This request header lets a configured OkHttp cache answer with a response up to 60 seconds
+     * old instead of hitting the network.
+     */
+    @GET
+    @Headers("Cache-Control: max-age=60")
+    fun getCategories(@Url url: String,
+                      @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<EventCategory>>
+
+
+    @GET
+    @Headers("Cache-Control: max-age=60")
+    fun getRegions(@Url url: String,
+                   @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<EventRegion>>
+
+    @GET("venues.do")
+    @Headers("Cache-Control: max-age=60")
+    fun getVenues(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Query("regionId") regionId: Int): e_2<List<EventVenue>>
+
+
+    @FormUrlEncoded
+    @POST("discount/apply.do")
+    fun applyDiscount(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                      @Field("promotionType") promotionType: String = "COUPON",
+                      @Field("promotionCode") promotionCode: String): e_2<CouponResponse>
+
+    @POST("discount/remove.do")
+    fun removeDiscount(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), ): e_2<ResponseBody>
+
+    @FormUrlEncoded
+    @POST("eventSearch.do")
+    fun searchEvents(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                     @FieldMap(encoded = false) params: Map<String, Any> = FilterManager.getInstance().toQueryParams()
+    ): e_2<List<Event>>
+
+    @FormUrlEncoded
+    @POST("orders/deliveryDetail.do")
+    fun getDeliveryDetail(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                          @Field("deliveryId") deliveryId: Int): e_2<EventDeliveryDetail>
+
+    @GET("orders/delivery.do")
+    fun listDelivery(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<EventDelivery>>
+
+    /**
+     * Here lang goes in the form body rather than a header, and it uses a custom format.
+     */
+    @FormUrlEncoded
+    @POST("CodeTransfer")
+    fun transferTicket(@Field("lang") lang: String = CLLocale.getLanguageWithCustomServerFormat("en","TW","CN"),
+                       @Field("loginToken") loginToken: String,
+                       @Field("ticketReferenceNumber") ticketReferenceNumber: String,
+                       @Field("transferee") transferee: String): e_2<String>
+
+    @POST("orders/changeConfirmationNumber.do")
+    fun changeConfirmationNumber(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<String>
+    @GET("payments.do")
+    fun listPayments(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<EventPaymentInfo>>
+    @GET("orders.do")
+    fun listOrder(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<EventOrderSession>
+
+    @FormUrlEncoded
+    @POST("AdmissionCodeEnquiryServlet")
+    fun getQrcodes(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                   @Field("cl_token") clToken: String,
+                   @Field("qrCode") qrCode: String? = null): e_2<AdmissionCodeTransactions>
+
+    /**
+     * This has the same form fields as createOrder but targets a different endpoint and parses a
+     * SeatPlanOrder.
+     */
+    @FormUrlEncoded
+    @POST("orders/normalPurchase.do")
+    fun createNativeSeatOrder(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                    @Field("isExpressPurchase") isExpressPurchase: Boolean,
+                    @Field("isAdjacent") isAdjacent: Boolean,
+                    @Field("performanceId") performanceId: Int,
+                    @Field("priceZoneId") priceZoneId: Int,
+                    @FieldMap quantities: Map<String, Int>,
+                    @Field("eventId") eventId: Int): e_2<SeatPlanOrder>
+
+    @FormUrlEncoded
+    @POST("events/list.do")
+    fun listEvents(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
+                  @Field("eventId") idList : List<Int>): e_2<List<Event>>
+}

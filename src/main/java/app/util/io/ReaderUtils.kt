@@ -1,0 +1,27 @@
+package app.util.io
+
+import java.io.Reader
+import java.io.StringWriter
+import java.io.Writer
+
+/**
+ * Returns the count of chars copied; neither stream is closed.
+ */
+fun Reader.copyTo(out: Writer, bufferSize: Int = DEFAULT_BUFFER_SIZE): Long {
+    var charsCopied: Long = 0
+    val buffer = CharArray(bufferSize)
+    var chars = read(buffer)
+    // read returns -1 only at end of stream.
+    while (chars >= 0) {
+        out.write(buffer, 0, chars)
+        charsCopied += chars
+        chars = read(buffer)
+    }
+    return charsCopied
+}
+
+fun Reader.readText(): String {
+    val buffer = StringWriter()
+    copyTo(buffer)
+    return buffer.toString()
+}

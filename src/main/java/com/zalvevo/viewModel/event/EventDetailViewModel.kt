@@ -1,0 +1,323 @@
+package com.zalvevo.viewModel.event
+
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.os.Parcel
+import android.os.Parcelable
+
+import androidx.lifecycle.w_2
+
+import app.cart.MemberManager
+
+import com.zalvevo.CLApplication
+import com.zalvevo.activity.event.EventDetailFragment
+import com.zalvevo.model.Description
+import com.zalvevo.model.EventCartDetail
+import com.zalvevo.model.EventDetail
+import com.zalvevo.model.Performance
+import com.zalvevo.utils.LogD
+import com.zalvevo.utils.LogE
+import com.zalvevo.utils.locale
+import com.google.android.gms.analytics.HitBuilders
+import com.google.android.gms.analytics.ecommerce.Product
+import com.makeramen.roundedimageview.RoundedImageView
+
+import ui.dialog.BaseDialogHelper
+
+import kb.m_2
+
+import p2.j_2
+
+import ra.b_2
+
+import app.resources.ImageRes
+import resources.Styles
+import app.resources.ViewIds
+
+/**
+ * Parceling writes only a marker int, and the Creator returns an empty model. Field state never
+ * survives a round trip, so it must be refilled by restoreEventDetail or a new load.
+ */
+class EventDetailViewModel : BaseDialogHelper(), Parcelable {
+  private var subscription: b_2? = null
+  var eventDetailFragment: EventDetailFragment? = null
+  val eventId = w_2<Int>()
+  val eventName = w_2<String>()
+  val eventDate = w_2<String>()
+  val eventUrls = w_2<List<String>>()
+  val internetUrl = w_2<String>()
+  val venueName = w_2<String>()
+  val venueFacilityName = w_2<String>()
+  val priceList = w_2<List<Double>>()
+  val availableStatus = w_2<Int>()
+  val isShowSeatPlan = w_2<Boolean>()
+  val isPurchasable = w_2<Boolean>()
+  val allowPurchaseAtMobile = w_2<Boolean>()
+  val performances = w_2<List<Performance>>()
+  val descriptions = w_2<List<Description>>()
+  val availableStatusText = w_2<String>()
+
+  /**
+   * Nothing is sent when gaEvent is null. Each item becomes one impression, with its venue in
+   * custom dimension 3.
+   */
+  private fun sendGA(eventDetail: EventDetail) {
+    val gaEvent = eventDetail.gaEvent
+    if (gaEvent != null) {
+      val eventBuilder = HitBuilders.EventBuilder()
+      eventBuilder.setAction("view_item_list")
+      eventBuilder.setCategory("engagement")
+      eventBuilder.setLabel(gaEvent.event_label)
+      for (item in gaEvent.items) {
+        val product = Product()
+        product.setId(item.id)
+        product.setName(item.name)
+        product.setCategory(item.category)
+        product.setCustomDimension(3, item.venue)
+        eventBuilder.addImpression(product, "")
+      }
+      CLApplication.sendEvent("EventDetailView", eventBuilder)
+    }
+  }
+
+  /**
+   * Each call replaces the stored subscription. A failure leads to a countdown dialog that retries
+   * through loadThrottler.
+   */
+  internal fun loadEventDetail(eventId: Int) {
+    LogD("alex loadEventDetail")
+    subscription = CLApplication.apiClient
+       .eventService.getEventDetail(eventId = eventId)
+       .v(eb.a_2.a())
+       .o(qa.a_2.a())
+       .f {}
+       .g {
+         dismissLoading()
+       }
+       .s({ eventDetail ->
+         onRetrieveEventDetailSuccess(eventDetail)
+       }, { error ->
+         LogE(error)
+         onRetrieveEventDetailFailed(error, eventId)
+       })
+  }
+
+  private fun onRetrieveEventDetailFailed(error: Throwable, id: Int) {
+    // Resetting the notice flag and clearing cookies makes the next loadThrottler call go through
+    // the throttler again, unless the session has timed out.
+    MemberManager.instance.setNoticeShown(false)
+    CLApplication.cookieManager.clear()
+    if (MemberManager.instance.hasMember()) {
+      showMemberReloadAlert(id)
+    } else {
+      showNonMemberReloadAlert(id)
+    }
+  }
+
+  /**
+   * availableStatus must be set before the two derived calls below, which read it back. A null
+   * status from the server throws at the !!.
+   */
+  private fun onRetrieveEventDetailSuccess(eventDetail: EventDetail) {
+    dismissLoading()
+    eventId.n(eventDetail.eventId)
+    eventName.n(eventDetail.eventName)
+    eventDate.n(eventDetail.eventDate)
+    venueName.n(eventDetail.venueName)
+    venueFacilityName.n(eventDetail.venueFacilityName)
+    isShowSeatPlan.n(eventDetail.isShowSeatPlan)
+    availableStatus.n(eventDetail.availableStatus)
+    allowPurchaseAtMobile.n(eventDetail.allowPurchaseAtMobile)
+    performances.n(eventDetail.performances)
+    priceList.n(eventDetail.priceList)
+    descriptions.n(eventDetail.descriptions)
+    internetUrl.n(eventDetail.internetUrl)
+    // The single cover URL becomes a one-element list, and the banner load below uses element 0.
+    eventUrls.n(m_2.d(eventDetail.eventLargeCoverUrl))
+    changeAvailableStatus(availableStatus.e()!!)
+    handleIsPurchasable(eventDetail.isPurchasable, availableStatus.e()!!)
+    // This needs eventDetailFragment set and its banner view present, or the !! throws.
+    com.bumptech.glide.b_2.t(CLApplication.context).p(eventUrls.e()?.get(0)).h(ImageRes.image_place_holder).f(j_2.b).Y(true).p0((eventDetailFragment?.findCachedViewById(ViewIds.banner) as RoundedImageView?)!!)
+    // Analytics are sent only after every field is filled.
+    sendGA(eventDetail)
+  }
+
+  private fun showMemberReloadAlert(id: Int) {
+    var builder = AlertDialog.Builder(context, Styles.AlertDialogStyle);
+    val d: AlertDialog = builder.create();
+    d.setTitle(locale("dlg_reminder"))
+    d.setMessage(locale("dlg_error_sessions_full"));
+    // The dialog is not cancelable, so it closes only through a button or the timer's onFinish.
+    d.setCancelable(false);
+    val timer = MemberReloadCountDownTimer(d, this, id)
+    d.setButton(AlertDialog.BUTTON_POSITIVE, locale("btn_retry")) { _: DialogInterface, _: Int ->
+      timer.cancel()
+      loadThrottler(id)
+      d.dismiss()
+    }
+    d.setButton(AlertDialog.BUTTON_NEGATIVE, locale("btn_back_to_main_page")) { _: DialogInterface, _: Int ->
+      eventDetailFragment?.reloadAndGoBack()
+      // The timer is cancelled so it cannot reload after leaving. AlertDialog buttons dismiss the
+      // dialog by themselves.
+      timer.cancel()
+    }
+    d.show()
+    timer.start()
+  }
+
+
+  /**
+   * This variant runs a four-second countdown shown in the title, with only a back button, then
+   * reloads through loadThrottler.
+   */
+  private fun showMemberReloadAlert_old(id: Int) {
+    var builder = AlertDialog.Builder(context);
+    val d: AlertDialog = builder.create();
+    d.setTitle(locale("loading"));
+    d.setCancelable(false);
+    val timer = OldMemberReloadCountDownTimer(d, this, id);
+    d.setButton(AlertDialog.BUTTON_NEGATIVE, locale("btn_back_to_main_page")) { _: DialogInterface, _: Int ->
+      eventDetailFragment?.reloadAndGoBack()
+      timer.cancel()
+    }
+    d.show()
+    timer.start()
+  }
+
+  private fun showNonMemberReloadAlert(id: Int) {
+    var builder = AlertDialog.Builder(context, Styles.AlertDialogStyle);
+    val d: AlertDialog = builder.create();
+    d.setTitle(locale("dlg_reminder"))
+    d.setMessage(locale("dlg_error_sessions_full"));
+    d.setCancelable(false);
+    val timer = NonMemberReloadCountDownTimer(d, this, id)
+    d.setButton(AlertDialog.BUTTON_POSITIVE, locale("btn_retry")) { _: DialogInterface, _: Int ->
+      timer.cancel()
+      loadThrottler(id)
+      d.dismiss()
+    }
+    d.setButton(AlertDialog.BUTTON_NEGATIVE, locale("btn_back_to_main_page")) { _: DialogInterface, _: Int ->
+      eventDetailFragment?.reloadAndGoBack()
+      timer.cancel()
+    }
+    d.show()
+    timer.start()
+  }
+
+  /**
+   * The throttler's outcome is ignored. Success and failure both continue to loadEventDetail.
+   */
+  fun loadThrottler(eventId: Int) {
+    // Go through the throttler first unless the notice was already shown or the session timed out
+    if (!MemberManager.instance.getNoticeShown() && !MemberManager.instance.getIsTimedout()) {
+      // Cookies are cleared before the throttler request, so it starts without stored cookies.
+      CLApplication.cookieManager.clear()
+      LogD("alex throttler")
+      subscription = CLApplication.apiClient
+         .eventService.getThrottler()
+         .v(eb.a_2.a())
+         .o(qa.a_2.a())
+         .f { }
+         .g { }
+         .s({
+           LogD("alex 4")
+           loadEventDetail(eventId)
+         }, {
+           LogD("alex 5")
+           loadEventDetail(eventId)
+         })
+    } else {
+      LogD("alex 1")
+      loadEventDetail(eventId)
+    }
+  }
+
+  /**
+   * This refills from a cart snapshot with no network call. availableStatusText is taken as stored
+   * rather than recomputed.
+   */
+  fun restoreEventDetail(eventCartDetail: EventCartDetail) {
+    eventId.n(eventCartDetail.eventId)
+    eventName.n(eventCartDetail.eventName)
+    eventDate.n(eventCartDetail.eventDate)
+    eventUrls.n(eventCartDetail.eventUrls)
+    internetUrl.n(eventCartDetail.internetUrl)
+    venueName.n(eventCartDetail.venueName)
+    venueFacilityName.n(eventCartDetail.venueFacilityName)
+    priceList.n(eventCartDetail.priceList)
+    availableStatus.n(eventCartDetail.availableStatus)
+    isShowSeatPlan.n(eventCartDetail.isShowSeatPlan)
+    isPurchasable.n(eventCartDetail.isPurchasable)
+    allowPurchaseAtMobile.n(eventCartDetail.allowPurchaseAtMobile)
+    performances.n(eventCartDetail.performances)
+    descriptions.n(eventCartDetail.descriptions)
+    availableStatusText.n(eventCartDetail.availableStatusText)
+  }
+
+  class Creator : Parcelable.Creator<EventDetailViewModel> {
+    override fun createFromParcel(parcel: Parcel): EventDetailViewModel {
+      // This consumes the marker int written by writeToParcel.
+      parcel.readInt()
+      return EventDetailViewModel()
+    }
+
+    override fun newArray(size: Int): Array<EventDetailViewModel?> {
+      return arrayOfNulls(size)
+    }
+  }
+
+  companion object {
+    @JvmField
+    val CREATOR: Parcelable.Creator<EventDetailViewModel> = Creator()
+  }
+
+  override fun describeContents(): Int {
+    return 0
+  }
+
+  override fun writeToParcel(out: Parcel, flags: Int) {
+    out.writeInt(1)
+  }
+
+  /**
+   * Codes are 1 on sale, 2 sales period expired and 3 to be sold. Any other value, including 0,
+   * shows sold out.
+   */
+  private fun changeAvailableStatus(status: Int) {
+    when (status) {
+      1 -> availableStatusText.n(locale("status_on_sale"))
+      2 -> availableStatusText.n(locale("status_sales_period_expired"))
+      3 -> availableStatusText.n(locale("status_to_be_sold"))
+      else -> availableStatusText.n(locale("status_sold_out"))
+    }
+  }
+
+  private fun handleIsPurchasable(purchasable: Boolean, status: Int) {
+    // An event is purchasable only when the server allows it and the status is 1. For example,
+    // true with status 3 gives false.
+    isPurchasable.n(purchasable && status == 1)
+  }
+
+  /**
+   * All fields except the date, name, URLs and venue names must be non-null, or the !! throws.
+   * eventUrls and priceList are copied into new ArrayLists; descriptions and performances are
+   * passed as they are.
+   */
+  val eventCartDetail get() = EventCartDetail(
+     eventId.e()!!,
+     eventDate.e(),
+     eventName.e(),
+     if (eventUrls.e() != null) ArrayList(eventUrls.e()!!) else null,
+     internetUrl.e(),
+     venueName.e(),
+     venueFacilityName.e(),
+     ArrayList(priceList.e()!!),
+     availableStatus.e()!!,
+     isShowSeatPlan.e()!!,
+     isPurchasable.e()!!,
+     allowPurchaseAtMobile.e()!!,
+     descriptions.e()!!,
+     performances.e()!!,
+     availableStatusText.e()!!
+  )
+}

@@ -1,0 +1,44 @@
+package com.zalvevo.viewModel.event
+
+import androidx.lifecycle.MutableLiveData
+import app.adapter.OrderSeatListAdapter
+import app.cart.NotificationCenter
+import app.cart.ShoppingCartManager
+import com.zalvevo.model.Description
+import com.zalvevo.model.Order
+import ui.dialog.BaseDialogHelper
+
+class EventOrderViewModel : BaseDialogHelper() {
+
+    val eventName = MutableLiveData<String>()
+    val venue = MutableLiveData<String>()
+    val time = MutableLiveData<String>()
+    val adapter = OrderSeatListAdapter()
+    val showRemoveButton = MutableLiveData<Boolean>()
+    val remarkText = MutableLiveData<List<Description>>()
+
+    /**
+     * Stays 0 until bind runs, so removeOrder before bind posts orderId 0.
+     */
+    private var orderId: Int = 0
+
+    fun bind(order: Order, showRemove: Boolean) {
+        showRemoveButton.n(showRemove)
+
+        // Descriptions and venue come from the cart manager by eventId, not from the order itself.
+        remarkText.n(ShoppingCartManager.obtain().getDescriptions(order.eventId))
+        this.orderId = order.orderId
+        eventName.n(order.eventName)
+        venue.n(ShoppingCartManager.obtain().getVenueName(order.eventId))
+        time.n(order.performanceDate)
+        adapter.setSeats(order.orderId, order.seats, order.performanceId, showRemove)
+    }
+
+    fun removeOrder() {
+        val userInfo = mapOf<String, Any>(
+                "orderId" to orderId
+        )
+        // Throws if no context has been set.
+        NotificationCenter.postIntNotification(getContext()!!, "removeOrder", userInfo)
+    }
+}

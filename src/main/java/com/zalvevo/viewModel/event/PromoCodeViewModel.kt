@@ -1,0 +1,27 @@
+package com.zalvevo.viewModel.event
+
+import androidx.lifecycle.MutableLiveData
+
+import com.zalvevo.utils.locale
+
+import ui.dialog.BaseDialogHelper
+
+class PromoCodeViewModel : BaseDialogHelper() {
+    val promoCodeText = MutableLiveData<String>()
+    val promoCodeHint = MutableLiveData<String>()
+    val cancelButtonText = MutableLiveData<String>()
+    val submitButtonText = MutableLiveData<String>()
+
+    /**
+     * Labels are resolved once, at construction. A later language change shows only in a new
+     * instance.
+     */
+    init {
+
+        this.promoCodeText.n(locale("echk_promo_message"))
+        this.promoCodeHint.n(locale("input_promo_code"))
+        this.cancelButtonText.n(locale("btn_cancel"))
+        this.submitButtonText.n(locale("btn_submit"))
+
+    }
+}

@@ -1,0 +1,175 @@
+package com.zalvevo.viewModel.movie
+
+import androidx.lifecycle.w_2
+
+import com.zalvevo.activity.movie.MoviePickPeriodFragment
+import com.zalvevo.model.MovieEvent
+import com.zalvevo.model.movie.ShowTime
+import com.zalvevo.model.movie.getDates
+import com.zalvevo.utils.locale
+import com.google.android.material.tabs.TabLayout
+
+import listener.DateTab
+
+import ui.dialog.BaseDialogHelper
+
+/**
+ * Drives the cinema, date and time pickers for one movie. plugInfo must run before any handler or
+ * pickSeat, because movieViewModel and the fragment are lateinit.
+ */
+class MoviePickPeriodViewModel : BaseDialogHelper() {
+    lateinit var movieViewModel: MovieViewModel
+    private lateinit var moviePickPeriodFragment: MoviePickPeriodFragment
+    // Never assigned; setSelectedEvent only rebuilds the show times of the given event.
+    val selectedEvent: MovieEvent? = null
+    var showTimeList: List<ShowTime> = listOf()
+    var selectedShowTime: ShowTime? = null
+
+    var selectedIndex: Int = 0
+
+    val posterUrl = w_2<String>()
+    val movieDesc = w_2<String>()
+    val cinemas = w_2<List<String>>()
+    val cinemaOnTab = w_2<DateTab>()
+    val dates = w_2<List<String>>()
+    val dateOnTab = w_2<DateTab>()
+    val times = w_2<List<String>>()
+    val pickSeatButtonText = w_2<String>()
+
+    val cinemaHandler = w_2<(Int) -> Unit>()
+    val cinemaListTitle = w_2<String>()
+    val selectedCinema = w_2<String>()
+    val dateHandler = w_2<(Int) -> Unit>()
+    val dateListTitle = w_2<String>()
+    val selectedDate = w_2<String>()
+    val performanceHandler = w_2<(Int) -> Unit>()
+    val performanceListTitle = w_2<String>()
+    val selectedPerformance = w_2<String>()
+    val spinnerMaxFontSize = w_2<Int>()
+
+    init {
+        pickSeatButtonText.n(locale("e_chk_pick_seat"))
+        cinemaListTitle.n(locale("m_chk_select_cinema"))
+        selectedCinema.n("--")
+        dateListTitle.n(locale("e_chk_select_date"))
+        selectedDate.n("--")
+        performanceListTitle.n(locale("m_chk_select_movie"))
+        selectedPerformance.n("--")
+        setupHandlers()
+        spinnerMaxFontSize.n(16)
+    }
+
+    private fun cinemaTrigger(index: Int) {
+        // The index is a position in the events list. It lines up with cinemas because getCinemas
+        // adds one entry per event in the same order.
+        setSelectedEvent(movieViewModel.events.e()!![index])
+        selectedCinema.n(cinemas.e()?.get(index))
+    }
+
+    private fun dateTrigger(index: Int) {
+        selectedShowTime = showTimeList[index]
+        // Picking a date rebuilds the time list and then resets the time to the first entry.
+        times.n(selectedShowTime!!.mapOfTimeHouseShow.keys.toList())
+        selectedDate.n(dates.e()?.get(index))
+        performanceTrigger(0)
+    }
+
+    private fun performanceTrigger(index: Int) {
+        selectedPerformance.n(times.e()?.get(index))
+        selectedIndex = index
+    }
+
+    private fun setupHandlers() {
+        cinemaHandler.n {
+            cinemaTrigger(it)
+        }
+        dateHandler.n {
+            dateTrigger(it)
+        }
+        performanceHandler.n {
+            performanceTrigger(it)
+        }
+    }
+
+    fun pickSeat() {
+        // This throws if no show time has been chosen yet, so it needs plugInfo to have selected
+        // one first.
+        moviePickPeriodFragment.showSeatPlan(movieViewModel, selectedShowTime!!, times.e()!!)
+    }
+
+    fun plugInfo(movie: MovieViewModel, moviePickPeriodFragment: MoviePickPeriodFragment) {
+        movieViewModel = movie
+        this.moviePickPeriodFragment = moviePickPeriodFragment
+        posterUrl.n(movie.posterUrl.e())
+        movieDesc.n(movie.movieNameText.e() + "\n" + movie.durationText.e() + "   " + movie.genreText.e())
+        cinemas.n(getCinemas(movie))
+        cinemaOnTab.n(object : DateTab {
+            override fun onTab(tab: TabLayout.Tab, index: Int) {
+                setSelectedEvent(movieViewModel.events.e()!![index])
+            }
+        })
+        // The events list must not be empty, or index 0 throws here.
+        cinemaTrigger(0)
+        setSelectedEvent(movie.events.e()!![0])
+        performanceTrigger(0)
+    }
+
+    // Groups the event's shows by date, then selects the first date and time.
+    fun setSelectedEvent(event: MovieEvent?) {
+        if (event != null) {
+            val shows: MutableList<ShowTime> = mutableListOf()
+            event.shows.forEach { show ->
+                val dateKey = show.dateKey
+                val date = show.date
+                // The key joins time and house with two spaces, so the same time in two houses
+                // gives two entries. A later show with the same time and house replaces the
+                // earlier one.
+                val timeHouseKey = show.time + "  " + show.house
+                val st1 = ShowTime(dateKey, date, mutableMapOf(Pair(timeHouseKey, show)))
+                var done = false
+                for (st2 in shows) {
+                    // An existing entry equal to the new one absorbs the show. Otherwise the new
+                    // entry is appended, so the list keeps the order in which entries first
+                    // appear.
+                    if (st2 == st1) {
+                        val tHouse = show.time + "  " + show.house
+                        st2.mapOfTimeHouseShow[tHouse] = show
+                        done = true
+                        break
+                    }
+                }
+                if (!done) {
+                    shows.add(st1)
+                }
+            }
+            showTimeList = shows
+            dates.n(showTimeList.getDates())
+
+            // A date tab only rebuilds the times. It leaves selectedDate and the selected time
+            // untouched.
+            dateOnTab.n(object : DateTab {
+                override fun onTab(tab: TabLayout.Tab, index: Int) {
+                    selectedShowTime = showTimeList[index]
+                    times.n(selectedShowTime!!.mapOfTimeHouseShow.keys.toList())
+                }
+            })
+            // An event with no shows leaves showTimeList empty, and index 0 throws.
+            dateTrigger(0)
+
+            selectedShowTime = showTimeList[0]
+            times.n(selectedShowTime!!.mapOfTimeHouseShow.keys.toList())
+            performanceTrigger(0)
+        }
+    }
+
+    /**
+     * Duplicate cinema names are kept so that each position still matches its event.
+     */
+    private fun getCinemas(movie: MovieViewModel): List<String> {
+        val cinemas: MutableList<String> = mutableListOf()
+        movie.events.e()!!.forEach { event ->
+            cinemas.add(event.cinema)
+        }
+        return cinemas
+    }
+}

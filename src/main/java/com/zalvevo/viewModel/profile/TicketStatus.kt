@@ -1,0 +1,10 @@
+package com.zalvevo.viewModel.profile
+
+/**
+ * Ticket states; status LiveData stores the constant's name via toString().
+ */
+enum class TicketStatus {
+    COMPLETE,
+    TRANSFERING,
+    TRANSFERED,
+}
