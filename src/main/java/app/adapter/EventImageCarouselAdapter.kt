@@ -10,15 +10,16 @@ import android.widget.ImageView
 import android.widget.VideoView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.PagerAdapter
-import app.listener.EventClickListener
 import app.resources.Colors
 import app.resources.Drawables
 import app.resources.ImageRes
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zalvevo.CLApplication
 import com.zalvevo.viewModel.event.EventViewModel
+import listener.EventClickListener
 
 /**
  * Pager adapter for an event's visuals: URLs containing ".MP4" get a looping video page, all
@@ -126,8 +127,8 @@ class EventImageCarouselAdapter(
                 btnStatus.visibility = View.GONE
                 btnVolume.visibility = View.GONE
 
-                Glide.with(CLApplication.appContext()).load(urls[position]).h(ImageRes.image_place_holder)
-                    .f(p2.j_2.b).Y(true).into(imageView)
+                Glide.with(CLApplication.context).load(urls[position]).placeholder(ImageRes.image_place_holder)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imageView)
 
                 if (listener != null && viewModel != null) {
                     imageView.isClickable = true

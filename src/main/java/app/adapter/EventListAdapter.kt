@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.listener.EventClickListener
 import app.resources.LayoutIds
 import com.zalvevo.model.Event
 import com.zalvevo.viewModel.event.EventViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import listener.EventClickListener
 
 /**
  * Shows events whose access window contains the current time. Events without a start or end time
@@ -26,7 +26,7 @@ class EventListAdapter(private val onClick: EventClickListener) :
         val binding: EventBinding,
         val onClick: EventClickListener
     ) :
-        RecyclerView.ViewHolder(binding.rootLayout) {
+        RecyclerView.ViewHolder(binding.root) {
 
         // One view model per holder, rebound for each event. A new carousel adapter is made on
         // every bind.
@@ -34,13 +34,13 @@ class EventListAdapter(private val onClick: EventClickListener) :
         var adapter: EventImageCarouselAdapter? = null
         fun bind(event: Event) {
             viewModel.bind(event)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
             // bind requires visualsUrls to hold a value after viewModel.bind. A null value throws
             // here.
             val urls: List<String> = viewModel.visualsUrls.value!!
             adapter = EventImageCarouselAdapter(urls, onClick, viewModel)
             binding.viewPager.adapter = adapter
-            binding.listener = onClick
+            binding.setListener(onClick)
         }
     }
 

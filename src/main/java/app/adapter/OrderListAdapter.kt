@@ -26,10 +26,10 @@ class OrderListAdapter : RecyclerView.Adapter<OrderListAdapter.OrderViewHolder>(
             // A new view model per bind, so no state carries over when a holder is recycled.
             val viewModel = EventOrderViewModel()
             viewModel.bind(order, showDetails)
-            viewModel.setContext(context)
+            viewModel.context = context
             // The nested item list needs its own layout manager. It is set again on each bind.
             binding.itemList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
         }
     }
 

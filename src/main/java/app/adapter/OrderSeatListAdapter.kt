@@ -9,15 +9,13 @@ import android.graphics.drawable.ShapeDrawable
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.Drawables
 import app.resources.LayoutIds
 import com.zalvevo.model.Seat
 import com.zalvevo.viewModel.event.OrderSeatViewModel
-import mc.f_2
-import mc.g_2
-import unnamed.ColorUtils
 
 /**
  * Seat rows tinted with each seat's colour. The selection values are -1 until setSeats is first
@@ -39,9 +37,9 @@ class OrderSeatListAdapter : RecyclerView.Adapter<OrderSeatListAdapter.OrderSeat
          */
         fun bind(selectIndex : Int, seat: Seat, selectedIndex: Int, showSeatMap :Boolean) {
             val viewModel = OrderSeatViewModel()
-            viewModel.setContext(context)
+            viewModel.context = context
             viewModel.bind(selectIndex, seat, selectedIndex, showSeatMap)
-            binding.viewModel = viewModel
+            binding.setViewModel(viewModel)
 
             var tintDrawable = ContextCompat.getDrawable(context, Drawables.rounded_bg)!!
             // Only shape, gradient and colour drawables are recoloured. Any other drawable type
@@ -54,10 +52,10 @@ class OrderSeatListAdapter : RecyclerView.Adapter<OrderSeatListAdapter.OrderSeat
                 tintDrawable.color = Color.parseColor(viewModel.color.value)
             }
             // White text on colours that are not light
-            if (!ColorUtils.isLightColor(Color.parseColor(viewModel.color.value))) {
-                g_2.c(binding.tvTicketType, Color.WHITE)
+            if (ColorUtils.calculateLuminance(Color.parseColor(viewModel.color.value)) < 0.5) {
+                binding.ticketText.setTextColor(Color.WHITE)
             }
-            f_2.a(binding.tvTicketType, tintDrawable)
+            binding.ticketText.background = tintDrawable
 
         }
     }

@@ -27,7 +27,7 @@ class TicketTypeAdapter(private val onClick: (Int, Int) -> Unit) : RecyclerView.
 
         fun bind(ticket: TicketType, selectedQuantity: Int = 0) {
             viewModel.bind(ticket, { i ->
-                viewModel.pickedQuantity.n("${viewModel.quantities.value!![i]}")
+                viewModel.pickedQuantity.setValue("${viewModel.quantities.value!![i]}")
                 val ticketId = viewModel.ticketId.value!!
                 onClick(i, ticketId)
             }, selectedQuantity.toString())

@@ -20,7 +20,6 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import com.zalvevo.model.TicketType
 import com.zalvevo.viewModel.event.TicketTypeViewModel
-import mc.f_2
 import java.util.HashMap
 
 /**
@@ -41,7 +40,7 @@ class TicketTypeExpandableAdapter(
      */
     class QuantitySelectListener(val viewModel: TicketTypeViewModel, val adapter: TicketTypeExpandableAdapter): (Int) -> Unit {
         override operator fun invoke(last: Int) {
-            viewModel.pickedQuantity.n("${viewModel.quantities.value!![last]}")
+            viewModel.pickedQuantity.setValue("${viewModel.quantities.value!![last]}")
             adapter.onClick(last, viewModel.ticketId.value!!)
         }
     }
@@ -131,7 +130,7 @@ class TicketTypeExpandableAdapter(
         } else if (colorDrawable is ColorDrawable) {
             colorDrawable.color = tempColor
         }
-        f_2.a(txtColor, colorDrawable)
+        txtColor.background = colorDrawable
 
         // The background follows the expanded state on each call, so collapsing restores the
         // unselected look.

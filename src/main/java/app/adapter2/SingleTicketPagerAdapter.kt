@@ -3,7 +3,7 @@ package app.adapter2
 import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.zalvevo.activity.profile.SingleTicketFragment
 import com.zalvevo.viewModel.profile.TransactionHistoryListViewModel
@@ -14,7 +14,7 @@ class SingleTicketPagerAdapter(
     private val ticketList: Array<TransactionHistoryListViewModel.HistoryEvent>,
     private val onPreviousTicket: (() -> Unit)?,
     private val onNextTicket: (() -> Unit)?
-) : h0_2(fragmentManager) {
+) : FragmentStatePagerAdapter(fragmentManager) {
     /**
      * Fragments keyed by page position. An entry is added when a page is instantiated and is not
      * removed in this class.

@@ -12,7 +12,6 @@ import com.zalvevo.viewModel.profile.TicketsSortedByEvent
 import com.zalvevo.viewModel.profile.TransactionHistoryListViewModel
 import com.zalvevo.viewModel.profile.getListByTransactionTicketsGroupByEvent
 import com.zalvevo.viewModel.profile.getListByTransactionTicketsGroupByTransaction
-import kb.v_2
 
 class TransactionHistoryAdapter(
     private val onClickHandler: (List<TransactionHistoryListViewModel.HistoryEvent>) -> Unit
@@ -70,7 +69,7 @@ class TransactionHistoryAdapter(
             list.forEach {
                 if (it.eventName == eventName) filteredList.add(it)
             }
-            return v_2.S(filteredList)
+            return filteredList.toList()
         }
 
         private fun filterByTransactionId(
@@ -81,7 +80,7 @@ class TransactionHistoryAdapter(
             list.forEach {
                 if (it.transactionID == transactionID) filteredList.add(it)
             }
-            return v_2.S(filteredList)
+            return filteredList.toList()
         }
 
         companion object Factory {
@@ -126,8 +125,8 @@ class TransactionHistoryAdapter(
         historyEvents = value
         // The grouping is rebuilt from the new list, and the same list is kept for filtering on
         // click.
-        groups = if (groupByTransaction) fragmentManager!!.getListByTransactionTicketsGroupByTransaction(value)
-        else value.getListByTransactionTicketsGroupByEvent()
+        groups = if (groupByTransaction) getListByTransactionTicketsGroupByTransaction(fragmentManager!!, value)
+        else getListByTransactionTicketsGroupByEvent(value)
         notifyDataSetChanged()
     }
 

@@ -4,12 +4,12 @@ import android.util.SparseArray
 import android.view.ViewGroup
 import androidx.core.util.valueIterator
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.cart.MemberManager
 import com.zalvevo.activity.profile.TransactionHistoryFragment
 import com.zalvevo.utils.locale
 
-class TransactionHistoryPagerAdapter(fm: FragmentManager) : h0_2(fm) {
+class TransactionHistoryPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm) {
     /**
      * Two fixed tabs. The first title gets " (!)" appended while the member is flagged as
      * cancelled.

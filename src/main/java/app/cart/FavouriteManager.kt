@@ -5,7 +5,9 @@ import com.zalvevo.model.other.Favourite
 import com.zalvevo.model.request.MemberTokenRequest
 import com.zalvevo.model.request.UpdateFavouriteRequest
 import com.zalvevo.utils.LogE
-import ra.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import ui.dialog.BaseManager
 
 class FavouriteManager : BaseManager() {
@@ -37,7 +39,7 @@ class FavouriteManager : BaseManager() {
         }
     }
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     /**
      * handler runs on success and on error alike. On error, favourite keeps its previous value.
@@ -45,11 +47,11 @@ class FavouriteManager : BaseManager() {
      */
     fun loadFavourites(handler: () -> Unit) {
         // Only the latest request's subscription is kept.
-        subscription = CLApplication.getInstance().movieService
-            .getFavourites(request = MemberManager.shared().buildTokenRequest()!!)
-            .v(eb.a_2.a())
-            .o(qa.a_2.a())
-            .s(
+        subscription = CLApplication.instance.movieService
+            .getFavourites(tokenRequest = MemberManager.getInstance().buildTokenRequest()!!)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { response ->
                     this.favourite = response
                     handler()
@@ -67,20 +69,20 @@ class FavouriteManager : BaseManager() {
      */
     fun updateFavourite(eventEntityID: Int? = null, merchandiseEntityID: Int? = null, handler: () -> Unit = {}) {
         val request: UpdateFavouriteRequest ?= if (eventEntityID != null) {
-            val request: MemberTokenRequest = MemberManager.shared().buildTokenRequest()!!
+            val request: MemberTokenRequest = MemberManager.getInstance().buildTokenRequest()!!
             // The event id goes as a one-element list; a merchandise id goes as a single value.
             UpdateFavouriteRequest(request.token, listOf(eventEntityID), null)
         } else if (merchandiseEntityID != null) {
-            val request: MemberTokenRequest = MemberManager.shared().buildTokenRequest()!!
+            val request: MemberTokenRequest = MemberManager.getInstance().buildTokenRequest()!!
             UpdateFavouriteRequest(request.token, null, merchandiseEntityID)
         } else {
             null
         }
         if (request != null) {
-            subscription = CLApplication.getInstance().movieService.updateFavourite(request = request)
-                .v(eb.a_2.a())
-                .o(qa.a_2.a())
-                .s(
+            subscription = CLApplication.instance.movieService.updateFavourite(updateFavouriteRequest = request)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { response ->
                         this.favourite = response
                         handler()

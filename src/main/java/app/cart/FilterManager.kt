@@ -1,8 +1,8 @@
 package app.cart
 
 import android.text.TextUtils
-import api.ServerConfig
-import base.BaseManager
+import app.event.api.ServerConfig
+import ui.dialog.BaseManager
 import com.zalvevo.CLApplication
 import com.zalvevo.component.SearchView
 import com.zalvevo.model.EventCategory
@@ -77,9 +77,9 @@ class FilterManager : BaseManager() {
             subscription = Observable
                 .merge(
                     CLApplication.instance.eventService.getCategories(
-                        ServerConfig.WEBSITE + "category/" + CLLocale.languageWithServerFormat + "/category.json"),
+                        ServerConfig.WEBSITE + "category/" + CLLocale.getLanguageWithServerFormat() + "/category.json"),
                     CLApplication.instance.eventService.getRegions(
-                        ServerConfig.WEBSITE + "region/" + CLLocale.languageWithServerFormat + "/region.json")
+                        ServerConfig.WEBSITE + "region/" + CLLocale.getLanguageWithServerFormat() + "/region.json")
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

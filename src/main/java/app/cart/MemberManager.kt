@@ -65,15 +65,19 @@ class MemberManager : BaseManager() {
 
     var acknowledged: Boolean = false
 
+    /** Set while the e-ticket list could not be refreshed, so its tab is marked. */
+    var cancelled: Boolean = false
+
     var orderId: String = ""
     var paymentId: String = ""
 
     /**
-     * Member transactions. Assigning a list splits its tickets into the per-system
-     * event lists below; the assigned list itself is not stored.
+     * Member transactions. Assigning a list stores it and splits its tickets into the
+     * per-system event lists below.
      */
     var transactionHistory: List<TransactionHistory> = listOf()
         set(value) {
+            field = value
             // Assigning appends to the four event lists and never clears them, so assigning the
             // same histories twice lists each ticket twice.
             for (history in value) {
@@ -238,6 +242,14 @@ class MemberManager : BaseManager() {
             })
     }
 
+    /**
+     * Splash hand-off: a stored member goes on through [memberHandler], a guest through
+     * [guestHandler].
+     */
+    fun prepare(memberHandler: () -> Unit, guestHandler: () -> Unit) {
+        if (isAvailable()) memberHandler() else guestHandler()
+    }
+
     fun checkAccount(handler: (Boolean) -> Unit) {
         disposable = CLApplication.instance.eventService.changeConfirmationNumber()
             .subscribeOn(Schedulers.io())
@@ -322,7 +334,7 @@ class MemberManager : BaseManager() {
         editor.putString("memberToken", null)
         editor.apply()
         expireSession()
-        FavouriteManager.getInstance().setFavourite(null)
+        FavouriteManager.getInstance().assignFavourite(null)
     }
 
     fun expireSession() {
@@ -356,6 +368,9 @@ class MemberManager : BaseManager() {
         seatLocked = false
         remainingSeconds = 0
     }
+
+    /** The movie order's part of the payment page address. */
+    fun getPaymentUrlSuffix(): String = orderId
 
     fun showAlert(title: String, handler: () -> Unit = {}) {
         activity?.showMessageDialog(title, handler)

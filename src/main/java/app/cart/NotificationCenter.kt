@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.Parcelable
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -15,7 +16,7 @@ class NotificationCenter {
          * Each call registers receiver for one action name only.
          */
         fun addObserver(context: Context, notificationName: String, receiver: BroadcastReceiver){
-            c1.a_2.b(context).c(receiver, IntentFilter(notificationName))
+            LocalBroadcastManager.getInstance(context).registerReceiver(receiver, IntentFilter(notificationName))
         }
 
         fun postNotification(context: Context, notificationName: String, params: HashMap<String, String> = HashMap()){
@@ -25,7 +26,7 @@ class NotificationCenter {
             for ((k,v) in params){
                 intent.putExtra(k, v)
             }
-            c1.a_2.b(context).d(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
 
         /**
@@ -37,7 +38,7 @@ class NotificationCenter {
             for ((k,v) in params){
                 intent.putExtra(k, v)
             }
-            c1.a_2.b(context).d(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
 
         fun postParcelableNotification(context: Context, notificationName: String, params: HashMap<String, Parcelable>){
@@ -45,7 +46,7 @@ class NotificationCenter {
             for ((k,v) in params){
                 intent.putExtra(k, v)
             }
-            c1.a_2.b(context).d(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
 
         /**
@@ -56,14 +57,14 @@ class NotificationCenter {
             for ((k,v) in params){
                 intent.putParcelableArrayListExtra(k, v)
             }
-            c1.a_2.b(context).d(intent)
+            LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
         }
 
         /**
          * Pass the same receiver instance that was given to addObserver.
          */
         fun removeObserver(context: Context, receiver: BroadcastReceiver){
-            c1.a_2.b(context).e(receiver)
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver)
         }
     }
 }

@@ -44,7 +44,7 @@ public class ShoppingCartManager private constructor() : BaseManager() {
 
             } else {
                 cartButton?.let {
-                    it.itemCount = if (orderSession.orders != null) firstNonNull(orderSession.orders, emptyList()).size else 0
+                    it.itemCount = if (orderSession.orders != null) firstNonNull(orderSession.orders, emptyList())!!.size else 0
                 }
             }
         }
@@ -174,7 +174,7 @@ public class ShoppingCartManager private constructor() : BaseManager() {
         if (seat.paidPrice != null && seat.isAppliedDiscount != null) {
             ticketDetail.ticketTypeName = seat.ticketTypeName
             ticketDetail.price = "$" + seat.paidPrice
-            ticketDetail.appliedDiscount = seat.isAppliedDiscount
+            ticketDetail.isAppliedDiscount = seat.isAppliedDiscount
         }
 
         // Later calls with this key return this object directly, including any seat-specific
@@ -213,8 +213,8 @@ public class ShoppingCartManager private constructor() : BaseManager() {
         // The first parameter of the service call is left at its default value
         subscription = CLApplication.instance.eventService
                 .updateMailingMethod(
-                        firstName = cartInfo.firstName,
-                        lastName = cartInfo.lastName,
+                        givenName = cartInfo.firstName,
+                        familyName = cartInfo.lastName,
                         phone = cartInfo.phone,
                         email = cartInfo.email,
                         deliveryId = if (cartInfo.deliveryId != -1) cartInfo.deliveryId else null,
@@ -225,12 +225,12 @@ public class ShoppingCartManager private constructor() : BaseManager() {
                         address2 = if (!cartInfo.address2.isNullOrBlank()) cartInfo.address2 else null,
                         address3 = if (!cartInfo.address3.isNullOrBlank()) cartInfo.address3 else null,
                         paymentId = cartInfo.paymentId,
-                        cardHolder = if (!cartInfo.cardHolder.isNullOrBlank()) cartInfo.cardHolder else null,
+                        cardHolderName = if (!cartInfo.cardHolder.isNullOrBlank()) cartInfo.cardHolder else null,
                         cardNumber = if (!cartInfo.cardNumber.isNullOrBlank()) cartInfo.cardNumber else null,
                         expiryDate = if (cartInfo.paymentCode != "UPOP") cartInfo.expiryDate else null,
                         cvv = if (cartInfo.paymentCode != "UPOP") cartInfo.cvv else null,
                         claimPassword = if (!cartInfo.claimPassword.isNullOrBlank())  cartInfo.claimPassword else null,
-                        appLink = buildAppLink())
+                        reconAppLink = buildAppLink())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { onSubscribe() }

@@ -10,7 +10,7 @@ import android.text.style.ClickableSpan
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.fragment.app.FragmentManager
-import base.BaseManager
+import ui.dialog.BaseManager
 import com.zalvevo.CLApplication
 import com.zalvevo.model.PriceGroup
 import com.zalvevo.model.Show
@@ -158,7 +158,7 @@ class UtilManager : BaseManager() {
     * handler runs on the main thread. On error it is never called and the error is only logged.
     */
    fun fetchPriceGroups(showId: Int, handler: (List<PriceGroup>) -> Unit) {
-      subscription = CLApplication.instance.movieService.getShowPrice(showId = showId)
+      subscription = CLApplication.instance.movieService.getShowPrice(showID = showId)
          .subscribeOn(Schedulers.io())
          .observeOn(AndroidSchedulers.mainThread())
          .subscribe(

@@ -1,6 +1,7 @@
 package app.context
 
 import android.content.Context
+import androidx.activity.contextaware.OnContextAvailableListener
 import java.util.concurrent.CopyOnWriteArraySet
 
 /**
@@ -9,15 +10,15 @@ import java.util.concurrent.CopyOnWriteArraySet
  */
 class ContextHolder {
 
-    private val listeners: MutableSet<ContextListener> = CopyOnWriteArraySet()
+    private val listeners: MutableSet<OnContextAvailableListener> = CopyOnWriteArraySet()
 
     @Volatile
     private var context: Context? = null
 
-    fun addListener(listener: ContextListener) {
+    fun addListener(listener: OnContextAvailableListener) {
         // A listener added after setContext gets the current context at once; one added earlier
         // waits for setContext.
-        context?.let(listener::onContextReady)
+        context?.let(listener::onContextAvailable)
         listeners.add(listener)
     }
 
@@ -29,7 +30,7 @@ class ContextHolder {
     fun setContext(context: Context) {
         this.context = context
         listeners.forEach { listener ->
-            listener.onContextReady(context)
+            listener.onContextAvailable(context)
         }
     }
 }

@@ -10,7 +10,7 @@ import java.util.HashMap
 /**
  * Cookies are written to and read from the platform WebView cookie store, not an in-memory store.
  */
-internal class WebkitCookieManager(store: CookieStore?, policy: CookiePolicy?) :
+class WebkitCookieManager(store: CookieStore?, policy: CookiePolicy?) :
     java.net.CookieManager(null, policy) {
     val webkitCookies: CookieManager = CookieManager.getInstance()
 

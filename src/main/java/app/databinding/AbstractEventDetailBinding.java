@@ -93,6 +93,14 @@ public abstract class AbstractEventDetailBinding extends ViewDataBinding {
     this.ticketPriceView = ticketPriceView;
   }
 
+  public EventDetailViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public EventDetailHandler getHandler() {
+    return mHandler;
+  }
+
   public abstract void setViewModel(EventDetailViewModel viewModel);
 
   public abstract void setHandler(EventDetailHandler handler);

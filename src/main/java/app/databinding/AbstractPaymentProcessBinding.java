@@ -54,5 +54,9 @@ public abstract class AbstractPaymentProcessBinding extends ViewDataBinding {
     this.webView = webView;
   }
 
+  public PaymentProcessViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(PaymentProcessViewModel viewModel);
 }

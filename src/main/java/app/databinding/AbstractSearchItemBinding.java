@@ -42,6 +42,14 @@ public abstract class AbstractSearchItemBinding extends ViewDataBinding {
     this.thumbnail = thumbnail;
   }
 
+  public ItemClickListener getHandler() {
+    return mHandler;
+  }
+
+  public SearchItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setHandler(ItemClickListener handler);
 
   public abstract void setViewModel(SearchItemViewModel viewModel);

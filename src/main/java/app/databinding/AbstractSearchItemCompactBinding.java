@@ -34,6 +34,14 @@ public abstract class AbstractSearchItemCompactBinding extends ViewDataBinding {
     this.thumbnail = thumbnail;
   }
 
+  public ItemClickListener getHandler() {
+    return mHandler;
+  }
+
+  public SearchItemViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setHandler(ItemClickListener handler);
 
   public abstract void setViewModel(SearchItemViewModel viewModel);

@@ -9,12 +9,13 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resources.ViewIds;
 
-import com.zalvevo.listener.ClickListener;
-import com.zalvevo.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import callback.ClickListener;
 import com.zalvevo.viewModel.bookmark.BookmarkViewModel;
 
 /**
@@ -56,7 +57,7 @@ public class BookmarkViewBinding extends BookmarkBindingBase implements ClickLis
             return false;
         }
 
-        return this.onButtonTitleChanged(((w_2) object), fieldId);
+        return this.onButtonTitleChanged(((MutableLiveData) object), fieldId);
     }
 
     @Override  // androidx.databinding.ViewDataBinding
@@ -91,7 +92,7 @@ public class BookmarkViewBinding extends BookmarkBindingBase implements ClickLis
         this.requestRebind();
     }
 
-    public final boolean onButtonTitleChanged(w_2<String> buttonTitle, int fieldId) {
+    public final boolean onButtonTitleChanged(MutableLiveData<String> buttonTitle, int fieldId) {
         // Only field id 0, a change of the whole value, marks the title dirty; returning true
         // requests a rebind.
         if(fieldId != 0) {
@@ -104,8 +105,8 @@ public class BookmarkViewBinding extends BookmarkBindingBase implements ClickLis
         return true;
     }
 
-    @Override  // com.zalvevo.listener.ClickListener$ClickHandler
-    public final void onButtonClicked(int sourceId, View view) {
+    @Override  // callback.ClickListener$ClickHandler
+    public final void onClick(int sourceId, View view) {
         // Read once so the null check and the call see the same model; clicks before a model is
         // set do nothing.
         BookmarkViewModel viewModel = this.viewModel;
@@ -151,7 +152,7 @@ public class BookmarkViewBinding extends BookmarkBindingBase implements ClickLis
 
         if(titleFlags != 0) {
             // A missing model or value sets null text.
-            TextBindingAdapter.setText(this.actionButton, buttonTitleText);
+            TextViewBindingAdapter.setText(this.actionButton, buttonTitleText);
         }
     }
 

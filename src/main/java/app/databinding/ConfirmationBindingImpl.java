@@ -214,77 +214,77 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         // type, the cast here would fail.
         switch (localFieldId) {
             case 0 :
-                return onChangeTotalTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeTotalTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangePersonalInfoTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangePersonalInfoTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeEmailInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeEmailInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDeliveryInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeDeliveryInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeOrderList((androidx.lifecycle.w_2<java.util.List<com.zalvevo.model.Order>>) object, fieldId);
+                return onChangeOrderList((androidx.lifecycle.MutableLiveData<java.util.List<com.zalvevo.model.Order>>) object, fieldId);
             case 5 :
-                return onChangeTicketQtyInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeTicketQtyInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeWarningText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeWarningText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeServiceChargeInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeServiceChargeInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeMailingChargeInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeMailingChargeInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeCreditCardNoInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeCreditCardNoInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeTicketTotalInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeTicketTotalInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeNameInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeNameInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeTicketQtyTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeTicketQtyTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeServiceChargeTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeServiceChargeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 14 :
-                return onChangeDisplayAddress((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeDisplayAddress((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 15 :
-                return onChangeDisplayCardHolder((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeDisplayCardHolder((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 16 :
-                return onChangeClaimPasswordInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeClaimPasswordInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 17 :
-                return onChangeCanRemoveOrder((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeCanRemoveOrder((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 18 :
-                return onChangeTotalInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeTotalInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 19 :
-                return onChangeMobileTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeMobileTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 20 :
-                return onChangeConfirmButtonText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeConfirmButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 21 :
-                return onChangeClaimPasswordTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeClaimPasswordTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 22 :
-                return onChangeTicketTotalTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeTicketTotalTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 23 :
-                return onChangeAddressInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeAddressInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 24 :
-                return onChangeMobileInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeMobileInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 25 :
-                return onChangePaymentInfo((androidx.lifecycle.w_2<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangePaymentInfo((androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
             case 26 :
-                return onChangeDisplayClaimPassword((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeDisplayClaimPassword((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 27 :
-                return onChangeNameTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeNameTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 28 :
-                return onChangeCreditCardNoTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeCreditCardNoTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 29 :
-                return onChangeAddressTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeAddressTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 30 :
-                return onChangeCreditCardHolderTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeCreditCardHolderTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 31 :
-                return onChangePaymentTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangePaymentTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 32 :
-                return onChangeEmailTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeEmailTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 33 :
-                return onChangeDeliveryTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeDeliveryTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 34 :
-                return onChangeMailingChargeTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeMailingChargeTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 35 :
-                return onChangeCreditCardHolderInfo((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeCreditCardHolderInfo((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         // An id outside 0 to 35 is not observed by this binding and causes no rebind.
         return false;
@@ -292,7 +292,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
     /**
      * Local field 0 maps to bit 0x1, which feeds totalTitleText.
      */
-    public final boolean onChangeTotalTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelTotalTitle, int fieldId) {
+    public final boolean onChangeTotalTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotalTitle, int fieldId) {
         // Only fieldId 0, the whole value, counts as a change. Any other fieldId returns false and
         // sets no bit, so nothing is rebound.
         if (fieldId == 0) {
@@ -306,7 +306,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         // False tells the caller this notification needs no rebind.
         return false;
     }
-    public final boolean onChangePersonalInfoTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelPersonalInfoTitle, int fieldId) {
+    public final boolean onChangePersonalInfoTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPersonalInfoTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -315,7 +315,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeEmailInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelEmailInfo, int fieldId) {
+    public final boolean onChangeEmailInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -324,7 +324,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeDeliveryInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelDeliveryInfo, int fieldId) {
+    public final boolean onChangeDeliveryInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDeliveryInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -336,7 +336,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
     /**
      * Local field 4, bit 0x10. The list is handed to orderListView by setOrders.
      */
-    public final boolean onChangeOrderList(androidx.lifecycle.w_2<java.util.List<com.zalvevo.model.Order>> ViewModelOrderList, int fieldId) {
+    public final boolean onChangeOrderList(androidx.lifecycle.MutableLiveData<java.util.List<com.zalvevo.model.Order>> ViewModelOrderList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -345,7 +345,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeTicketQtyInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelTicketQtyInfo, int fieldId) {
+    public final boolean onChangeTicketQtyInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTicketQtyInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -354,7 +354,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeWarningText(androidx.lifecycle.w_2<java.lang.String> ViewModelWarningText, int fieldId) {
+    public final boolean onChangeWarningText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelWarningText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -363,7 +363,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeServiceChargeInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelServiceChargeInfo, int fieldId) {
+    public final boolean onChangeServiceChargeInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelServiceChargeInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -372,7 +372,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeMailingChargeInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelMailingChargeInfo, int fieldId) {
+    public final boolean onChangeMailingChargeInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMailingChargeInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -381,7 +381,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeCreditCardNoInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelCreditCardNoInfo, int fieldId) {
+    public final boolean onChangeCreditCardNoInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditCardNoInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -390,7 +390,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeTicketTotalInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelTicketTotalInfo, int fieldId) {
+    public final boolean onChangeTicketTotalInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTicketTotalInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -399,7 +399,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeNameInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelNameInfo, int fieldId) {
+    public final boolean onChangeNameInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -408,7 +408,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeTicketQtyTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelTicketQtyTitle, int fieldId) {
+    public final boolean onChangeTicketQtyTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTicketQtyTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -417,7 +417,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeServiceChargeTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelServiceChargeTitle, int fieldId) {
+    public final boolean onChangeServiceChargeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelServiceChargeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -430,7 +430,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
      * Local field 14, bit 0x4000. The Boolean drives visibility of addressContainer. A null value
      * is later unboxed to false.
      */
-    public final boolean onChangeDisplayAddress(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelDisplayAddress, int fieldId) {
+    public final boolean onChangeDisplayAddress(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelDisplayAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -442,7 +442,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
     /**
      * Local field 15, bit 0x8000. This one bit controls both card holder containers.
      */
-    public final boolean onChangeDisplayCardHolder(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelDisplayCardHolder, int fieldId) {
+    public final boolean onChangeDisplayCardHolder(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelDisplayCardHolder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -451,7 +451,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeClaimPasswordInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelClaimPasswordInfo, int fieldId) {
+    public final boolean onChangeClaimPasswordInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClaimPasswordInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -463,7 +463,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
     /**
      * Local field 17, bit 0x20000. It feeds setCanRemove on orderListView.
      */
-    public final boolean onChangeCanRemoveOrder(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelCanRemoveOrder, int fieldId) {
+    public final boolean onChangeCanRemoveOrder(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelCanRemoveOrder, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -472,7 +472,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeTotalInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelTotalInfo, int fieldId) {
+    public final boolean onChangeTotalInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTotalInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000L;
@@ -481,7 +481,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeMobileTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelMobileTitle, int fieldId) {
+    public final boolean onChangeMobileTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobileTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000L;
@@ -490,7 +490,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeConfirmButtonText(androidx.lifecycle.w_2<java.lang.String> ViewModelConfirmButtonText, int fieldId) {
+    public final boolean onChangeConfirmButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelConfirmButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000L;
@@ -499,7 +499,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeClaimPasswordTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelClaimPasswordTitle, int fieldId) {
+    public final boolean onChangeClaimPasswordTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelClaimPasswordTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000L;
@@ -508,7 +508,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeTicketTotalTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelTicketTotalTitle, int fieldId) {
+    public final boolean onChangeTicketTotalTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTicketTotalTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000L;
@@ -517,7 +517,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeAddressInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelAddressInfo, int fieldId) {
+    public final boolean onChangeAddressInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddressInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000L;
@@ -526,7 +526,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeMobileInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelMobileInfo, int fieldId) {
+    public final boolean onChangeMobileInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMobileInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000000L;
@@ -538,7 +538,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
     /**
      * Local field 25, bit 0x2000000. The value is a Drawable for paymentInfoImage, not text.
      */
-    public final boolean onChangePaymentInfo(androidx.lifecycle.w_2<android.graphics.drawable.Drawable> ViewModelPaymentInfo, int fieldId) {
+    public final boolean onChangePaymentInfo(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelPaymentInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000000L;
@@ -547,7 +547,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeDisplayClaimPassword(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelDisplayClaimPassword, int fieldId) {
+    public final boolean onChangeDisplayClaimPassword(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelDisplayClaimPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000000L;
@@ -556,7 +556,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeNameTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelNameTitle, int fieldId) {
+    public final boolean onChangeNameTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNameTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000000L;
@@ -565,7 +565,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeCreditCardNoTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelCreditCardNoTitle, int fieldId) {
+    public final boolean onChangeCreditCardNoTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditCardNoTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000000L;
@@ -574,7 +574,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeAddressTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelAddressTitle, int fieldId) {
+    public final boolean onChangeAddressTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelAddressTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000000L;
@@ -583,7 +583,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeCreditCardHolderTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelCreditCardHolderTitle, int fieldId) {
+    public final boolean onChangeCreditCardHolderTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditCardHolderTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40000000L;
@@ -592,7 +592,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangePaymentTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelPaymentTitle, int fieldId) {
+    public final boolean onChangePaymentTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPaymentTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80000000L;
@@ -601,7 +601,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeEmailTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelEmailTitle, int fieldId) {
+    public final boolean onChangeEmailTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmailTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100000000L;
@@ -610,7 +610,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeDeliveryTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelDeliveryTitle, int fieldId) {
+    public final boolean onChangeDeliveryTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDeliveryTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200000000L;
@@ -619,7 +619,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         }
         return false;
     }
-    public final boolean onChangeMailingChargeTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelMailingChargeTitle, int fieldId) {
+    public final boolean onChangeMailingChargeTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMailingChargeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400000000L;
@@ -632,7 +632,7 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
      * Local field 35 is the highest, bit 0x800000000 (1L << 35). A new field would need bit 36,
      * which is already taken by the view model.
      */
-    public final boolean onChangeCreditCardHolderInfo(androidx.lifecycle.w_2<java.lang.String> ViewModelCreditCardHolderInfo, int fieldId) {
+    public final boolean onChangeCreditCardHolderInfo(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCreditCardHolderInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800000000L;
@@ -1281,49 +1281,49 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
         // Each view update uses the same mask as the block that produced its value, so a view is
         // set only when its value was just read in this pass.
         if ((dirtyFlags & 0x3000100000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.confirmButton, viewModelConfirmButtonTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelConfirmButtonTextGet);
         }
         if ((dirtyFlags & 0x3002000000L) != 0) {
-            adapters.ImageBindingAdapter.setImageDrawable(this.paymentInfoImage, viewModelPaymentInfoGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.paymentInfoImage, viewModelPaymentInfoGet);
         }
         if ((dirtyFlags & 0x3000800000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.addressInfoText, viewModelAddressInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInfoText, viewModelAddressInfoGet);
         }
         if ((dirtyFlags & 0x3000010000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.claimPasswordInfoText, viewModelClaimPasswordInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimPasswordInfoText, viewModelClaimPasswordInfoGet);
         }
         if ((dirtyFlags & 0x3800000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.creditCardHolderInfoText, viewModelCreditCardHolderInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditCardHolderInfoText, viewModelCreditCardHolderInfoGet);
         }
         if ((dirtyFlags & 0x3000000200L) != 0) {
-            adapters.TextBindingAdapter.setText(this.creditCardNoInfoText, viewModelCreditCardNoInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditCardNoInfoText, viewModelCreditCardNoInfoGet);
         }
         if ((dirtyFlags & 0x3000000008L) != 0) {
-            adapters.TextBindingAdapter.setText(this.deliveryInfoText, viewModelDeliveryInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryInfoText, viewModelDeliveryInfoGet);
         }
         if ((dirtyFlags & 0x3000000004L) != 0) {
-            adapters.TextBindingAdapter.setText(this.emailInfoText, viewModelEmailInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInfoText, viewModelEmailInfoGet);
         }
         if ((dirtyFlags & 0x3000000100L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mailingChargeInfoText, viewModelMailingChargeInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mailingChargeInfoText, viewModelMailingChargeInfoGet);
         }
         if ((dirtyFlags & 0x3001000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mobileInfoText, viewModelMobileInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileInfoText, viewModelMobileInfoGet);
         }
         if ((dirtyFlags & 0x3000000800L) != 0) {
-            adapters.TextBindingAdapter.setText(this.nameInfoText, viewModelNameInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameInfoText, viewModelNameInfoGet);
         }
         if ((dirtyFlags & 0x3000000080L) != 0) {
-            adapters.TextBindingAdapter.setText(this.serviceChargeInfoText, viewModelServiceChargeInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceChargeInfoText, viewModelServiceChargeInfoGet);
         }
         if ((dirtyFlags & 0x3000000400L) != 0) {
-            adapters.TextBindingAdapter.setText(this.ticketTotalInfoText, viewModelTicketTotalInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketTotalInfoText, viewModelTicketTotalInfoGet);
         }
         if ((dirtyFlags & 0x3000000020L) != 0) {
-            adapters.TextBindingAdapter.setText(this.ticketQtyInfoText, viewModelTicketQtyInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketQtyInfoText, viewModelTicketQtyInfoGet);
         }
         if ((dirtyFlags & 0x3000040000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.totalInfoText, viewModelTotalInfoGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalInfoText, viewModelTotalInfoGet);
         }
         // False comes from a null model, a null LiveData or a false value alike, and is passed to
         // setVisibleOrGone.
@@ -1349,52 +1349,52 @@ public class ConfirmationBindingImpl extends ConfirmationBinding {
             com.zalvevo.utils.BindingAdapterKt.setOrders(this.orderListView, viewModelOrderListGet);
         }
         if ((dirtyFlags & 0x3020000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.addressTitleText, viewModelAddressTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressTitleText, viewModelAddressTitleGet);
         }
         if ((dirtyFlags & 0x3000200000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.claimPasswordTitleText, viewModelClaimPasswordTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.claimPasswordTitleText, viewModelClaimPasswordTitleGet);
         }
         if ((dirtyFlags & 0x3040000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.creditCardHolderTitleText, viewModelCreditCardHolderTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditCardHolderTitleText, viewModelCreditCardHolderTitleGet);
         }
         if ((dirtyFlags & 0x3010000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.creditCardNoTitleText, viewModelCreditCardNoTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.creditCardNoTitleText, viewModelCreditCardNoTitleGet);
         }
         if ((dirtyFlags & 0x3200000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.deliveryTitleText, viewModelDeliveryTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.deliveryTitleText, viewModelDeliveryTitleGet);
         }
         if ((dirtyFlags & 0x3100000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.emailTitleText, viewModelEmailTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailTitleText, viewModelEmailTitleGet);
         }
         if ((dirtyFlags & 0x3400000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mailingChargeTitleText, viewModelMailingChargeTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mailingChargeTitleText, viewModelMailingChargeTitleGet);
         }
         if ((dirtyFlags & 0x3000080000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.mobileTitleText, viewModelMobileTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileTitleText, viewModelMobileTitleGet);
         }
         if ((dirtyFlags & 0x3008000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.nameTitleText, viewModelNameTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameTitleText, viewModelNameTitleGet);
         }
         if ((dirtyFlags & 0x3080000000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.paymentTitleText, viewModelPaymentTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.paymentTitleText, viewModelPaymentTitleGet);
         }
         if ((dirtyFlags & 0x3000000002L) != 0) {
-            adapters.TextBindingAdapter.setText(this.personalInfoTitleText, viewModelPersonalInfoTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.personalInfoTitleText, viewModelPersonalInfoTitleGet);
         }
         if ((dirtyFlags & 0x3000002000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.serviceChargeTitleText, viewModelServiceChargeTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceChargeTitleText, viewModelServiceChargeTitleGet);
         }
         if ((dirtyFlags & 0x3000400000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.ticketTotalTitleText, viewModelTicketTotalTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketTotalTitleText, viewModelTicketTotalTitleGet);
         }
         if ((dirtyFlags & 0x3000001000L) != 0) {
-            adapters.TextBindingAdapter.setText(this.ticketQtyTitleText, viewModelTicketQtyTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ticketQtyTitleText, viewModelTicketQtyTitleGet);
         }
         if ((dirtyFlags & 0x3000000001L) != 0) {
-            adapters.TextBindingAdapter.setText(this.totalTitleText, viewModelTotalTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.totalTitleText, viewModelTotalTitleGet);
         }
         if ((dirtyFlags & 0x3000000040L) != 0) {
-            adapters.TextBindingAdapter.setText(this.warningTextView, viewModelWarningTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.warningTextView, viewModelWarningTextGet);
         }
     }
 }

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Static contact form with no view model and no observed fields, so E() always reports no change
- * and p() only clears the pending flag.
+ * Static contact form with no view model and no observed fields, so onFieldChange() always reports
+ * no change and executeBindings() only clears the pending flag.
  */
 public class ContactFormBindingImpl extends ContactFormBinding  {
 
@@ -44,7 +44,7 @@ public class ContactFormBindingImpl extends ContactFormBinding  {
 
     public ContactFormBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Fifteen slots: the root plus the 14 ids above.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 15, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
     public ContactFormBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
@@ -53,32 +53,33 @@ public class ContactFormBindingImpl extends ContactFormBinding  {
         super(binding, root, 0, (Button) bindings[14], (RelativeLayout) bindings[0], (TextInputEditText) bindings[11], (TextInputEditText) bindings[9], (TextInputEditText) bindings[13], (TextInputEditText) bindings[7], (TextInputLayout) bindings[10], (TextInputLayout) bindings[8], (TextInputLayout) bindings[12], (TextInputLayout) bindings[6], (TextView) bindings[2], (TextView) bindings[1], (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[3]);
         mDirtyFlags = -1L;
         this.rootLayout.setTag(null);
-        Q(root);
-        forceRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int phase, Object obj, int fieldId) {
+    public boolean onFieldChange(int phase, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 only marks a pass as pending, so z() reports true until p() runs.
+            // 0x1 only marks a pass as pending, so hasPendingBindings() reports true until
+            // executeBindings() runs.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -88,7 +89,7 @@ public class ContactFormBindingImpl extends ContactFormBinding  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

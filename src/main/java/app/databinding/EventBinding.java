@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.zalvevo.viewModel.event.EventViewModel;
 import com.rd.PageIndicatorView;
 
-import listeners.EventClickListener;
+import listener.EventClickListener;
 
 /**
  * Base class for the event screen binding. The subclass supplies sixteen views and the viewModel

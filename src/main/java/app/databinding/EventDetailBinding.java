@@ -6,22 +6,22 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickListener;
 import com.zalvevo.model.Description;
 import com.zalvevo.viewModel.event.EventDetailViewModel;
-import handlers.ClickHandler;
+import listener.EventDetailHandler;
 import app.resources.Colors;
 import app.resources.ViewIds;
 
 import java.util.List;
 
 /**
- * Binds the event detail layout to an EventDetailViewModel and a ClickHandler. mDirtyFlags bits:
- * 0x1 descriptions, 0x2 venueName, 0x4 eventName, 0x8 purchasable, 0x10 eventDate, 0x20 priceList,
- * 0x40 availableStatusText, 0x80 availableStatus, 0x100 viewModel, 0x200 handler, 0x400 full
- * invalidation.
+ * Binds the event detail layout to an EventDetailViewModel and an EventDetailHandler. mDirtyFlags
+ * bits: 0x1 descriptions, 0x2 venueName, 0x4 eventName, 0x8 purchasable, 0x10 eventDate, 0x20
+ * priceList, 0x40 availableStatusText, 0x80 availableStatus, 0x100 viewModel, 0x200 handler,
+ * 0x400 full invalidation.
  */
 public class EventDetailBinding extends AbstractEventDetailBinding implements ClickListener.ClickHandler {
 
@@ -70,15 +70,15 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
             , (com.zalvevo.component.TicketPriceView) bindings[7]
             );
         // Clears the layout tags that mapBindings used to locate these views.
-        this.statusLayout.setTag(null);
-        this.statusText.setTag(null);
-        this.bottomStatusText.setTag(null);
-        this.buyButton.setTag(null);
-        this.dateText.setTag(null);
-        this.descriptionWebView.setTag(null);
-        this.titleText.setTag(null);
-        this.venueNameText.setTag(null);
         this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.actionButton.setTag(null);
+        this.descriptionText.setTag(null);
+        this.descriptionWebView.setTag(null);
+        this.dateText.setTag(null);
+        this.venueText.setTag(null);
+        this.bottomLayout.setTag(null);
         this.ticketPriceView.setTag(null);
         setRootTag(root);
         // listeners
@@ -92,21 +92,21 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         // executeBindings. An unknown id schedules nothing.
         switch (localFieldId) {
         case 0 :
-            return onChangeDescriptions((w_2<List<Description>>) object, fieldId);
+            return onChangeDescriptions((MutableLiveData<List<Description>>) object, fieldId);
         case 1 :
-            return onChangeVenueName((w_2<String>) object, fieldId);
+            return onChangeVenueName((MutableLiveData<String>) object, fieldId);
         case 2 :
-            return onChangeEventName((w_2<String>) object, fieldId);
+            return onChangeEventName((MutableLiveData<String>) object, fieldId);
         case 3 :
-            return onChangePurchasable((w_2<Boolean>) object, fieldId);
+            return onChangePurchasable((MutableLiveData<Boolean>) object, fieldId);
         case 4 :
-            return onChangeEventDate((w_2<String>) object, fieldId);
+            return onChangeEventDate((MutableLiveData<String>) object, fieldId);
         case 5 :
-            return onChangePriceList((w_2<List<Double>>) object, fieldId);
+            return onChangePriceList((MutableLiveData<List<Double>>) object, fieldId);
         case 6 :
-            return onChangeAvailableStatusText((w_2<String>) object, fieldId);
+            return onChangeAvailableStatusText((MutableLiveData<String>) object, fieldId);
         case 7 :
-            return onChangeAvailableStatus((w_2<Integer>) object, fieldId);
+            return onChangeAvailableStatus((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
@@ -114,7 +114,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
      * Only fieldId 0 marks the field dirty. Any other id returns false and triggers no rebind. The
      * sibling onChange methods follow the same rule, each with its own bit.
      */
-    public final boolean onChangeAvailableStatus(w_2<Integer> AvailableStatus, int fieldId) {
+    public final boolean onChangeAvailableStatus(MutableLiveData<Integer> AvailableStatus, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -125,7 +125,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeAvailableStatusText(w_2<String> AvailableStatusText, int fieldId) {
+    public final boolean onChangeAvailableStatusText(MutableLiveData<String> AvailableStatusText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -136,7 +136,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeDescriptions(w_2<List<Description>> Descriptions, int fieldId) {
+    public final boolean onChangeDescriptions(MutableLiveData<List<Description>> Descriptions, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -147,7 +147,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeEventDate(w_2<String> EventDate, int fieldId) {
+    public final boolean onChangeEventDate(MutableLiveData<String> EventDate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -158,7 +158,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeEventName(w_2<String> EventName, int fieldId) {
+    public final boolean onChangeEventName(MutableLiveData<String> EventName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -169,7 +169,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangePriceList(w_2<List<Double>> PriceList, int fieldId) {
+    public final boolean onChangePriceList(MutableLiveData<List<Double>> PriceList, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -180,7 +180,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangePurchasable(w_2<Boolean> Purchasable, int fieldId) {
+    public final boolean onChangePurchasable(MutableLiveData<Boolean> Purchasable, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -191,7 +191,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeVenueName(w_2<String> VenueName, int fieldId) {
+    public final boolean onChangeVenueName(MutableLiveData<String> VenueName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -221,7 +221,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
             setViewModel((EventDetailViewModel) variable);
         }
         else if (2 == variableId) {
-            setHandler((ClickHandler) variable);
+            setHandler((EventDetailHandler) variable);
         }
         else {
             variableSet = false;
@@ -231,7 +231,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
 
     @Override
     public void setViewModel(EventDetailViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Setting 0x100 makes every view-model mask below (0x5xx) match, so all eight LiveData
             // fields are read again from the new model.
@@ -242,8 +242,8 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
     }
 
     @Override
-    public void setHandler(ClickHandler Handler) {
-        this.handler = Handler;
+    public void setHandler(EventDetailHandler Handler) {
+        this.mHandler = Handler;
         synchronized(this) {
             // 0x200 is outside 0x5ff, so a new handler alone reads no view-model data. onClick
             // picks up the handler when the click happens.
@@ -276,7 +276,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         java.util.List<com.zalvevo.model.Description> viewModelDescriptionsGetValue = null;
         LiveData<List<Description>> viewModelDescriptions = null;
         boolean isAvailable = false;
-        com.zalvevo.viewModel.event.EventDetailViewModel viewModel = this.viewModel;
+        com.zalvevo.viewModel.event.EventDetailViewModel viewModel = this.mViewModel;
         java.lang.String viewModelEventDateGetValue = null;
         int viewModelIsPurchasableViewVISIBLEViewGONE = 0;
         LiveData<Boolean> viewModelIsPurchasable = null;
@@ -454,24 +454,24 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
                     }
 
                 // status colors: green when available, red otherwise
-                statusLayoutBackgroundTint = getColorFromResource(this.statusLayout, isAvailable ? Colors.green_sale : Colors.red_not_sale);
-                statusTextTextColor = getColorFromResource(this.statusText, isAvailable ? Colors.green_sale : Colors.red_not_sale);
+                statusLayoutBackgroundTint = getColorFromResource(this.rootLayout, isAvailable ? Colors.green_sale : Colors.red_not_sale);
+                statusTextTextColor = getColorFromResource(this.titleText, isAvailable ? Colors.green_sale : Colors.red_not_sale);
             }
         }
 
         if ((dirtyFlags & 0x504L) != 0) {
 
-            s0.d_2.e(this.titleText, viewModelEventNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, viewModelEventNameGetValue);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-            s0.d_2.e(this.dateText, viewModelEventDateGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, viewModelEventDateGetValue);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
             // Both status views always show the same text.
-            s0.d_2.e(this.statusText, viewModelAvailableStatusTextGetValue);
-            s0.d_2.e(this.bottomStatusText, viewModelAvailableStatusTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelAvailableStatusTextGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, viewModelAvailableStatusTextGetValue);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
@@ -480,7 +480,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         // mCallback1 never changes, so the listener is attached only on a full rebind.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.buyButton.setOnClickListener(mCallback1);
+            this.actionButton.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
@@ -488,16 +488,16 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         }
         if ((dirtyFlags & 0x502L) != 0) {
 
-            s0.d_2.e(this.venueNameText, viewModelVenueNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venueText, viewModelVenueNameGetValue);
         }
         if ((dirtyFlags & 0x580L) != 0) {
 
-            s0.e_2.a(this.statusLayout, s0.b_2.a(statusLayoutBackgroundTint));
-            this.statusText.setTextColor(statusTextTextColor);
+            androidx.core.view.ViewCompat.setBackgroundTintList(this.rootLayout, androidx.databinding.adapters.Converters.convertColorToColorStateList(statusLayoutBackgroundTint));
+            this.titleText.setTextColor(statusTextTextColor);
         }
         if ((dirtyFlags & 0x508L) != 0) {
 
-            this.buyButton.setVisibility(viewModelIsPurchasableViewVISIBLEViewGONE);
+            this.actionButton.setVisibility(viewModelIsPurchasableViewVISIBLEViewGONE);
         }
     }
     // callback impl
@@ -506,7 +506,7 @@ public class EventDetailBinding extends AbstractEventDetailBinding implements Cl
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        ClickHandler handler = this.handler;
+        EventDetailHandler handler = this.mHandler;
 
 
 

@@ -3,7 +3,7 @@ package app.databinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.zalvevo.utils.BindingAdapterKt;
 import listener.EventClickListener;
@@ -65,14 +65,14 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
             );
         // Clears the tags that mapBindings used to find these views, so the views' own tag is free
         // again.
-        this.favouriteButton.setTag(null);
-        this.actionButton.setTag(null);
-        this.liveStreamLabel.setTag(null);
-        this.rootLayout.setTag(null);
-        this.dateTextView.setTag(null);
-        this.eventNameTextView.setTag(null);
-        this.eventLocationTextView.setTag(null);
-        this.monthTextView.setTag(null);
+        this.backButton.setTag(null);
+        this.shareButton.setTag(null);
+        this.titleText.setTag(null);
+        this.innerLayout.setTag(null);
+        this.dateText.setTag(null);
+        this.venueText.setTag(null);
+        this.priceText.setTag(null);
+        this.descriptionText.setTag(null);
         // Links this binding to the root view so it can be looked up from that view later.
         setRootTag(root);
         // listeners
@@ -123,7 +123,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
 
     @Override
     public void setViewModel(@Nullable com.zalvevo.viewModel.event.EventViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x100 is inside every LiveData mask, so a new view model re-reads and re-registers
             // all eight values.
@@ -134,10 +134,10 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
     }
     @Override
     public void setListener(@Nullable EventClickListener Listener) {
-        this.mListener = Listener;
+        this.listener = Listener;
         synchronized(this) {
             // 0x200 is outside the 0x5ff mask, so this rebind re-applies nothing. handleClick
-            // reads mListener when the click happens, so the new listener still takes effect.
+            // reads the listener when the click happens, so the new listener still takes effect.
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(2);
@@ -150,25 +150,25 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         // own dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeLiveStream((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeLiveStream((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeAds((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeAds((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeEventLocationText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeEventLocationText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDateText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeDateText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeLiveStreamLabelText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeLiveStreamLabelText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeEventNameText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeEventNameText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeFav((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeFav((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 7 :
-                return onChangeMonthText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeMonthText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLiveStream(androidx.lifecycle.w_2<java.lang.Boolean> LiveStream, int fieldId) {
+    public final boolean onChangeLiveStream(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveStream, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the row dirty. Any other fieldId
         // returns false and causes no rebind.
         if (fieldId == 0) {
@@ -179,7 +179,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         }
         return false;
     }
-    public final boolean onChangeAds(androidx.lifecycle.w_2<java.lang.Boolean> Ads, int fieldId) {
+    public final boolean onChangeAds(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Ads, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         }
         return false;
     }
-    public final boolean onChangeEventLocationText(androidx.lifecycle.w_2<java.lang.String> EventLocationText, int fieldId) {
+    public final boolean onChangeEventLocationText(androidx.lifecycle.MutableLiveData<java.lang.String> EventLocationText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         }
         return false;
     }
-    public final boolean onChangeDateText(androidx.lifecycle.w_2<java.lang.String> DateText, int fieldId) {
+    public final boolean onChangeDateText(androidx.lifecycle.MutableLiveData<java.lang.String> DateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -206,7 +206,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         }
         return false;
     }
-    public final boolean onChangeLiveStreamLabelText(androidx.lifecycle.w_2<java.lang.String> LiveStreamLabelText, int fieldId) {
+    public final boolean onChangeLiveStreamLabelText(androidx.lifecycle.MutableLiveData<java.lang.String> LiveStreamLabelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -215,7 +215,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         }
         return false;
     }
-    public final boolean onChangeEventNameText(androidx.lifecycle.w_2<java.lang.String> EventNameText, int fieldId) {
+    public final boolean onChangeEventNameText(androidx.lifecycle.MutableLiveData<java.lang.String> EventNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -224,7 +224,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         }
         return false;
     }
-    public final boolean onChangeFav(androidx.lifecycle.w_2<java.lang.Boolean> Fav, int fieldId) {
+    public final boolean onChangeFav(androidx.lifecycle.MutableLiveData<java.lang.Boolean> Fav, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -233,7 +233,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         }
         return false;
     }
-    public final boolean onChangeMonthText(androidx.lifecycle.w_2<java.lang.String> MonthText, int fieldId) {
+    public final boolean onChangeMonthText(androidx.lifecycle.MutableLiveData<java.lang.String> MonthText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -266,7 +266,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         androidx.lifecycle.LiveData<java.lang.String> monthText = null;
         androidx.lifecycle.LiveData<java.lang.String> dateText = null;
         androidx.lifecycle.LiveData<java.lang.String> liveStreamLabelText = null;
-        com.zalvevo.viewModel.event.EventViewModel viewModel = this.mViewModel;
+        com.zalvevo.viewModel.event.EventViewModel viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.String> eventNameText = null;
         boolean viewModelIsAdsUnboxed = false;
         java.lang.Boolean isLiveStreamBoolean1GetBoolean1Unboxed = false;
@@ -396,55 +396,55 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
         // Clicks read the view model and listener at click time.
         if ((dirtyFlags & 0x400L) != 0) {
 
-            this.favouriteButton.setOnClickListener(mCallback3);
-            this.actionButton.setOnClickListener(mCallback2);
-            this.rootLayout.setOnClickListener(mCallback1);
+            this.backButton.setOnClickListener(mCallback3);
+            this.shareButton.setOnClickListener(mCallback2);
+            this.innerLayout.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x540L) != 0) {
 
-            BindingAdapterKt.setFavouriteImage(this.favouriteButton, isFavUnboxed);
+            BindingAdapterKt.setFavouriteImage(this.backButton, isFavUnboxed);
         }
         // One flag drives the visibility of four views. Adding a view to this group needs only
         // another line here.
         if ((dirtyFlags & 0x502L) != 0) {
 
-            BindingAdapterKt.setVisible(this.favouriteButton, viewModelIsAdsUnboxed);
-            BindingAdapterKt.setVisible(this.dateTextView, viewModelIsAdsUnboxed);
-            BindingAdapterKt.setVisible(this.eventLocationTextView, viewModelIsAdsUnboxed);
-            BindingAdapterKt.setVisible(this.monthTextView, viewModelIsAdsUnboxed);
+            BindingAdapterKt.setVisible(this.backButton, viewModelIsAdsUnboxed);
+            BindingAdapterKt.setVisible(this.dateText, viewModelIsAdsUnboxed);
+            BindingAdapterKt.setVisible(this.priceText, viewModelIsAdsUnboxed);
+            BindingAdapterKt.setVisible(this.descriptionText, viewModelIsAdsUnboxed);
         }
         if ((dirtyFlags & 0x510L) != 0) {
 
-            TextBindingAdapter.setText(this.liveStreamLabel, liveStreamLabelTextGet);
+            TextViewBindingAdapter.setText(this.titleText, liveStreamLabelTextGet);
         }
         if ((dirtyFlags & 0x501L) != 0) {
 
-            BindingAdapterKt.setVisible(this.liveStreamLabel, isLiveStreamBoolean1GetBoolean1Unboxed);
+            BindingAdapterKt.setVisible(this.titleText, isLiveStreamBoolean1GetBoolean1Unboxed);
         }
         if ((dirtyFlags & 0x508L) != 0) {
 
-            TextBindingAdapter.setText(this.dateTextView, dateTextGet);
+            TextViewBindingAdapter.setText(this.dateText, dateTextGet);
         }
         if ((dirtyFlags & 0x520L) != 0) {
 
-            TextBindingAdapter.setText(this.eventNameTextView, eventNameTextGet);
+            TextViewBindingAdapter.setText(this.venueText, eventNameTextGet);
         }
         if ((dirtyFlags & 0x504L) != 0) {
 
-            TextBindingAdapter.setText(this.eventLocationTextView, eventLocationTextGet);
+            TextViewBindingAdapter.setText(this.priceText, eventLocationTextGet);
         }
         if ((dirtyFlags & 0x580L) != 0) {
 
-            TextBindingAdapter.setText(this.monthTextView, monthTextGet);
+            TextViewBindingAdapter.setText(this.descriptionText, monthTextGet);
         }
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
-        com.zalvevo.viewModel.event.EventViewModel viewModel = this.mViewModel;
+        com.zalvevo.viewModel.event.EventViewModel viewModel = this.viewModel;
         // listener
-        EventClickListener listener = this.mListener;
+        EventClickListener listener = this.listener;
 
 
 
@@ -458,7 +458,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
                 // With no listener set, the click is ignored.
                 if (listenerJavaLangObjectNull) {
 
-                    listener.onActionClick(callbackArg_0, viewModel);
+                    listener.onShareClick(callbackArg_0, viewModel);
                 }
                 break;
             }
@@ -480,7 +480,7 @@ public class EventItemBinding extends EventBinding implements ClickListener.Clic
                 listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
 
-                    listener.onItemClick(callbackArg_0, viewModel);
+                    listener.onEventClick(callbackArg_0, viewModel);
                 }
                 break;
             }

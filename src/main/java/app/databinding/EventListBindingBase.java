@@ -37,5 +37,9 @@ public abstract class EventListBindingBase extends ViewDataBinding {
     this.eventList = eventList;
   }
 
+  public EventListViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(EventListViewModel viewModel);
 }

@@ -16,9 +16,9 @@ import com.zalvevo.viewModel.event.EventListViewModel;
 
 import callback.ClickListener;
 
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class EventListBindingImpl extends EventListBindingBase implements ClickListener.Listener {
+public class EventListBindingImpl extends EventListBindingBase implements ClickListener.ClickHandler {
 
   public static final SparseIntArray sViewsWithIds = null;
 
@@ -49,7 +49,7 @@ public class EventListBindingImpl extends EventListBindingBase implements ClickL
     this.rootLayout.setTag(null);
     this.eventList.setTag(null);
     setRootTag(root);
-    // Source id 1 is the value _internalCallbackOnClick receives for this button.
+    // Source id 1 is the value onClick receives for this button.
     mCallback1 = new ClickListener(this, 1);
     // invalidateAll replaces the all-ones start value with 0x10 alone. Every mask below includes
     // 0x10, so the first pass still runs every branch and attaches the click listener.
@@ -144,7 +144,7 @@ public class EventListBindingImpl extends EventListBindingBase implements ClickL
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        TextBindingAdapter.setText(this.reloadButton, viewModelReloadButtonTextGetValue);
+        TextViewBindingAdapter.setText(this.reloadButton, viewModelReloadButtonTextGetValue);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -153,7 +153,7 @@ public class EventListBindingImpl extends EventListBindingBase implements ClickL
     }
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        TextBindingAdapter.setText(this.messageText, viewModelReloadMessageGetValue);
+        TextViewBindingAdapter.setText(this.messageText, viewModelReloadMessageGetValue);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
@@ -162,7 +162,7 @@ public class EventListBindingImpl extends EventListBindingBase implements ClickL
   }
 
   @Override
-  public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+  public final void onClick(int sourceId , View callbackArg_0) {
     // localize variables for thread safety
     EventListViewModel viewModel = mViewModel;
     // viewModel != null
@@ -201,15 +201,15 @@ public class EventListBindingImpl extends EventListBindingBase implements ClickL
   public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeReloadButtonText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+            return onChangeReloadButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeShowReloadButton((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+            return onChangeShowReloadButton((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         case 2 :
-            return onChangeReloadMessage((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+            return onChangeReloadMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeReloadButtonText(androidx.lifecycle.w_2<java.lang.String> reloadButtonText, int fieldId) {
+  private boolean onChangeReloadButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> reloadButtonText, int fieldId) {
     // Only fieldId 0, a change of the whole value, marks the view dirty. Returning true asks the
     // base class to rebind.
     if (fieldId == 0) {
@@ -220,7 +220,7 @@ public class EventListBindingImpl extends EventListBindingBase implements ClickL
     }
     return false;
   }
-  private boolean onChangeShowReloadButton(androidx.lifecycle.w_2<java.lang.Boolean> showReloadButton, int fieldId) {
+  private boolean onChangeShowReloadButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> showReloadButton, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -229,7 +229,7 @@ public class EventListBindingImpl extends EventListBindingBase implements ClickL
     }
     return false;
   }
-  private boolean onChangeReloadMessage(androidx.lifecycle.w_2<java.lang.String> reloadMessage, int fieldId) {
+  private boolean onChangeReloadMessage(androidx.lifecycle.MutableLiveData<java.lang.String> reloadMessage, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
                 mDirtyFlags |= 0x4L;

@@ -13,13 +13,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.ImageViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.ViewIds;
 import callback.ClickListener;
-import tabs.DateTab;
+import listener.DateTab;
 
 import com.zalvevo.component.tablayout.PriceZoneSeatPlanTabLayout;
 import com.zalvevo.utils.BindingAdapterKt;
@@ -108,7 +108,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         DateTab priceZoneOnTabValue = null;
         String selectedSeatTextValue = null;
 
-        EventNativeSeatViewModel viewModel = this.viewModel;
+        EventNativeSeatViewModel viewModel = this.mViewModel;
 
         // 数据提取和空值检查
         if ((flags & 0x7FFL) != 0L) {
@@ -198,20 +198,20 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         // 事件绑定
         if ((flags & 0x400L) != 0L) {
             // Listeners are attached only on a full rebind. A new view model does not need them
-            // again, because onClick reads this.viewModel at click time.
+            // again, because onClick reads this.mViewModel at click time.
             this.confirmButton.setOnClickListener(this.mCallback2);
             this.screenLayout.setOnClickListener(this.mCallback1);
         }
 
         // UI 更新
         if ((flags & 0x680L) != 0L) {
-            TextBindingAdapter.setText(this.confirmButton, nextButtonTextValue);
+            TextViewBindingAdapter.setText(this.confirmButton, nextButtonTextValue);
         }
         if ((flags & 0x602L) != 0L) {
-            ImageBindingAdapter.setImageDrawable(this.screenImage, houseVisibilityImageValue);
+            ImageViewBindingAdapter.setImageDrawable(this.screenImage, houseVisibilityImageValue);
         }
         if ((flags & 0x610L) != 0L) {
-            TextBindingAdapter.setText(this.titleText, houseVisibilityTextValue);
+            TextViewBindingAdapter.setText(this.titleText, houseVisibilityTextValue);
         }
         if ((flags & 0x608L) != 0L) {
             BindingAdapterKt.setBitmapImage(this.mapImage, houseImageValue);
@@ -222,10 +222,10 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
             this.mapLayout.setVisibility(houseVisibilityValue);
         }
         if ((flags & 0x601L) != 0L) {
-            TextBindingAdapter.setText(this.selectedSeatTextView, selectedSeatTextValue);
+            TextViewBindingAdapter.setText(this.selectedSeatTextView, selectedSeatTextValue);
         }
         if ((flags & 0x620L) != 0L) {
-            TextBindingAdapter.setText(this.selectedHouseTextView, selectedHouseTextValue);
+            TextViewBindingAdapter.setText(this.selectedHouseTextView, selectedHouseTextValue);
         }
         if ((flags & 0x604L) != 0L) {
             // When both are dirty, the items are set before setOnTab below. Keep that order.
@@ -259,28 +259,28 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         // and any unknown slot returns false.
         switch (localFieldId) {
             case 0:
-                return this.onChangeSelectedSeatText((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeSelectedSeatText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeHouseVisibilityImage((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeHouseVisibilityImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangePriceZoneLabels((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangePriceZoneLabels((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return this.onChangeHouseImage((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeHouseImage((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4:
-                return this.onChangeHouseVisibilityText((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeHouseVisibilityText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5:
-                return this.onChangeSelectedHouseText((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeSelectedHouseText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6:
-                return this.onChangeHouseVisibility((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeHouseVisibility((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return this.onChangeNextButtonText((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeNextButtonText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8:
-                return this.onChangePriceZoneOnTab((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangePriceZoneOnTab((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeSelectedSeatText(w_2<String> liveData, int n) {
+    public final boolean onChangeSelectedSeatText(MutableLiveData<String> liveData, int n) {
         // Only field id 0 marks the source dirty. Any other id returns false and leaves the flags
         // unchanged.
         if (n == 0) {
@@ -292,7 +292,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         return false;
     }
 
-    public final boolean onChangeHouseVisibilityImage(w_2<Drawable> liveData, int n) {
+    public final boolean onChangeHouseVisibilityImage(MutableLiveData<Drawable> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -302,7 +302,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         return false;
     }
 
-    public final boolean onChangePriceZoneLabels(w_2<List<String>> liveData, int n) {
+    public final boolean onChangePriceZoneLabels(MutableLiveData<List<String>> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -312,7 +312,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         return false;
     }
 
-    public final boolean onChangeHouseImage(w_2<Bitmap> liveData, int n) {
+    public final boolean onChangeHouseImage(MutableLiveData<Bitmap> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -322,7 +322,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         return false;
     }
 
-    public final boolean onChangeHouseVisibilityText(w_2<String> liveData, int n) {
+    public final boolean onChangeHouseVisibilityText(MutableLiveData<String> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -332,7 +332,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         return false;
     }
 
-    public final boolean onChangeSelectedHouseText(w_2<String> liveData, int n) {
+    public final boolean onChangeSelectedHouseText(MutableLiveData<String> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -342,7 +342,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         return false;
     }
 
-    public final boolean onChangeHouseVisibility(w_2<Integer> liveData, int n) {
+    public final boolean onChangeHouseVisibility(MutableLiveData<Integer> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -352,7 +352,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         return false;
     }
 
-    public final boolean onChangeNextButtonText(w_2<String> liveData, int n) {
+    public final boolean onChangeNextButtonText(MutableLiveData<String> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -362,7 +362,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         return false;
     }
 
-    public final boolean onChangePriceZoneOnTab(w_2<DateTab> liveData, int n) {
+    public final boolean onChangePriceZoneOnTab(MutableLiveData<DateTab> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -385,7 +385,7 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
 
     @Override
     public void setViewModel(EventNativeSeatViewModel eventNativeSeatViewModel) {
-        this.viewModel = eventNativeSeatViewModel;
+        this.mViewModel = eventNativeSeatViewModel;
         synchronized (this) {
             // 0x200 appears in all nine source masks, so a new view model re-reads and
             // re-registers every source. It is not part of the 0x400 listener check.
@@ -401,14 +401,14 @@ public class EventNativeSeatBinding extends SeatPlanBindingBase implements Click
         // model, does nothing.
         if (n != 1) {
             if (n == 2) {
-                EventNativeSeatViewModel eventNativeSeatViewModel = this.viewModel;
+                EventNativeSeatViewModel eventNativeSeatViewModel = this.mViewModel;
                 boolean bl = eventNativeSeatViewModel != null;
                 if (bl) {
                     eventNativeSeatViewModel.submitSelectedSeat();
                 }
             }
         } else {
-            EventNativeSeatViewModel eventNativeSeatViewModel = this.viewModel;
+            EventNativeSeatViewModel eventNativeSeatViewModel = this.mViewModel;
             boolean bl = eventNativeSeatViewModel != null;
             if (bl) {
                 eventNativeSeatViewModel.hideSeatClick();

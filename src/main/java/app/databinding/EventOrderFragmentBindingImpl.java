@@ -11,10 +11,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.OrderSeatListAdapter;
-import app.listener.ClickListener;
+import callback.ClickListener;
 import com.zalvevo.component.ExpandableWebView;
 import com.zalvevo.utils.BindingAdapterKt;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an EventOrderViewModel to the order screen. Bits of mDirtyFlags: 0x1 venue, 0x2
@@ -31,7 +31,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
     public EventOrderFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Seven slots: index 0 is the root LinearLayout and 1 to 6 are the views handed to the
         // superclass in the next constructor.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     public EventOrderFragmentBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
@@ -39,7 +39,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         // cast must take the index of its own view, e.g. nameView is slot 1 and descriptionWebView
         // slot 6.
         super(binding, root, 5, (ImageView) bindings[2], (ExpandableWebView) bindings[6], (RecyclerView) bindings[5], (TextView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
-        // The -1L is replaced by forceRebind() at the end of this constructor.
+        // The -1L is replaced by invalidateAll() at the end of this constructor.
         mDirtyFlags = -1L;
         this.iconView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
@@ -49,11 +49,11 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         this.nameView.setTag(null);
         this.priceView.setTag(null);
         this.statusView.setTag(null);
-        Q(root);
+        setRootTag(root);
         // Source id 1. onClick ignores the id because this is the only listener. It is assigned
-        // before forceRebind(), so any binding pass that reads it finds it set.
+        // before invalidateAll(), so any binding pass that reads it finds it set.
         this.removeOrderListener = new ClickListener(this, 1);
-        forceRebind();
+        invalidateAll();
     }
 
     /**
@@ -61,18 +61,18 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
      * 0x8. Unknown phases return false and mark nothing.
      */
     @Override
-    public boolean E(int phase, Object obj, int fieldId) {
+    public boolean onFieldChange(int phase, Object obj, int fieldId) {
         switch (phase) {
         case 0:
-            return onChangeVenue((androidx.lifecycle.w_2<String>) obj, fieldId);
+            return onChangeVenue((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         case 1:
-            return onChangeShowRemoveButton((androidx.lifecycle.w_2<Boolean>) obj, fieldId);
+            return onChangeShowRemoveButton((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
         case 2:
-            return onChangeEventName((androidx.lifecycle.w_2<String>) obj, fieldId);
+            return onChangeEventName((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         case 3:
-            return onChangeRemarkText((androidx.lifecycle.w_2<java.util.List<com.zalvevo.model.Description>>) obj, fieldId);
+            return onChangeRemarkText((androidx.lifecycle.MutableLiveData<java.util.List<com.zalvevo.model.Description>>) obj, fieldId);
         case 4:
-            return onChangeTime((androidx.lifecycle.w_2<String>) obj, fieldId);
+            return onChangeTime((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         }
         return false;
     }
@@ -82,7 +82,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
      * binding untouched.
      */
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             setViewModel((com.zalvevo.viewModel.event.EventOrderViewModel) variable);
@@ -100,22 +100,23 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        d(12);
-        super.L();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // Plain assignment, not OR: bit 0x40 alone already reaches every mask in p(), so the
             // other pending bits add nothing.
             mDirtyFlags = 0x40L;
         }
-        L();
+        requestRebind();
     }
 
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Read under the same lock as every writer, so a bit set on another thread is seen.
             if(mDirtyFlags != 0) {
@@ -125,7 +126,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         }
     }
 
-    public final boolean onChangeVenue(androidx.lifecycle.w_2<String> viewModelVenue, int fieldId) {
+    public final boolean onChangeVenue(androidx.lifecycle.MutableLiveData<String> viewModelVenue, int fieldId) {
         // Only field id 0 marks venue dirty; any other id returns false. The four handlers below
         // follow the same rule.
         if (fieldId ==0 ) {
@@ -137,7 +138,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         return false;
     }
 
-    public final boolean onChangeShowRemoveButton(androidx.lifecycle.w_2<Boolean> viewModelShowRemoveButton, int fieldId) {
+    public final boolean onChangeShowRemoveButton(androidx.lifecycle.MutableLiveData<Boolean> viewModelShowRemoveButton, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -147,7 +148,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         return false;
     }
 
-    public final boolean onChangeEventName(androidx.lifecycle.w_2<String> viewModelEventName, int fieldId) {
+    public final boolean onChangeEventName(androidx.lifecycle.MutableLiveData<String> viewModelEventName, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -157,7 +158,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         return false;
     }
 
-    public final boolean onChangeRemarkText(androidx.lifecycle.w_2<java.util.List<com.zalvevo.model.Description>> viewModelRemarkText, int fieldId) {
+    public final boolean onChangeRemarkText(androidx.lifecycle.MutableLiveData<java.util.List<com.zalvevo.model.Description>> viewModelRemarkText, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -167,7 +168,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         return false;
     }
 
-    public final boolean onChangeTime(androidx.lifecycle.w_2<String> viewModelTime, int fieldId) {
+    public final boolean onChangeTime(androidx.lifecycle.MutableLiveData<String> viewModelTime, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -178,7 +179,7 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear in one locked step. A change that arrives during this pass sets
@@ -239,12 +240,12 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
                 }
 
 
-                // read ViewDataBinding.O(viewModel.showRemoveButton.getValue())
-                viewModelShowRemoveButtonBoolean = ViewDataBinding.O(viewModelShowRemoveButton);
+                // read ViewDataBinding.safeUnbox(viewModel.showRemoveButton.getValue())
+                viewModelShowRemoveButtonBoolean = ViewDataBinding.safeUnbox(viewModelShowRemoveButton);
 
 
-                // read ViewDataBinding.O(viewModelShowRemoveButtonGetValue) ? false : true
-                viewModelShowRemoveButtonGetValueBooleanTrueViewModelShowRemoveButtonGetValueBoolean = ViewDataBinding.O(!viewModelShowRemoveButtonBoolean);
+                // read ViewDataBinding.safeUnbox(viewModelShowRemoveButtonGetValue) ? false : true
+                viewModelShowRemoveButtonGetValueBooleanTrueViewModelShowRemoveButtonGetValueBoolean = ViewDataBinding.safeUnbox(!viewModelShowRemoveButtonBoolean);
             }
             if ((dirtyFlags & 0x64L) != 0) {
 
@@ -324,15 +325,15 @@ public class EventOrderFragmentBindingImpl extends EventOrderBinding implements 
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            TextBindingAdapter.bindText(this.nameView, viewModelEventName);
+            TextViewBindingAdapter.setText(this.nameView, viewModelEventName);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.bindText(this.priceView, viewModelVenue);
+            TextViewBindingAdapter.setText(this.priceView, viewModelVenue);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.bindText(this.statusView, viewModelTime);
+            TextViewBindingAdapter.setText(this.statusView, viewModelTime);
         }
     }
 

@@ -14,14 +14,12 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import e4.ClickListener;
-import g4.DateTab;
-import jb.IndexedItem;
+import callback.ClickListener;
+import listener.DateTab;
 import app.resources.R;
 import app.adapter.TicketTypeAdapter;
 import app.adapter.TicketTypeExpandableAdapter;
-import s0.TextBindingAdapter;
-import vb.SelectionHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalvevo.component.MultipleSelectionBoxView;
 import com.zalvevo.component.SpinnerTextView;
@@ -104,12 +102,12 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         this.recyclerView.setTag(null);
         this.spinnerTextView.setTag(null);
         this.selectionBoxView.setTag(null);
-        this.eventDateTextView.setTag(null);
-        this.eventNameTextView.setTag(null);
-        this.performanceTabTitleTextView.setTag(null);
-        this.priceZoneTitleTextView.setTag(null);
-        this.ticketTypeTitleTextView.setTag(null);
-        this.venueNameTextView.setTag(null);
+        this.firstTextView.setTag(null);
+        this.secondTextView.setTag(null);
+        this.thirdTextView.setTag(null);
+        this.fourthTextView.setTag(null);
+        this.titleTextView.setTag(null);
+        this.fifthTextView.setTag(null);
         setRootTag(root);
         // listeners
         expressPurchaseListener = new ClickListener(this, 3);
@@ -173,51 +171,51 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         // count of 21 passed to the super constructor raised to match.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSpinnerMaxFontSize((androidx.lifecycle.w_2<Integer>) object, fieldId);
+                return onChangeViewModelSpinnerMaxFontSize((androidx.lifecycle.MutableLiveData<Integer>) object, fieldId);
             case 1 :
-                return onChangeViewModelPerformanceOnTab((androidx.lifecycle.w_2<DateTab>) object, fieldId);
+                return onChangeViewModelPerformanceOnTab((androidx.lifecycle.MutableLiveData<DateTab>) object, fieldId);
             case 2 :
-                return onChangeViewModelNormalButtonText((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelNormalButtonText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelEventName((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelEventName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelPriceZoneTitle((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelPriceZoneTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelVenueName((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelVenueName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelPriceZoneLabels((androidx.lifecycle.w_2<List<String>>) object, fieldId);
+                return onChangeViewModelPriceZoneLabels((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
             case 7 :
-                return onChangeViewModelEventDate((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelEventDate((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelTimeList((androidx.lifecycle.w_2<List<String>>) object, fieldId);
+                return onChangeViewModelTimeList((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
             case 9 :
-                return onChangeViewModelSelectedPerformance((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelSelectedPerformance((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 10 :
-                return onChangeViewModelTicketTypeTitle((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelTicketTypeTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 11 :
-                return onChangeViewModelDateTabList((androidx.lifecycle.w_2<List<String>>) object, fieldId);
+                return onChangeViewModelDateTabList((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
             case 12 :
-                return onChangeViewModelPerformanceDropdownList((androidx.lifecycle.w_2<List<String>>) object, fieldId);
+                return onChangeViewModelPerformanceDropdownList((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
             case 13 :
-                return onChangeViewModelPerformanceHandler((androidx.lifecycle.w_2<SelectionHandler<Integer, IndexedItem>>) object, fieldId);
+                return onChangeViewModelPerformanceHandler((androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<Integer, kotlin.Unit>>) object, fieldId);
             case 14 :
-                return onChangeViewModelPerformanceTabTitle((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelPerformanceTabTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 15 :
-                return onChangeViewModelPerformanceTabList((androidx.lifecycle.w_2<List<String>>) object, fieldId);
+                return onChangeViewModelPerformanceTabList((androidx.lifecycle.MutableLiveData<List<String>>) object, fieldId);
             case 16 :
-                return onChangeViewModelPerformanceListTitle((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelPerformanceListTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 17 :
-                return onChangeViewModelViewSeatButtonText((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelViewSeatButtonText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 18 :
-                return onChangeViewModelExpressButtonText((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelExpressButtonText((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 19 :
-                return onChangeViewModelShowNormalButton((androidx.lifecycle.w_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowNormalButton((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 20 :
-                return onChangeViewModelPriceZoneOnTab((androidx.lifecycle.w_2<DateTab>) object, fieldId);
+                return onChangeViewModelPriceZoneOnTab((androidx.lifecycle.MutableLiveData<DateTab>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerMaxFontSize(androidx.lifecycle.w_2<Integer> ViewModelSpinnerMaxFontSize, int fieldId) {
+    public final boolean onChangeViewModelSpinnerMaxFontSize(androidx.lifecycle.MutableLiveData<Integer> ViewModelSpinnerMaxFontSize, int fieldId) {
         // Only fieldId 0 (a change to the whole value) marks the field dirty. Any other id returns
         // false and requests no rebind.
         if (fieldId == 0) {
@@ -230,7 +228,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPerformanceOnTab(androidx.lifecycle.w_2<DateTab> ViewModelPerformanceOnTab, int fieldId) {
+    public final boolean onChangeViewModelPerformanceOnTab(androidx.lifecycle.MutableLiveData<DateTab> ViewModelPerformanceOnTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -239,7 +237,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelNormalButtonText(androidx.lifecycle.w_2<String> ViewModelNormalButtonText, int fieldId) {
+    public final boolean onChangeViewModelNormalButtonText(androidx.lifecycle.MutableLiveData<String> ViewModelNormalButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -248,7 +246,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelEventName(androidx.lifecycle.w_2<String> ViewModelEventName, int fieldId) {
+    public final boolean onChangeViewModelEventName(androidx.lifecycle.MutableLiveData<String> ViewModelEventName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -257,7 +255,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPriceZoneTitle(androidx.lifecycle.w_2<String> ViewModelPriceZoneTitle, int fieldId) {
+    public final boolean onChangeViewModelPriceZoneTitle(androidx.lifecycle.MutableLiveData<String> ViewModelPriceZoneTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -266,7 +264,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelVenueName(androidx.lifecycle.w_2<String> ViewModelVenueName, int fieldId) {
+    public final boolean onChangeViewModelVenueName(androidx.lifecycle.MutableLiveData<String> ViewModelVenueName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -275,7 +273,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPriceZoneLabels(androidx.lifecycle.w_2<List<String>> ViewModelPriceZoneLabels, int fieldId) {
+    public final boolean onChangeViewModelPriceZoneLabels(androidx.lifecycle.MutableLiveData<List<String>> ViewModelPriceZoneLabels, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -284,7 +282,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelEventDate(androidx.lifecycle.w_2<String> ViewModelEventDate, int fieldId) {
+    public final boolean onChangeViewModelEventDate(androidx.lifecycle.MutableLiveData<String> ViewModelEventDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -293,7 +291,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelTimeList(androidx.lifecycle.w_2<List<String>> ViewModelTimeList, int fieldId) {
+    public final boolean onChangeViewModelTimeList(androidx.lifecycle.MutableLiveData<List<String>> ViewModelTimeList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -302,7 +300,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelSelectedPerformance(androidx.lifecycle.w_2<String> ViewModelSelectedPerformance, int fieldId) {
+    public final boolean onChangeViewModelSelectedPerformance(androidx.lifecycle.MutableLiveData<String> ViewModelSelectedPerformance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -311,7 +309,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelTicketTypeTitle(androidx.lifecycle.w_2<String> ViewModelTicketTypeTitle, int fieldId) {
+    public final boolean onChangeViewModelTicketTypeTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTicketTypeTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -320,7 +318,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelDateTabList(androidx.lifecycle.w_2<List<String>> ViewModelDateTabList, int fieldId) {
+    public final boolean onChangeViewModelDateTabList(androidx.lifecycle.MutableLiveData<List<String>> ViewModelDateTabList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -329,7 +327,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPerformanceDropdownList(androidx.lifecycle.w_2<List<String>> ViewModelPerformanceDropdownList, int fieldId) {
+    public final boolean onChangeViewModelPerformanceDropdownList(androidx.lifecycle.MutableLiveData<List<String>> ViewModelPerformanceDropdownList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -338,7 +336,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPerformanceHandler(androidx.lifecycle.w_2<SelectionHandler<Integer, IndexedItem>> ViewModelPerformanceHandler, int fieldId) {
+    public final boolean onChangeViewModelPerformanceHandler(androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<Integer, kotlin.Unit>> ViewModelPerformanceHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Slot 13, i.e. 1 << 13 = 0x2000. In executeBindings this is tested as
@@ -349,7 +347,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPerformanceTabTitle(androidx.lifecycle.w_2<String> ViewModelPerformanceTabTitle, int fieldId) {
+    public final boolean onChangeViewModelPerformanceTabTitle(androidx.lifecycle.MutableLiveData<String> ViewModelPerformanceTabTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -358,7 +356,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPerformanceTabList(androidx.lifecycle.w_2<List<String>> ViewModelPerformanceTabList, int fieldId) {
+    public final boolean onChangeViewModelPerformanceTabList(androidx.lifecycle.MutableLiveData<List<String>> ViewModelPerformanceTabList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -367,7 +365,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPerformanceListTitle(androidx.lifecycle.w_2<String> ViewModelPerformanceListTitle, int fieldId) {
+    public final boolean onChangeViewModelPerformanceListTitle(androidx.lifecycle.MutableLiveData<String> ViewModelPerformanceListTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10000L;
@@ -376,7 +374,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelViewSeatButtonText(androidx.lifecycle.w_2<String> ViewModelViewSeatButtonText, int fieldId) {
+    public final boolean onChangeViewModelViewSeatButtonText(androidx.lifecycle.MutableLiveData<String> ViewModelViewSeatButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -385,7 +383,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelExpressButtonText(androidx.lifecycle.w_2<String> ViewModelExpressButtonText, int fieldId) {
+    public final boolean onChangeViewModelExpressButtonText(androidx.lifecycle.MutableLiveData<String> ViewModelExpressButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40000L;
@@ -394,7 +392,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelShowNormalButton(androidx.lifecycle.w_2<Boolean> ViewModelShowNormalButton, int fieldId) {
+    public final boolean onChangeViewModelShowNormalButton(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowNormalButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80000L;
@@ -403,7 +401,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         }
         return false;
     }
-    public final boolean onChangeViewModelPriceZoneOnTab(androidx.lifecycle.w_2<DateTab> ViewModelPriceZoneOnTab, int fieldId) {
+    public final boolean onChangeViewModelPriceZoneOnTab(androidx.lifecycle.MutableLiveData<DateTab> ViewModelPriceZoneOnTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // Slot 20 is the highest field bit, 0x100000. The next bit, 0x200000, belongs
@@ -441,7 +439,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         String ticketTypeTitleValue;
         List dateTabListValue;
         List performanceDropdownListValue;
-        SelectionHandler performanceHandlerValue;
+        kotlin.jvm.functions.Function1 performanceHandlerValue;
         String performanceTabTitleValue;
         List performanceTabListValue;
         String performanceListTitleValue;
@@ -562,7 +560,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
             if ((dirtyFlags & 0x602000L) != 0) {
                 LiveData viewModelPerformanceHandler = viewModel != null ? viewModel.getPerformanceHandler() : null;
                 updateLiveDataRegistration(13, viewModelPerformanceHandler);
-                performanceHandlerValue = viewModelPerformanceHandler != null ? (SelectionHandler) viewModelPerformanceHandler.getValue() : null;
+                performanceHandlerValue = viewModelPerformanceHandler != null ? (kotlin.jvm.functions.Function1) viewModelPerformanceHandler.getValue() : null;
             } else {
                 performanceHandlerValue = null;
             }
@@ -648,7 +646,7 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
         // 0x640000 is express button text (bit 18) plus the view model and full-rebind bits. The
         // mask is the same one that guarded the fetch at 546.
         if ((dirtyFlags & 0x640000L) != 0) {
-            TextBindingAdapter.setText(this.firstButton, expressButtonTextValue);
+            TextViewBindingAdapter.setText(this.firstButton, expressButtonTextValue);
         }
         // Listeners are attached only on a full rebind, never when the view model changes. They
         // read this.viewModel at click time, so they never need to be attached again.
@@ -661,13 +659,13 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
             this.thirdButton.setOnClickListener(showSeatPlanListener);
         }
         if ((dirtyFlags & 0x600004L) != 0) {
-            TextBindingAdapter.setText(this.secondButton, normalButtonTextValue);
+            TextViewBindingAdapter.setText(this.secondButton, normalButtonTextValue);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
             BindingAdapterKt.setVisibleOrGone(this.secondButton, showNormalButtonValue);
         }
         if ((dirtyFlags & 0x620000L) != 0) {
-            TextBindingAdapter.setText(this.thirdButton, viewSeatButtonTextValue);
+            TextViewBindingAdapter.setText(this.thirdButton, viewSeatButtonTextValue);
         }
         if ((dirtyFlags & 0x600800L) != 0) {
             BindingAdapterKt.setItems(this.categoryTabLayout, dateTabListValue);
@@ -714,22 +712,22 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
             BindingAdapterKt.setItems(this.selectionBoxView, timeListValue);
         }
         if ((dirtyFlags & 0x600080L) != 0) {
-            TextBindingAdapter.setText(this.eventDateTextView, eventDateValue);
+            TextViewBindingAdapter.setText(this.firstTextView, eventDateValue);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
-            TextBindingAdapter.setText(this.eventNameTextView, eventNameValue);
+            TextViewBindingAdapter.setText(this.secondTextView, eventNameValue);
         }
         if ((dirtyFlags & 0x604000L) != 0) {
-            TextBindingAdapter.setText(this.performanceTabTitleTextView, performanceTabTitleValue);
+            TextViewBindingAdapter.setText(this.thirdTextView, performanceTabTitleValue);
         }
         if ((dirtyFlags & 0x600010L) != 0) {
-            TextBindingAdapter.setText(this.priceZoneTitleTextView, priceZoneTitleValue);
+            TextViewBindingAdapter.setText(this.fourthTextView, priceZoneTitleValue);
         }
         if ((dirtyFlags & 0x600400L) != 0) {
-            TextBindingAdapter.setText(this.ticketTypeTitleTextView, ticketTypeTitleValue);
+            TextViewBindingAdapter.setText(this.titleTextView, ticketTypeTitleValue);
         }
         if ((dirtyFlags & 0x600020L) != 0) {
-            TextBindingAdapter.setText(this.venueNameTextView, venueNameValue);
+            TextViewBindingAdapter.setText(this.fifthTextView, venueNameValue);
         }
     }
 

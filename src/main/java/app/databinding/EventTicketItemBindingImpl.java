@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zalvevo.utils.BindingAdapterKt;
 import com.zalvevo.viewModel.profile.TicketsSortedByEvent;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binding for one event row in a ticket list. Bits: 0x1 event replaced, 0x2 full rebuild.
@@ -42,15 +42,16 @@ public class EventTicketItemBindingImpl extends TicketItemBinding  {
         this.eventImage.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.ticketCount.setTag(null);
-        this.ticketDate.setTag(null);
-        this.ticketLocation.setTag(null);
-        this.ticketName.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.venueText.setTag(null);
+        this.priceText.setTag(null);
         setRootTag(root);
-        requestRebuild();
+        invalidateAll();
     }
 
-    public void requestRebuild() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
@@ -90,7 +91,7 @@ public class EventTicketItemBindingImpl extends TicketItemBinding  {
      * Any new event, including null, marks bit 0x1, and all five views are refreshed.
      */
     public void setEvent(TicketsSortedByEvent Event) {
-        this.event = Event;
+        this.ticketData = Event;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,7 +107,7 @@ public class EventTicketItemBindingImpl extends TicketItemBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String ticketsSortedByEventTicketLabel = null;
-        TicketsSortedByEvent Event = event;
+        TicketsSortedByEvent Event = ticketData;
         int ticketsSortedByEventEventImageId = 0;
         java.lang.String ticketsSortedByEventTicketCountText = null;
         java.lang.String ticketsSortedByEventEventVenue = null;
@@ -133,12 +134,12 @@ public class EventTicketItemBindingImpl extends TicketItemBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapterKt.setBlurImage(this.eventImage, ticketsSortedByEventEventImageId);
-            // Text pairing as bound: ticketCount shows the event name, ticketDate the count text,
-            // ticketLocation the label, and ticketName the venue.
-            TextBindingAdapter.setText(this.ticketCount, ticketsSortedByEventEventName);
-            TextBindingAdapter.setText(this.ticketDate, ticketsSortedByEventTicketCountText);
-            TextBindingAdapter.setText(this.ticketLocation, ticketsSortedByEventTicketLabel);
-            TextBindingAdapter.setText(this.ticketName, ticketsSortedByEventEventVenue);
+            // Text pairing as bound: titleText shows the event name, dateText the count text,
+            // venueText the label, and priceText the venue.
+            TextViewBindingAdapter.setText(this.titleText, ticketsSortedByEventEventName);
+            TextViewBindingAdapter.setText(this.dateText, ticketsSortedByEventTicketCountText);
+            TextViewBindingAdapter.setText(this.venueText, ticketsSortedByEventTicketLabel);
+            TextViewBindingAdapter.setText(this.priceText, ticketsSortedByEventEventVenue);
         }
     }
 }

@@ -13,10 +13,11 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import callback.ClickListener;
 import app.resources.ViewIds;
 
 import com.zalvevo.utils.BindingAdapterKt;
@@ -77,7 +78,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         this.errorText.setTag(null);
         this.orLabel.setTag(null);
         setRootTag(root);
-        // Source id 1 is handed back to onOtpClick as sourceId, which that method does not
+        // Source id 1 is handed back to onClick as sourceId, which that method does not
         // inspect.
         this.otpClickListener = new ClickListener(this, 1);
         // Replaces the all-ones start value with 0x800. With no view model yet, the first pass
@@ -137,29 +138,29 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         // are ignored and return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelRegisterButtonText((w_2<String>) object, fieldId);
+                return onChangeViewModelRegisterButtonText((MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelGuestButtonText((w_2<String>) object, fieldId);
+                return onChangeViewModelGuestButtonText((MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoginButtonText((w_2<String>) object, fieldId);
+                return onChangeViewModelLoginButtonText((MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelOtpButtonText((w_2<String>) object, fieldId);
+                return onChangeViewModelOtpButtonText((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelLaunchApp((w_2<Boolean>) object, fieldId);
+                return onChangeViewModelLaunchApp((MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelEmailHint((w_2<String>) object, fieldId);
+                return onChangeViewModelEmailHint((MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelErrorMessage((w_2<String>) object, fieldId);
+                return onChangeViewModelErrorMessage((MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelPasswordHint((w_2<String>) object, fieldId);
+                return onChangeViewModelPasswordHint((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelOrLabelText((w_2<String>) object, fieldId);
+                return onChangeViewModelOrLabelText((MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelForgetPwButtonText((w_2<String>) object, fieldId);
+                return onChangeViewModelForgetPwButtonText((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelRegisterButtonText(w_2<String> ViewModelRegisterButtonText, int fieldId) {
+    public final boolean onChangeViewModelRegisterButtonText(MutableLiveData<String> ViewModelRegisterButtonText, int fieldId) {
         // Only fieldId 0 counts as a change. Each handler sets its own bit, here 0x1, and returns
         // true so that a rebind is requested.
         if (fieldId == 0) {
@@ -170,7 +171,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelGuestButtonText(w_2<String> ViewModelGuestButtonText, int fieldId) {
+    public final boolean onChangeViewModelGuestButtonText(MutableLiveData<String> ViewModelGuestButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -179,7 +180,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelLoginButtonText(w_2<String> ViewModelLoginButtonText, int fieldId) {
+    public final boolean onChangeViewModelLoginButtonText(MutableLiveData<String> ViewModelLoginButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -188,7 +189,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelOtpButtonText(w_2<String> ViewModelOtpButtonText, int fieldId) {
+    public final boolean onChangeViewModelOtpButtonText(MutableLiveData<String> ViewModelOtpButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -197,7 +198,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelLaunchApp(w_2<Boolean> ViewModelLaunchApp, int fieldId) {
+    public final boolean onChangeViewModelLaunchApp(MutableLiveData<Boolean> ViewModelLaunchApp, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -206,7 +207,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelEmailHint(w_2<String> ViewModelEmailHint, int fieldId) {
+    public final boolean onChangeViewModelEmailHint(MutableLiveData<String> ViewModelEmailHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -215,7 +216,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelErrorMessage(w_2<String> ViewModelErrorMessage, int fieldId) {
+    public final boolean onChangeViewModelErrorMessage(MutableLiveData<String> ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -224,7 +225,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelPasswordHint(w_2<String> ViewModelPasswordHint, int fieldId) {
+    public final boolean onChangeViewModelPasswordHint(MutableLiveData<String> ViewModelPasswordHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x80L;
@@ -233,7 +234,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelOrLabelText(w_2<String> ViewModelOrLabelText, int fieldId) {
+    public final boolean onChangeViewModelOrLabelText(MutableLiveData<String> ViewModelOrLabelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -242,7 +243,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         return false;
     }
-    public final boolean onChangeViewModelForgetPwButtonText(w_2<String> ViewModelForgetPwButtonText, int fieldId) {
+    public final boolean onChangeViewModelForgetPwButtonText(MutableLiveData<String> ViewModelForgetPwButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -440,15 +441,15 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         // read is never written as null.
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            TextBindingAdapter.setText(this.forgetPasswordButton, viewModelForgetPwButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.forgetPasswordButton, viewModelForgetPwButtonTextGetValue);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            TextBindingAdapter.setText(this.loginButton, viewModelLoginButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.loginButton, viewModelLoginButtonTextGetValue);
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            TextBindingAdapter.setText(this.otpButton, viewModelOtpButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.otpButton, viewModelOtpButtonTextGetValue);
         }
         // Only on a full rebind. A new view model needs no new listener, because onOtpClick reads
         // this.viewModel at click time.
@@ -458,11 +459,11 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
-            TextBindingAdapter.setText(this.registerButton, viewModelRegisterButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.registerButton, viewModelRegisterButtonTextGetValue);
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            TextBindingAdapter.setText(this.guestButton, viewModelGuestButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.guestButton, viewModelGuestButtonTextGetValue);
         }
         // guestButton has two inputs: its text follows bit 0x2 and its visibility follows
         // launchApp bit 0x10. A change to one leaves the other alone.
@@ -480,15 +481,15 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding implements Cl
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            TextBindingAdapter.setText(this.errorText, viewModelErrorMessageGetValue);
+            TextViewBindingAdapter.setText(this.errorText, viewModelErrorMessageGetValue);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            TextBindingAdapter.setText(this.orLabel, viewModelOrLabelTextGetValue);
+            TextViewBindingAdapter.setText(this.orLabel, viewModelOrLabelTextGetValue);
         }
     }
     @Override
-    public final void onOtpClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the current field at click time. Clicks before setViewModel, or after it is set to
         // null, do nothing.
         LoginViewModel viewModel = this.viewModel;

@@ -62,23 +62,23 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
             );
         // These views were located through their tags, and the tags are cleared once the views are
         // held in fields. The three views found through VIEW_IDS are not touched here.
+        this.submitButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.confirmButton.setTag(null);
-        this.edmCheckBox.setTag(null);
+        this.agreeCheckBox.setTag(null);
         this.titleText.setTag(null);
-        this.confirmPasswordEdit.setTag(null);
+        this.nameEdit.setTag(null);
         this.emailEdit.setTag(null);
-        this.firstNameEdit.setTag(null);
-        this.lastNameEdit.setTag(null);
-        this.passwordEdit.setTag(null);
         this.phoneEdit.setTag(null);
+        this.passwordEdit.setTag(null);
+        this.confirmPasswordEdit.setTag(null);
+        this.nicknameEdit.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.missRadio.setTag(null);
-        this.mrRadio.setTag(null);
-        this.mrsRadio.setTag(null);
-        this.mobilePrefixSpinner.setTag(null);
-        this.disclaimerText.setTag(null);
+        this.maleRadio.setTag(null);
+        this.femaleRadio.setTag(null);
+        this.otherRadio.setTag(null);
+        this.countrySpinner.setTag(null);
+        this.loginHintText.setTag(null);
         this.termsText.setTag(null);
         setRootTag(root);
         // The initializer leaves all flag bits set. This replaces that with only the full-refresh
@@ -138,47 +138,47 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         // unknown id marks nothing and returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelMobilePrefixAlertTitle((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelMobilePrefixAlertTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelCancel((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelCancel((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelFirstNameHint((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelFirstNameHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelTitle((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelLastNameHint((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelLastNameHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelConfirmHint((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelConfirmHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelPhoneHint((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelPhoneHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 7 :
-                return onChangeViewModelEmailHint((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelEmailHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelTerm((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelTerm((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 9 :
-                return onChangeViewModelMobilePrefix((androidx.lifecycle.w_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeViewModelMobilePrefix((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 10 :
-                return onChangeViewModelMobileHandler((androidx.lifecycle.w_2<vb.l_2<Integer, jb.p_2>>) object, fieldId);
+                return onChangeViewModelMobileHandler((androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<Integer, kotlin.Unit>>) object, fieldId);
             case 11 :
-                return onChangeViewModelSelectedMobilePrefix((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelSelectedMobilePrefix((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 12 :
-                return onChangeViewModelMrs((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelMrs((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 13 :
-                return onChangeViewModelDisclaimer((androidx.lifecycle.w_2<android.text.SpannableString>) object, fieldId);
+                return onChangeViewModelDisclaimer((androidx.lifecycle.MutableLiveData<android.text.SpannableString>) object, fieldId);
             case 14 :
-                return onChangeViewModelMr((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelMr((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 15 :
-                return onChangeViewModelConfirm((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelConfirm((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 16 :
-                return onChangeViewModelPasswordHint((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelPasswordHint((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 17 :
-                return onChangeViewModelEdm((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelEdm((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 18 :
-                return onChangeViewModelMiss((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelMiss((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelMobilePrefixAlertTitle(androidx.lifecycle.w_2<String> ViewModelMobilePrefixAlertTitle, int fieldId) {
+    public final boolean onChangeViewModelMobilePrefixAlertTitle(androidx.lifecycle.MutableLiveData<String> ViewModelMobilePrefixAlertTitle, int fieldId) {
         // Only fieldId 0 marks this field dirty. Any other field id is ignored and returns false.
         // Returning true reports that a rebind is needed. Every handler below follows the same
         // rule with its own bit.
@@ -191,7 +191,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelCancel(androidx.lifecycle.w_2<String> ViewModelCancel, int fieldId) {
+    public final boolean onChangeViewModelCancel(androidx.lifecycle.MutableLiveData<String> ViewModelCancel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -200,7 +200,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelFirstNameHint(androidx.lifecycle.w_2<String> ViewModelFirstNameHint, int fieldId) {
+    public final boolean onChangeViewModelFirstNameHint(androidx.lifecycle.MutableLiveData<String> ViewModelFirstNameHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -209,7 +209,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTitle(androidx.lifecycle.w_2<String> ViewModelTitle, int fieldId) {
+    public final boolean onChangeViewModelTitle(androidx.lifecycle.MutableLiveData<String> ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -218,7 +218,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelLastNameHint(androidx.lifecycle.w_2<String> ViewModelLastNameHint, int fieldId) {
+    public final boolean onChangeViewModelLastNameHint(androidx.lifecycle.MutableLiveData<String> ViewModelLastNameHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -227,7 +227,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelConfirmHint(androidx.lifecycle.w_2<String> ViewModelConfirmHint, int fieldId) {
+    public final boolean onChangeViewModelConfirmHint(androidx.lifecycle.MutableLiveData<String> ViewModelConfirmHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -236,7 +236,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelPhoneHint(androidx.lifecycle.w_2<String> ViewModelPhoneHint, int fieldId) {
+    public final boolean onChangeViewModelPhoneHint(androidx.lifecycle.MutableLiveData<String> ViewModelPhoneHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -245,7 +245,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelEmailHint(androidx.lifecycle.w_2<String> ViewModelEmailHint, int fieldId) {
+    public final boolean onChangeViewModelEmailHint(androidx.lifecycle.MutableLiveData<String> ViewModelEmailHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -254,7 +254,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTerm(androidx.lifecycle.w_2<String> ViewModelTerm, int fieldId) {
+    public final boolean onChangeViewModelTerm(androidx.lifecycle.MutableLiveData<String> ViewModelTerm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -263,7 +263,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelMobilePrefix(androidx.lifecycle.w_2<java.util.List<java.lang.String>> ViewModelMobilePrefix, int fieldId) {
+    public final boolean onChangeViewModelMobilePrefix(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelMobilePrefix, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x200 is bit 9 (1 << 9 = 512), for local field 9.
@@ -273,7 +273,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelMobileHandler(androidx.lifecycle.w_2<vb.l_2<Integer, jb.p_2>> ViewModelMobileHandler, int fieldId) {
+    public final boolean onChangeViewModelMobileHandler(androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<Integer, kotlin.Unit>> ViewModelMobileHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -282,7 +282,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSelectedMobilePrefix(androidx.lifecycle.w_2<String> ViewModelSelectedMobilePrefix, int fieldId) {
+    public final boolean onChangeViewModelSelectedMobilePrefix(androidx.lifecycle.MutableLiveData<String> ViewModelSelectedMobilePrefix, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -291,7 +291,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelMrs(androidx.lifecycle.w_2<String> ViewModelMrs, int fieldId) {
+    public final boolean onChangeViewModelMrs(androidx.lifecycle.MutableLiveData<String> ViewModelMrs, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -300,7 +300,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelDisclaimer(androidx.lifecycle.w_2<android.text.SpannableString> ViewModelDisclaimer, int fieldId) {
+    public final boolean onChangeViewModelDisclaimer(androidx.lifecycle.MutableLiveData<android.text.SpannableString> ViewModelDisclaimer, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -309,7 +309,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelMr(androidx.lifecycle.w_2<String> ViewModelMr, int fieldId) {
+    public final boolean onChangeViewModelMr(androidx.lifecycle.MutableLiveData<String> ViewModelMr, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -318,7 +318,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelConfirm(androidx.lifecycle.w_2<String> ViewModelConfirm, int fieldId) {
+    public final boolean onChangeViewModelConfirm(androidx.lifecycle.MutableLiveData<String> ViewModelConfirm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -327,7 +327,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelPasswordHint(androidx.lifecycle.w_2<String> ViewModelPasswordHint, int fieldId) {
+    public final boolean onChangeViewModelPasswordHint(androidx.lifecycle.MutableLiveData<String> ViewModelPasswordHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -336,7 +336,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelEdm(androidx.lifecycle.w_2<String> ViewModelEdm, int fieldId) {
+    public final boolean onChangeViewModelEdm(androidx.lifecycle.MutableLiveData<String> ViewModelEdm, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -345,7 +345,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelMiss(androidx.lifecycle.w_2<String> ViewModelMiss, int fieldId) {
+    public final boolean onChangeViewModelMiss(androidx.lifecycle.MutableLiveData<String> ViewModelMiss, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x40000 is bit 18, the last field bit, just below the view model bit
@@ -360,7 +360,7 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
     @Override
     public void executeBindings() {
         long dirtyFlags = 0;
-        vb.l_2<Integer, jb.p_2> viewModelMobileHandlerGetValue = null;
+        kotlin.jvm.functions.Function1<Integer, kotlin.Unit> viewModelMobileHandlerGetValue = null;
         String viewModelMobilePrefixAlertTitleGetValue = null;
         String viewModelCancelGetValue = null;
         String viewModelFirstNameHintGetValue = null;
@@ -387,45 +387,45 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         // localize variables for thread safety
         // viewModel.mobileHandler
-        androidx.lifecycle.w_2<vb.l_2<Integer, jb.p_2>> viewModelMobileHandler = null;
+        androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<Integer, kotlin.Unit>> viewModelMobileHandler = null;
         // viewModel.mobilePrefix
-        androidx.lifecycle.w_2<java.util.List<java.lang.String>> viewModelMobilePrefix = null;
+        androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> viewModelMobilePrefix = null;
         // viewModel.title
-        androidx.lifecycle.w_2<String> viewModelTitle = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelTitle = null;
         // viewModel.edm
-        androidx.lifecycle.w_2<String> viewModelEdm = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelEdm = null;
         // viewModel.cancel
-        androidx.lifecycle.w_2<String> viewModelCancel = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelCancel = null;
         // viewModel.lastNameHint
-        androidx.lifecycle.w_2<String> viewModelLastNameHint = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelLastNameHint = null;
         // viewModel.miss
-        androidx.lifecycle.w_2<String> viewModelMiss = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelMiss = null;
         // viewModel.confirm
-        androidx.lifecycle.w_2<String> viewModelConfirm = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelConfirm = null;
         // viewModel.confirmHint
-        androidx.lifecycle.w_2<String> viewModelConfirmHint = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelConfirmHint = null;
         // viewModel.firstNameHint
-        androidx.lifecycle.w_2<String> viewModelFirstNameHint = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelFirstNameHint = null;
         // viewModel.term
-        androidx.lifecycle.w_2<String> viewModelTerm = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelTerm = null;
         // viewModel.disclaimer
-        androidx.lifecycle.w_2<android.text.SpannableString> viewModelDisclaimer = null;
+        androidx.lifecycle.MutableLiveData<android.text.SpannableString> viewModelDisclaimer = null;
         // viewModel.mr
-        androidx.lifecycle.w_2<String> viewModelMr = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelMr = null;
         // viewModel.mrs
-        androidx.lifecycle.w_2<String> viewModelMrs = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelMrs = null;
         // viewModel.passwordHint
-        androidx.lifecycle.w_2<String> viewModelPasswordHint = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelPasswordHint = null;
         // viewModel.mobilePrefixAlertTitle
-        androidx.lifecycle.w_2<String> viewModelMobilePrefixAlertTitle = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelMobilePrefixAlertTitle = null;
         // viewModel.emailHint
-        androidx.lifecycle.w_2<String> viewModelEmailHint = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelEmailHint = null;
         // viewModel
         MemberRegisterViewModel viewModel = this.viewModel;
         // viewModel.selectedMobilePrefix
-        androidx.lifecycle.w_2<String> viewModelSelectedMobilePrefix = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelSelectedMobilePrefix = null;
         // viewModel.phoneHint
-        androidx.lifecycle.w_2<String> viewModelPhoneHint = null;
+        androidx.lifecycle.MutableLiveData<String> viewModelPhoneHint = null;
 
         // 0x1fffff is bits 0 to 20, every field bit plus the view model and full-refresh bits.
         // With none set, nothing is read or applied.
@@ -659,24 +659,24 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         // freshly read. If the masks differed, a still-null local would overwrite the view.
         if ((dirtyFlags & 0x180002L) != 0) {
 
-            s0.d_2.e(this.cancelButton, viewModelCancelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.submitButton, viewModelCancelGetValue);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
 
-            s0.d_2.e(this.confirmButton, viewModelConfirmGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelConfirmGetValue);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
 
-            s0.d_2.e(this.edmCheckBox, viewModelEdmGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.agreeCheckBox, viewModelEdmGetValue);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
 
-            s0.d_2.e(this.titleText, viewModelTitleGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
 
             // A null hint, for example with no view model, clears any hint shown before.
-            this.confirmPasswordEdit.setHint(viewModelConfirmHintGetValue);
+            this.nameEdit.setHint(viewModelConfirmHintGetValue);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
 
@@ -684,61 +684,61 @@ public class MemberRegisterBinding extends MemberRegisterBaseBinding {
         }
         if ((dirtyFlags & 0x180004L) != 0) {
 
-            this.firstNameEdit.setHint(viewModelFirstNameHintGetValue);
+            this.phoneEdit.setHint(viewModelFirstNameHintGetValue);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
 
-            this.lastNameEdit.setHint(viewModelLastNameHintGetValue);
+            this.passwordEdit.setHint(viewModelLastNameHintGetValue);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
 
-            this.passwordEdit.setHint(viewModelPasswordHintGetValue);
+            this.confirmPasswordEdit.setHint(viewModelPasswordHintGetValue);
         }
         if ((dirtyFlags & 0x180040L) != 0) {
 
-            this.phoneEdit.setHint(viewModelPhoneHintGetValue);
+            this.nicknameEdit.setHint(viewModelPhoneHintGetValue);
         }
         // The three title radios each take their own field bit, 18, 14 and 12. Relabelling one
         // does not reapply the others.
         if ((dirtyFlags & 0x1c0000L) != 0) {
 
-            s0.d_2.e(this.missRadio, viewModelMissGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maleRadio, viewModelMissGetValue);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
 
-            s0.d_2.e(this.mrRadio, viewModelMrGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.femaleRadio, viewModelMrGetValue);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
 
-            s0.d_2.e(this.mrsRadio, viewModelMrsGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.otherRadio, viewModelMrsGetValue);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
 
             // The spinner gets four separate properties, each keyed to its own field bit: 0, 10, 9
             // and 11. A change to one holder does not reapply the other three.
-            BindingAdapterKt.setAlertTitle(this.mobilePrefixSpinner, viewModelMobilePrefixAlertTitleGetValue);
+            BindingAdapterKt.setAlertTitle(this.countrySpinner, viewModelMobilePrefixAlertTitleGetValue);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
 
-            BindingAdapterKt.setHandler(this.mobilePrefixSpinner, viewModelMobileHandlerGetValue);
+            BindingAdapterKt.setHandler(this.countrySpinner, viewModelMobileHandlerGetValue);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
 
-            BindingAdapterKt.setItems(this.mobilePrefixSpinner, viewModelMobilePrefixGetValue);
+            BindingAdapterKt.setItems(this.countrySpinner, viewModelMobilePrefixGetValue);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
 
-            BindingAdapterKt.setTitle(this.mobilePrefixSpinner, viewModelSelectedMobilePrefixGetValue);
+            BindingAdapterKt.setTitle(this.countrySpinner, viewModelSelectedMobilePrefixGetValue);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
 
             // Field 13 holds a SpannableString. It is handed on as that type rather than as a
             // plain String like the other texts.
-            BindingAdapterKt.setSpannableString(this.disclaimerText, viewModelDisclaimerGetValue);
+            BindingAdapterKt.setSpannableString(this.loginHintText, viewModelDisclaimerGetValue);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
 
-            s0.d_2.e(this.termsText, viewModelTermGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.termsText, viewModelTermGetValue);
         }
     }
     // dirty flag

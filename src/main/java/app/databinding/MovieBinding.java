@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.zalvevo.viewModel.movie.MovieViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import listeners.MovieClickListener;
+import listener.MovieClickListener;
 
 /**
  * Base class for a movie item binding. The subclass supplies three views and the two variable

@@ -44,10 +44,10 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         // and the registration ids 0 to 15 used in executeBindings. The casts follow the
         // superclass parameter order, not slot order.
         super(bindingComponent, root, 16
-                , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
+                , (com.makeramen.roundedimageview.RoundedImageView) bindings[18]
                 , (android.widget.Button) bindings[17]
                 , (android.widget.ImageView) bindings[2]
-                , (com.makeramen.roundedimageview.RoundedImageView) bindings[18]
+                , (com.makeramen.roundedimageview.RoundedImageView) bindings[1]
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[7]
                 , (android.widget.TextView) bindings[11]
@@ -74,20 +74,20 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         this.favoriteImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.castTitle.setTag(null);
-        this.releaseDateTitle.setTag(null);
-        this.directorTitle.setTag(null);
-        this.languageTitle.setTag(null);
-        this.synopsisTitle.setTag(null);
-        this.cast.setTag(null);
-        this.releaseDate.setTag(null);
-        this.director.setTag(null);
-        this.duration.setTag(null);
-        this.genre.setTag(null);
-        this.language.setTag(null);
-        this.movieName.setTag(null);
-        this.synopsis.setTag(null);
-        this.version.setTag(null);
+        this.textView1.setTag(null);
+        this.textView2.setTag(null);
+        this.textView3.setTag(null);
+        this.textView4.setTag(null);
+        this.textView5.setTag(null);
+        this.textView6.setTag(null);
+        this.textView7.setTag(null);
+        this.textView8.setTag(null);
+        this.textView9.setTag(null);
+        this.textView10.setTag(null);
+        this.textView11.setTag(null);
+        this.textView12.setTag(null);
+        this.textView13.setTag(null);
+        this.textView14.setTag(null);
         // Tags the root with this binding so the binding can be looked up from the view later.
         setRootTag(root);
         // One listener instance is created and reused for the binding's lifetime. The 1 is the
@@ -153,37 +153,37 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         // Ids outside 0 to 15 return false and mark nothing dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLanguageTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLanguageTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelReleaseDateTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelReleaseDateTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLanguage((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelLanguage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelMovieUrl((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMovieUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeViewModelSynopsisTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSynopsisTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelMovieName((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelMovieName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeViewModelBuyButtonText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelBuyButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeViewModelDirector((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDirector((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeViewModelDuration((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDuration((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeViewModelVersion((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelVersion((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeViewModelSynopsis((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelSynopsis((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangeViewModelGenre((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelGenre((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeViewModelReleaseDate((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelReleaseDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeViewModelCastTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCastTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 14 :
-                return onChangeViewModelDirectorTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelDirectorTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 15 :
-                return onChangeViewModelCast((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelCast((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -192,7 +192,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
      * returns true, which asks for a rebind. Any other fieldId returns false and leaves the flags
      * alone.
      */
-    public final boolean onChangeViewModelLanguageTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelLanguageTitle, int fieldId) {
+    public final boolean onChangeViewModelLanguageTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLanguageTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -203,7 +203,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelReleaseDateTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelReleaseDateTitle, int fieldId) {
+    public final boolean onChangeViewModelReleaseDateTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelReleaseDateTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -214,7 +214,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelLanguage(androidx.lifecycle.w_2<java.lang.String> ViewModelLanguage, int fieldId) {
+    public final boolean onChangeViewModelLanguage(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLanguage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -225,7 +225,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelMovieUrl(androidx.lifecycle.w_2<java.lang.String> ViewModelMovieUrl, int fieldId) {
+    public final boolean onChangeViewModelMovieUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMovieUrl, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -236,7 +236,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelSynopsisTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelSynopsisTitle, int fieldId) {
+    public final boolean onChangeViewModelSynopsisTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSynopsisTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -247,7 +247,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelMovieName(androidx.lifecycle.w_2<java.lang.String> ViewModelMovieName, int fieldId) {
+    public final boolean onChangeViewModelMovieName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMovieName, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -258,7 +258,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelBuyButtonText(androidx.lifecycle.w_2<java.lang.String> ViewModelBuyButtonText, int fieldId) {
+    public final boolean onChangeViewModelBuyButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelBuyButtonText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -269,7 +269,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelDirector(androidx.lifecycle.w_2<java.lang.String> ViewModelDirector, int fieldId) {
+    public final boolean onChangeViewModelDirector(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDirector, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -280,7 +280,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelDuration(androidx.lifecycle.w_2<java.lang.String> ViewModelDuration, int fieldId) {
+    public final boolean onChangeViewModelDuration(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDuration, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -291,7 +291,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelVersion(androidx.lifecycle.w_2<java.lang.String> ViewModelVersion, int fieldId) {
+    public final boolean onChangeViewModelVersion(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVersion, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -302,7 +302,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelSynopsis(androidx.lifecycle.w_2<java.lang.String> ViewModelSynopsis, int fieldId) {
+    public final boolean onChangeViewModelSynopsis(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSynopsis, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -313,7 +313,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelGenre(androidx.lifecycle.w_2<java.lang.String> ViewModelGenre, int fieldId) {
+    public final boolean onChangeViewModelGenre(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelGenre, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -324,7 +324,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelReleaseDate(androidx.lifecycle.w_2<java.lang.String> ViewModelReleaseDate, int fieldId) {
+    public final boolean onChangeViewModelReleaseDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelReleaseDate, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -335,7 +335,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelCastTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelCastTitle, int fieldId) {
+    public final boolean onChangeViewModelCastTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCastTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -346,7 +346,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelDirectorTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelDirectorTitle, int fieldId) {
+    public final boolean onChangeViewModelDirectorTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDirectorTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -357,7 +357,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
         }
         return false;
     }
-    public final boolean onChangeViewModelCast(androidx.lifecycle.w_2<java.lang.String> ViewModelCast, int fieldId) {
+    public final boolean onChangeViewModelCast(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCast, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -632,7 +632,7 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
             com.zalvevo.utils.BindingAdapterKt.setImageUrl(this.favoriteImage, viewModelMovieUrlGet);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            s0.d_2.e(this.buyButton, viewModelBuyButtonTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.buyButton, viewModelBuyButtonTextGet);
         }
         // The click listener never changes, so it is attached only on a full rebind and not on
         // view-model or field changes.
@@ -640,46 +640,46 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
             this.buyButton.setOnClickListener(buyClickListener);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
-            s0.d_2.e(this.castTitle, viewModelCastTitleGet2);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView1, viewModelCastTitleGet2);
         }
         if ((dirtyFlags & 0x30002L) != 0) {
-            s0.d_2.e(this.releaseDateTitle, viewModelGetReleaseDateTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, viewModelGetReleaseDateTitleGet);
         }
         if ((dirtyFlags & 0x34000L) != 0) {
-            s0.d_2.e(this.directorTitle, viewModelDirectorTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView3, viewModelDirectorTitleGet);
         }
         if ((dirtyFlags & 0x30001L) != 0) {
-            s0.d_2.e(this.languageTitle, viewModelGetLanguageTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView4, viewModelGetLanguageTitleGet);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
-            s0.d_2.e(this.synopsisTitle, viewModelSynopsisTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView5, viewModelSynopsisTitleGet);
         }
         if ((dirtyFlags & 0x38000L) != 0) {
-            s0.d_2.e(this.cast, viewModelCastGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView6, viewModelCastGet);
         }
         if ((dirtyFlags & 0x31000L) != 0) {
-            s0.d_2.e(this.releaseDate, viewModelReleaseDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView7, viewModelReleaseDateGet);
         }
         if ((dirtyFlags & 0x30080L) != 0) {
-            s0.d_2.e(this.director, viewModelDirectorGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView8, viewModelDirectorGet);
         }
         if ((dirtyFlags & 0x30100L) != 0) {
-            s0.d_2.e(this.duration, viewModelDurationGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView9, viewModelDurationGet);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            s0.d_2.e(this.genre, viewModelGenreGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView10, viewModelGenreGet);
         }
         if ((dirtyFlags & 0x30004L) != 0) {
-            s0.d_2.e(this.language, viewModelLanguageGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView11, viewModelLanguageGet);
         }
         if ((dirtyFlags & 0x30020L) != 0) {
-            s0.d_2.e(this.movieName, viewModelMovieNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView12, viewModelMovieNameGet);
         }
         if ((dirtyFlags & 0x30400L) != 0) {
-            s0.d_2.e(this.synopsis, viewModelSynopsisGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView13, viewModelSynopsisGet);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
-            s0.d_2.e(this.version, viewModelVersionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView14, viewModelVersionGet);
         }
     }
 

@@ -44,14 +44,14 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
         // onFieldChange and the slots registered in executeBindings.
         super(bindingComponent, root, 4, (ImageButton) bindings[4], (ImageButton) bindings[5], (TextView) bindings[3], (RoundedImageView) bindings[1], (TextView) bindings[2]);
         favouriteButton.setTag(null);
-        actionButton.setTag(null);
+        shareButton.setTag(null);
 
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
 
-        descriptionView.setTag(null);
-        posterView.setTag(null);
-        movieNameView.setTag(null);
+        titleText.setTag(null);
+        posterImage.setTag(null);
+        subtitleText.setTag(null);
 
         setRootTag(root);
         // Source ids 1, 2 and 3 select the poster, favourite and action branches in onClick.
@@ -59,14 +59,14 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
         this.mCallback1 = new ClickListener(this, 1);
         this.mCallback2 = new ClickListener(this, 2);
 
-        markAllDirty();
+        invalidateAll();
     }
 
     /**
      * Sets only 0x40, which every mask in executeBindings includes, so the next pass re-reads all
      * fields and re-attaches the click listeners.
      */
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 64;
         }
@@ -87,18 +87,18 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelPosterUrl((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelPosterUrl((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelMovieName((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelMovieName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelFav((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelFav((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelDescription((androidx.lifecycle.w_2) object, fieldId);
+                return onChangeViewModelDescription((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeViewModelPosterUrl(androidx.lifecycle.w_2<String> ViewModelPosterUrl, int fieldId) {
+    public final boolean onChangeViewModelPosterUrl(androidx.lifecycle.MutableLiveData<String> ViewModelPosterUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -108,7 +108,7 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
         return false;
     }
 
-    public final boolean onChangeViewModelMovieName(androidx.lifecycle.w_2<String> ViewModelMovieName, int fieldId) {
+    public final boolean onChangeViewModelMovieName(androidx.lifecycle.MutableLiveData<String> ViewModelMovieName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
         return false;
     }
 
-    public final boolean onChangeViewModelFav(androidx.lifecycle.w_2<Boolean> ViewModelFav, int fieldId) {
+    public final boolean onChangeViewModelFav(androidx.lifecycle.MutableLiveData<Boolean> ViewModelFav, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x4L;
@@ -128,7 +128,7 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
         return false;
     }
 
-    public final boolean onChangeViewModelDescription(androidx.lifecycle.w_2<String> ViewModelDescription, int fieldId) {
+    public final boolean onChangeViewModelDescription(androidx.lifecycle.MutableLiveData<String> ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x8L;
@@ -157,7 +157,7 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
     public void setMovieClickHandler(MovieClickListener MovieClickHandler) {
         // Setting the handler re-reads no LiveData, because 0x10 lies outside 0x6f. Clicks still
         // use the new handler, since onClick reads the field at click time.
-        this.clickHandler = MovieClickHandler;
+        this.mMovieClickHandler = MovieClickHandler;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -167,7 +167,7 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
 
     @Override
     public void setMovieViewModel(MovieViewModel MovieViewModel) {
-        this.viewModel = MovieViewModel;
+        this.mMovieViewModel = MovieViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
         }
@@ -184,7 +184,7 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MovieViewModel movieViewModel = this.viewModel;
+        MovieViewModel movieViewModel = this.mMovieViewModel;
         java.lang.String posterUrlText = null;
         java.lang.String movieNameText = null;
         java.lang.Boolean fav = null;
@@ -269,20 +269,20 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.favouriteButton.setOnClickListener(mCallback2);
-            this.actionButton.setOnClickListener(mCallback3);
-            this.posterView.setOnClickListener(mCallback1);
+            this.shareButton.setOnClickListener(mCallback3);
+            this.posterImage.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            s0.d_2.e(this.descriptionView, descriptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, descriptionText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BindingAdapterKt.setImageUrl(this.posterView, posterUrlText);
+            BindingAdapterKt.setImageUrl(this.posterImage, posterUrlText);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            s0.d_2.e(this.movieNameView, movieNameText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, movieNameText);
         }
     }
 
@@ -293,9 +293,9 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
         switch(sourceId) {
             case 1: {
                 // MovieViewModel
-                com.zalvevo.viewModel.movie.MovieViewModel movieViewModel = this.viewModel;
+                com.zalvevo.viewModel.movie.MovieViewModel movieViewModel = this.mMovieViewModel;
                 // movieClickHandler
-                MovieClickListener movieClickHandler = this.clickHandler;
+                MovieClickListener movieClickHandler = this.mMovieClickHandler;
                 // movieClickHandler != null
                 boolean movieClickHandlerJavaLangObjectNull = false;
 
@@ -306,15 +306,15 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
 
 
 
-                    movieClickHandler.onPosterClick(callbackArg_0, movieViewModel);
+                    movieClickHandler.onItemClick(callbackArg_0, movieViewModel);
                 }
                 break;
             }
             case 2: {
                 // MovieViewModel
-                com.zalvevo.viewModel.movie.MovieViewModel movieViewModel = this.viewModel;
+                com.zalvevo.viewModel.movie.MovieViewModel movieViewModel = this.mMovieViewModel;
                 // movieClickHandler
-                MovieClickListener movieClickHandler = this.clickHandler;
+                MovieClickListener movieClickHandler = this.mMovieClickHandler;
                 // movieClickHandler != null
                 boolean movieClickHandlerJavaLangObjectNull = false;
 
@@ -331,9 +331,9 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
             }
             case 3: {
                 // MovieViewModel
-                com.zalvevo.viewModel.movie.MovieViewModel movieViewModel = this.viewModel;
+                com.zalvevo.viewModel.movie.MovieViewModel movieViewModel = this.mMovieViewModel;
                 // movieClickHandler
-                MovieClickListener movieClickHandler = this.clickHandler;
+                MovieClickListener movieClickHandler = this.mMovieClickHandler;
                 // movieClickHandler != null
                 boolean movieClickHandlerJavaLangObjectNull = false;
 
@@ -344,7 +344,7 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
 
 
 
-                    movieClickHandler.onActionClick(callbackArg_0, movieViewModel);
+                    movieClickHandler.onShareClick(callbackArg_0, movieViewModel);
                 }
                 break;
             }

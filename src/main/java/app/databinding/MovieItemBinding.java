@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickListener;
-import ui.MovieClickListener;
+import listener.MovieClickListener;
 
 /**
  * Binds a movie list item to a MovieViewModel and a MovieClickListener. Two LiveData fields are
@@ -116,9 +116,9 @@ public class MovieItemBinding extends MovieBinding implements ClickListener.Clic
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPosterUrl((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelPosterUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelFav((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelFav((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
@@ -126,7 +126,7 @@ public class MovieItemBinding extends MovieBinding implements ClickListener.Clic
      * fieldId 0 sets the field's bit and returns true, and any other id returns false. The fav
      * handler below does the same with 0x2.
      */
-    public final boolean onChangeViewModelPosterUrl(androidx.lifecycle.w_2<java.lang.String> ViewModelPosterUrl, int fieldId) {
+    public final boolean onChangeViewModelPosterUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPosterUrl, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -137,7 +137,7 @@ public class MovieItemBinding extends MovieBinding implements ClickListener.Clic
         }
         return false;
     }
-    public final boolean onChangeViewModelFav(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelFav, int fieldId) {
+    public final boolean onChangeViewModelFav(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFav, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -200,7 +200,7 @@ public class MovieItemBinding extends MovieBinding implements ClickListener.Clic
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            com.zalvevo.utils.BindingAdapterKt.setFavouriteImage(this.shareButton, viewModelFavGet);
+            com.zalvevo.utils.BindingAdapterKt.setFavouriteImage(this.favoriteButton, viewModelFavGet);
         }
         if ((dirtyFlags & 0x10L) != 0) {
             // The listeners read listener and viewModel only when clicked. Later setListener or
@@ -226,7 +226,7 @@ public class MovieItemBinding extends MovieBinding implements ClickListener.Clic
                 // listener != null
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onPosterClick(callbackArg_0, viewModel);
+                    listener.onItemClick(callbackArg_0, viewModel);
                 }
                 break;
             }
@@ -246,7 +246,7 @@ public class MovieItemBinding extends MovieBinding implements ClickListener.Clic
                 // listener != null
                 boolean listenerJavaLangObjectNull = (listener) != (null);
                 if (listenerJavaLangObjectNull) {
-                    listener.onFavoriteClick(callbackArg_0, viewModel);
+                    listener.onFavouriteClick(callbackArg_0, viewModel);
                 }
                 break;
             }

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import app.movie.adapter.MovieGridAdapter;
 import app.movie.adapter.MovieListAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.ClickListener;
 import com.zalvevo.utils.BindingAdapterKt;
 
@@ -102,15 +102,15 @@ public class MovieListBindingImpl extends MovieListBinding implements ClickListe
         // own dirty bit.
         switch (localFieldId) {
             case 0 :
-                return onChangeReloadButtonText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeReloadButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeShowReloadButton((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeShowReloadButton((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeReloadMessage((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeReloadMessage((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeReloadButtonText(androidx.lifecycle.w_2<java.lang.String> ReloadButtonText, int fieldId) {
+    public final boolean onChangeReloadButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ReloadButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class MovieListBindingImpl extends MovieListBinding implements ClickListe
         }
         return false;
     }
-    public final boolean onChangeShowReloadButton(androidx.lifecycle.w_2<java.lang.Boolean> ShowReloadButton, int fieldId) {
+    public final boolean onChangeShowReloadButton(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ShowReloadButton, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public class MovieListBindingImpl extends MovieListBinding implements ClickListe
         }
         return false;
     }
-    public final boolean onChangeReloadMessage(androidx.lifecycle.w_2<java.lang.String> ReloadMessage, int fieldId) {
+    public final boolean onChangeReloadMessage(androidx.lifecycle.MutableLiveData<java.lang.String> ReloadMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -220,7 +220,7 @@ public class MovieListBindingImpl extends MovieListBinding implements ClickListe
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            TextBindingAdapter.setText(this.reloadButton, viewModelReloadButtonTextGet);
+            TextViewBindingAdapter.setText(this.reloadButton, viewModelReloadButtonTextGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -231,7 +231,7 @@ public class MovieListBindingImpl extends MovieListBinding implements ClickListe
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextBindingAdapter.setText(this.reloadMessageText, viewModelReloadMessageGet);
+            TextViewBindingAdapter.setText(this.reloadMessageText, viewModelReloadMessageGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -243,7 +243,7 @@ public class MovieListBindingImpl extends MovieListBinding implements ClickListe
     }
     // callback impls
     @Override
-    public final void handleClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         // viewModel
         com.zalvevo.viewModel.movie.MovieListViewModel viewModel = mViewModel;
         // viewModel != null

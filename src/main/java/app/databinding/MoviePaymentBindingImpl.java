@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.ClickListener;
-import app.functions.SelectionHandler;
-import app.model.IndexedItem;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickListener;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import app.movie.adapter.MovieTicketAdapter;
 import app.resources.ViewIds;
 import com.zalvevo.component.SpinnerTextView;
@@ -92,33 +92,33 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
                 (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[5]);
         // mapBindings found these views by their tags. The tags are cleared once the views are
         // held in fields.
-        this.addressContactView.setTag(null);
-        this.blurPoster.setTag(null);
-        this.btnNext.setTag(null);
-        this.poster.setTag(null);
-        this.etAddress1.setTag(null);
-        this.etAddress2.setTag(null);
-        this.etCreditCardNo.setTag(null);
-        this.etCvv.setTag(null);
-        this.etEmail.setTag(null);
-        this.etExpiry.setTag(null);
-        this.etName.setTag(null);
-        this.etPhone.setTag(null);
-        this.txtMovieDesc.setTag(null);
-        this.rootLayout.setTag(null);
-        this.txtCharge.setTag(null);
-        this.recyclerTickets.setTag(null);
-        this.spinnerAddress.setTag(null);
-        this.spinnerArea.setTag(null);
-        this.spinnerDelivery.setTag(null);
-        this.spinnerDistrict.setTag(null);
-        this.spinnerRegion.setTag(null);
-        this.txtTermsContent.setTag(null);
-        this.txtTermsTitle.setTag(null);
-        this.txtLocation.setTag(null);
-        this.txtMovieName.setTag(null);
-        this.txtPaymentMethod.setTag(null);
-        this.txtShowTime.setTag(null);
+        this.paymentContainer.setTag(null);
+        this.posterImage.setTag(null);
+        this.submitButton.setTag(null);
+        this.logoImage.setTag(null);
+        this.cardNumberInput.setTag(null);
+        this.cardHolderInput.setTag(null);
+        this.expiryInput.setTag(null);
+        this.cvvInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.phoneInput.setTag(null);
+        this.addressInput.setTag(null);
+        this.postcodeInput.setTag(null);
+        this.summaryText.setTag(null);
+        this.couponLayout.setTag(null);
+        this.seatTitle.setTag(null);
+        this.ticketList.setTag(null);
+        this.spinnerFirst.setTag(null);
+        this.spinnerSecond.setTag(null);
+        this.spinnerThird.setTag(null);
+        this.spinnerFourth.setTag(null);
+        this.spinnerFifth.setTag(null);
+        this.errorText.setTag(null);
+        this.totalTitle.setTag(null);
+        this.totalPriceText.setTag(null);
+        this.discountText.setTag(null);
+        this.warningText.setTag(null);
+        this.noteText.setTag(null);
         // The listener and the full invalidation come after every view field is assigned, because
         // invalidateAll schedules executeBindings, which touches all of them.
         setRootTag(root);
@@ -157,97 +157,97 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         // holding the LiveData type registered for it.
         switch (localFieldId) {
             case 0 :
-                return onChangeRegionListTitle((w_2<String>) observable, fieldId);
+                return onChangeRegionListTitle((MutableLiveData<String>) observable, fieldId);
             case 1 :
-                return onChangeChargeText((w_2<String>) observable, fieldId);
+                return onChangeChargeText((MutableLiveData<String>) observable, fieldId);
             case 2 :
-                return onChangeExpiryText((w_2<String>) observable, fieldId);
+                return onChangeExpiryText((MutableLiveData<String>) observable, fieldId);
             case 3 :
-                return onChangeSpinnerMaxFontSize((w_2<Integer>) observable, fieldId);
+                return onChangeSpinnerMaxFontSize((MutableLiveData<Integer>) observable, fieldId);
             case 4 :
-                return onChangeDeliveryHandler((w_2<SelectionHandler<Integer, IndexedItem>>) observable, fieldId);
+                return onChangeDeliveryHandler((MutableLiveData<Function1<Integer, Unit>>) observable, fieldId);
             case 5 :
-                return onChangeLocation((w_2<String>) observable, fieldId);
+                return onChangeLocation((MutableLiveData<String>) observable, fieldId);
             case 6 :
-                return onChangeRegionHandler((w_2<SelectionHandler<Integer, IndexedItem>>) observable, fieldId);
+                return onChangeRegionHandler((MutableLiveData<Function1<Integer, Unit>>) observable, fieldId);
             case 7 :
-                return onChangeAddress1Text((w_2<String>) observable, fieldId);
+                return onChangeAddress1Text((MutableLiveData<String>) observable, fieldId);
             case 8 :
-                return onChangeAddressListTitle((w_2<String>) observable, fieldId);
+                return onChangeAddressListTitle((MutableLiveData<String>) observable, fieldId);
             case 9 :
-                return onChangeMovieName((w_2<String>) observable, fieldId);
+                return onChangeMovieName((MutableLiveData<String>) observable, fieldId);
             case 10 :
-                return onChangeSelectedDistrict((w_2<String>) observable, fieldId);
+                return onChangeSelectedDistrict((MutableLiveData<String>) observable, fieldId);
             case 11 :
-                return onChangeAddressHandler((w_2<SelectionHandler<Integer, IndexedItem>>) observable, fieldId);
+                return onChangeAddressHandler((MutableLiveData<Function1<Integer, Unit>>) observable, fieldId);
             case 12 :
-                return onChangeRegionList((w_2<List<String>>) observable, fieldId);
+                return onChangeRegionList((MutableLiveData<List<String>>) observable, fieldId);
             case 13 :
-                return onChangeDistrictList((w_2<List<String>>) observable, fieldId);
+                return onChangeDistrictList((MutableLiveData<List<String>>) observable, fieldId);
             case 14 :
-                return onChangePosterUrl((w_2<String>) observable, fieldId);
+                return onChangePosterUrl((MutableLiveData<String>) observable, fieldId);
             case 15 :
-                return onChangeDeliveryList((w_2<List<String>>) observable, fieldId);
+                return onChangeDeliveryList((MutableLiveData<List<String>>) observable, fieldId);
             case 16 :
-                return onChangeNameText((w_2<String>) observable, fieldId);
+                return onChangeNameText((MutableLiveData<String>) observable, fieldId);
             case 17 :
-                return onChangeSelectedArea((w_2<String>) observable, fieldId);
+                return onChangeSelectedArea((MutableLiveData<String>) observable, fieldId);
             case 18 :
-                return onChangeMovieDesc((w_2<String>) observable, fieldId);
+                return onChangeMovieDesc((MutableLiveData<String>) observable, fieldId);
             case 19 :
-                return onChangeShowTime((w_2<String>) observable, fieldId);
+                return onChangeShowTime((MutableLiveData<String>) observable, fieldId);
             case 20 :
-                return onChangeCvvHint((w_2<String>) observable, fieldId);
+                return onChangeCvvHint((MutableLiveData<String>) observable, fieldId);
             case 21 :
-                return onChangeNextButtonText((w_2<String>) observable, fieldId);
+                return onChangeNextButtonText((MutableLiveData<String>) observable, fieldId);
             case 22 :
-                return onChangeExpiryDateHint((w_2<String>) observable, fieldId);
+                return onChangeExpiryDateHint((MutableLiveData<String>) observable, fieldId);
             case 23 :
-                return onChangeDistrictListTitle((w_2<String>) observable, fieldId);
+                return onChangeDistrictListTitle((MutableLiveData<String>) observable, fieldId);
             case 24 :
-                return onChangeShowAddressInput((w_2<Boolean>) observable, fieldId);
+                return onChangeShowAddressInput((MutableLiveData<Boolean>) observable, fieldId);
             case 25 :
-                return onChangeAddress2Text((w_2<String>) observable, fieldId);
+                return onChangeAddress2Text((MutableLiveData<String>) observable, fieldId);
             case 26 :
-                return onChangeShowAddressContactView((w_2<Boolean>) observable, fieldId);
+                return onChangeShowAddressContactView((MutableLiveData<Boolean>) observable, fieldId);
             case 27 :
-                return onChangeAreaList((w_2<List<String>>) observable, fieldId);
+                return onChangeAreaList((MutableLiveData<List<String>>) observable, fieldId);
             case 28 :
-                return onChangeAreaListTitle((w_2<String>) observable, fieldId);
+                return onChangeAreaListTitle((MutableLiveData<String>) observable, fieldId);
             case 29 :
-                return onChangePhoneHint((w_2<String>) observable, fieldId);
+                return onChangePhoneHint((MutableLiveData<String>) observable, fieldId);
             case 30 :
-                return onChangeEmailHint((w_2<String>) observable, fieldId);
+                return onChangeEmailHint((MutableLiveData<String>) observable, fieldId);
             case 31 :
-                return onChangeDeliveryText((w_2<String>) observable, fieldId);
+                return onChangeDeliveryText((MutableLiveData<String>) observable, fieldId);
             case 32 :
-                return onChangeAreaHandler((w_2<SelectionHandler<Integer, IndexedItem>>) observable, fieldId);
+                return onChangeAreaHandler((MutableLiveData<Function1<Integer, Unit>>) observable, fieldId);
             case 33 :
-                return onChangePhoneText((w_2<String>) observable, fieldId);
+                return onChangePhoneText((MutableLiveData<String>) observable, fieldId);
             case 34 :
-                return onChangeDeliveryAlertTitle((w_2<String>) observable, fieldId);
+                return onChangeDeliveryAlertTitle((MutableLiveData<String>) observable, fieldId);
             case 35 :
-                return onChangePaymentMethodText((w_2<String>) observable, fieldId);
+                return onChangePaymentMethodText((MutableLiveData<String>) observable, fieldId);
             case 36 :
-                return onChangeNameHint((w_2<String>) observable, fieldId);
+                return onChangeNameHint((MutableLiveData<String>) observable, fieldId);
             case 37 :
-                return onChangeTermsTitleText((w_2<String>) observable, fieldId);
+                return onChangeTermsTitleText((MutableLiveData<String>) observable, fieldId);
             case 38 :
-                return onChangeCreditCardNoHint((w_2<String>) observable, fieldId);
+                return onChangeCreditCardNoHint((MutableLiveData<String>) observable, fieldId);
             case 39 :
-                return onChangeDistrictHandler((w_2<SelectionHandler<Integer, IndexedItem>>) observable, fieldId);
+                return onChangeDistrictHandler((MutableLiveData<Function1<Integer, Unit>>) observable, fieldId);
             case 40 :
-                return onChangeAddress1Hint((w_2<String>) observable, fieldId);
+                return onChangeAddress1Hint((MutableLiveData<String>) observable, fieldId);
             case 41 :
-                return onChangeSelectedRegion((w_2<String>) observable, fieldId);
+                return onChangeSelectedRegion((MutableLiveData<String>) observable, fieldId);
             case 42 :
-                return onChangeAddressList((w_2<List<String>>) observable, fieldId);
+                return onChangeAddressList((MutableLiveData<List<String>>) observable, fieldId);
             case 43 :
-                return onChangeSelectedAddress((w_2<String>) observable, fieldId);
+                return onChangeSelectedAddress((MutableLiveData<String>) observable, fieldId);
             case 44 :
-                return onChangeTermsContent((w_2<String>) observable, fieldId);
+                return onChangeTermsContent((MutableLiveData<String>) observable, fieldId);
             case 45 :
-                return onChangeAddress2Hint((w_2<String>) observable, fieldId);
+                return onChangeAddress2Hint((MutableLiveData<String>) observable, fieldId);
         }
         return false;
     }
@@ -255,7 +255,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
      * Only fieldId 0, a change of the whole value, marks the field dirty. Any other id returns
      * false and the change is ignored. Slot 0 maps to bit 0x1.
      */
-    public final boolean onChangeRegionListTitle(w_2<String> RegionListTitle, int fieldId) {
+    public final boolean onChangeRegionListTitle(MutableLiveData<String> RegionListTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -264,7 +264,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeChargeText(w_2<String> ChargeText, int fieldId) {
+    public final boolean onChangeChargeText(MutableLiveData<String> ChargeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -273,7 +273,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeExpiryText(w_2<String> ExpiryText, int fieldId) {
+    public final boolean onChangeExpiryText(MutableLiveData<String> ExpiryText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -285,7 +285,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
     /**
      * Slot 3, bit 0x8. Its value feeds only the font size of spinnerAddress.
      */
-    public final boolean onChangeSpinnerMaxFontSize(w_2<Integer> SpinnerMaxFontSize, int fieldId) {
+    public final boolean onChangeSpinnerMaxFontSize(MutableLiveData<Integer> SpinnerMaxFontSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -294,7 +294,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeDeliveryHandler(w_2<SelectionHandler<Integer, IndexedItem>> DeliveryHandler, int fieldId) {
+    public final boolean onChangeDeliveryHandler(MutableLiveData<Function1<Integer, Unit>> DeliveryHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -303,7 +303,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeLocation(w_2<String> Location, int fieldId) {
+    public final boolean onChangeLocation(MutableLiveData<String> Location, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -312,7 +312,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeRegionHandler(w_2<SelectionHandler<Integer, IndexedItem>> RegionHandler, int fieldId) {
+    public final boolean onChangeRegionHandler(MutableLiveData<Function1<Integer, Unit>> RegionHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -321,7 +321,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAddress1Text(w_2<String> Address1Text, int fieldId) {
+    public final boolean onChangeAddress1Text(MutableLiveData<String> Address1Text, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x80L;
@@ -330,7 +330,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAddressListTitle(w_2<String> AddressListTitle, int fieldId) {
+    public final boolean onChangeAddressListTitle(MutableLiveData<String> AddressListTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x100L;
@@ -339,7 +339,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeMovieName(w_2<String> MovieName, int fieldId) {
+    public final boolean onChangeMovieName(MutableLiveData<String> MovieName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x200L;
@@ -348,7 +348,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeSelectedDistrict(w_2<String> SelectedDistrict, int fieldId) {
+    public final boolean onChangeSelectedDistrict(MutableLiveData<String> SelectedDistrict, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x400L;
@@ -357,7 +357,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAddressHandler(w_2<SelectionHandler<Integer, IndexedItem>> AddressHandler, int fieldId) {
+    public final boolean onChangeAddressHandler(MutableLiveData<Function1<Integer, Unit>> AddressHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x800L;
@@ -366,7 +366,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeRegionList(w_2<List<String>> RegionList, int fieldId) {
+    public final boolean onChangeRegionList(MutableLiveData<List<String>> RegionList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1000L;
@@ -375,7 +375,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeDistrictList(w_2<List<String>> DistrictList, int fieldId) {
+    public final boolean onChangeDistrictList(MutableLiveData<List<String>> DistrictList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2000L;
@@ -384,7 +384,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangePosterUrl(w_2<String> PosterUrl, int fieldId) {
+    public final boolean onChangePosterUrl(MutableLiveData<String> PosterUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4000L;
@@ -393,7 +393,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeDeliveryList(w_2<List<String>> DeliveryList, int fieldId) {
+    public final boolean onChangeDeliveryList(MutableLiveData<List<String>> DeliveryList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8000L;
@@ -402,7 +402,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeNameText(w_2<String> NameText, int fieldId) {
+    public final boolean onChangeNameText(MutableLiveData<String> NameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10000L;
@@ -411,7 +411,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeSelectedArea(w_2<String> SelectedArea, int fieldId) {
+    public final boolean onChangeSelectedArea(MutableLiveData<String> SelectedArea, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20000L;
@@ -420,7 +420,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeMovieDesc(w_2<String> MovieDesc, int fieldId) {
+    public final boolean onChangeMovieDesc(MutableLiveData<String> MovieDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40000L;
@@ -429,7 +429,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeShowTime(w_2<String> ShowTime, int fieldId) {
+    public final boolean onChangeShowTime(MutableLiveData<String> ShowTime, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x80000L;
@@ -438,7 +438,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeCvvHint(w_2<String> CvvHint, int fieldId) {
+    public final boolean onChangeCvvHint(MutableLiveData<String> CvvHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x100000L;
@@ -447,7 +447,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeNextButtonText(w_2<String> NextButtonText, int fieldId) {
+    public final boolean onChangeNextButtonText(MutableLiveData<String> NextButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x200000L;
@@ -456,7 +456,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeExpiryDateHint(w_2<String> ExpiryDateHint, int fieldId) {
+    public final boolean onChangeExpiryDateHint(MutableLiveData<String> ExpiryDateHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x400000L;
@@ -465,7 +465,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeDistrictListTitle(w_2<String> DistrictListTitle, int fieldId) {
+    public final boolean onChangeDistrictListTitle(MutableLiveData<String> DistrictListTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x800000L;
@@ -478,7 +478,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
      * Slot 24, bit 0x1000000. It drives three views at once: both address inputs and, inverted,
      * the address spinner.
      */
-    public final boolean onChangeShowAddressInput(w_2<Boolean> ShowAddressInput, int fieldId) {
+    public final boolean onChangeShowAddressInput(MutableLiveData<Boolean> ShowAddressInput, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1000000L;
@@ -487,7 +487,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAddress2Text(w_2<String> Address2Text, int fieldId) {
+    public final boolean onChangeAddress2Text(MutableLiveData<String> Address2Text, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2000000L;
@@ -496,7 +496,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeShowAddressContactView(w_2<Boolean> ShowAddressContactView, int fieldId) {
+    public final boolean onChangeShowAddressContactView(MutableLiveData<Boolean> ShowAddressContactView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4000000L;
@@ -505,7 +505,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAreaList(w_2<List<String>> AreaList, int fieldId) {
+    public final boolean onChangeAreaList(MutableLiveData<List<String>> AreaList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8000000L;
@@ -514,7 +514,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAreaListTitle(w_2<String> AreaListTitle, int fieldId) {
+    public final boolean onChangeAreaListTitle(MutableLiveData<String> AreaListTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10000000L;
@@ -523,7 +523,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangePhoneHint(w_2<String> PhoneHint, int fieldId) {
+    public final boolean onChangePhoneHint(MutableLiveData<String> PhoneHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20000000L;
@@ -532,7 +532,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeEmailHint(w_2<String> EmailHint, int fieldId) {
+    public final boolean onChangeEmailHint(MutableLiveData<String> EmailHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40000000L;
@@ -541,7 +541,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeDeliveryText(w_2<String> DeliveryText, int fieldId) {
+    public final boolean onChangeDeliveryText(MutableLiveData<String> DeliveryText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Slot 31 is the first bit that needs the L suffix. Without it, 0x80000000 is a
@@ -553,7 +553,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAreaHandler(w_2<SelectionHandler<Integer, IndexedItem>> AreaHandler, int fieldId) {
+    public final boolean onChangeAreaHandler(MutableLiveData<Function1<Integer, Unit>> AreaHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Slot 32, bit 0x100000000. From here on each flag lies above anything an int
@@ -564,7 +564,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangePhoneText(w_2<String> PhoneText, int fieldId) {
+    public final boolean onChangePhoneText(MutableLiveData<String> PhoneText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x200000000L;
@@ -573,7 +573,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeDeliveryAlertTitle(w_2<String> DeliveryAlertTitle, int fieldId) {
+    public final boolean onChangeDeliveryAlertTitle(MutableLiveData<String> DeliveryAlertTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x400000000L;
@@ -582,7 +582,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangePaymentMethodText(w_2<String> PaymentMethodText, int fieldId) {
+    public final boolean onChangePaymentMethodText(MutableLiveData<String> PaymentMethodText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x800000000L;
@@ -591,7 +591,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeNameHint(w_2<String> NameHint, int fieldId) {
+    public final boolean onChangeNameHint(MutableLiveData<String> NameHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1000000000L;
@@ -600,7 +600,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeTermsTitleText(w_2<String> TermsTitleText, int fieldId) {
+    public final boolean onChangeTermsTitleText(MutableLiveData<String> TermsTitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2000000000L;
@@ -609,7 +609,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeCreditCardNoHint(w_2<String> CreditCardNoHint, int fieldId) {
+    public final boolean onChangeCreditCardNoHint(MutableLiveData<String> CreditCardNoHint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4000000000L;
@@ -618,7 +618,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeDistrictHandler(w_2<SelectionHandler<Integer, IndexedItem>> DistrictHandler, int fieldId) {
+    public final boolean onChangeDistrictHandler(MutableLiveData<Function1<Integer, Unit>> DistrictHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8000000000L;
@@ -627,7 +627,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAddress1Hint(w_2<String> Address1Hint, int fieldId) {
+    public final boolean onChangeAddress1Hint(MutableLiveData<String> Address1Hint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10000000000L;
@@ -636,7 +636,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeSelectedRegion(w_2<String> SelectedRegion, int fieldId) {
+    public final boolean onChangeSelectedRegion(MutableLiveData<String> SelectedRegion, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20000000000L;
@@ -645,7 +645,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAddressList(w_2<List<String>> AddressList, int fieldId) {
+    public final boolean onChangeAddressList(MutableLiveData<List<String>> AddressList, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40000000000L;
@@ -654,7 +654,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeSelectedAddress(w_2<String> SelectedAddress, int fieldId) {
+    public final boolean onChangeSelectedAddress(MutableLiveData<String> SelectedAddress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x80000000000L;
@@ -663,7 +663,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeTermsContent(w_2<String> TermsContent, int fieldId) {
+    public final boolean onChangeTermsContent(MutableLiveData<String> TermsContent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x100000000000L;
@@ -672,7 +672,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         }
         return false;
     }
-    public final boolean onChangeAddress2Hint(w_2<String> Address2Hint, int fieldId) {
+    public final boolean onChangeAddress2Hint(MutableLiveData<String> Address2Hint, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 // Slot 45, bit 0x200000000000, is the last field bit. Bit 46 belongs to
@@ -731,14 +731,14 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         String chargeTextValue = null;
         String expiryTextValue = null;
         int spinnerMaxFontSizeValue = 0;
-        SelectionHandler<Integer, IndexedItem> deliveryHandlerValue = null;
+        Function1<Integer, Unit> deliveryHandlerValue = null;
         String locationValue = null;
-        SelectionHandler<Integer, IndexedItem> regionHandlerValue = null;
+        Function1<Integer, Unit> regionHandlerValue = null;
         String address1TextValue = null;
         String addressListTitleValue = null;
         String movieNameValue = null;
         String selectedDistrictValue = null;
-        SelectionHandler<Integer, IndexedItem> addressHandlerValue = null;
+        Function1<Integer, Unit> addressHandlerValue = null;
         List<String> regionListValue = null;
         List<String> districtListValue = null;
         String posterUrlValue = null;
@@ -760,7 +760,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         String phoneHintValue = null;
         String emailHintValue = null;
         String deliveryTextValue = null;
-        SelectionHandler<Integer, IndexedItem> areaHandlerValue = null;
+        Function1<Integer, Unit> areaHandlerValue = null;
         String phoneTextValue = null;
         String deliveryAlertTitleValue = null;
         MovieTicketAdapter movieTicketAdapter = null;
@@ -768,7 +768,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         String nameHintValue = null;
         String termsTitleTextValue = null;
         String creditCardNoHintValue = null;
-        SelectionHandler<Integer, IndexedItem> districtHandlerValue = null;
+        Function1<Integer, Unit> districtHandlerValue = null;
         String address1HintValue = null;
         String selectedRegionValue = null;
         List<String> addressListValue = null;
@@ -806,7 +806,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
                 spinnerMaxFontSizeValue = ViewDataBinding.safeUnbox(spinnerMaxFontSize != null ? spinnerMaxFontSize.getValue() : null);
             }
             if ((dirtyFlags & 0xc00000000010L) != 0) {
-                LiveData<SelectionHandler<Integer, IndexedItem>> deliveryHandler = viewModel != null ? viewModel.getDeliveryHandler() : null;
+                LiveData<Function1<Integer, Unit>> deliveryHandler = viewModel != null ? viewModel.getDeliveryHandler() : null;
                 updateLiveDataRegistration(4, deliveryHandler);
                 deliveryHandlerValue = deliveryHandler != null ? deliveryHandler.getValue() : null;
             }
@@ -816,7 +816,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
                 locationValue = location != null ? location.getValue() : null;
             }
             if ((dirtyFlags & 0xc00000000040L) != 0) {
-                LiveData<SelectionHandler<Integer, IndexedItem>> regionHandler = viewModel != null ? viewModel.getRegionHandler() : null;
+                LiveData<Function1<Integer, Unit>> regionHandler = viewModel != null ? viewModel.getRegionHandler() : null;
                 updateLiveDataRegistration(6, regionHandler);
                 regionHandlerValue = regionHandler != null ? regionHandler.getValue() : null;
             }
@@ -841,7 +841,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
                 selectedDistrictValue = selectedDistrict != null ? selectedDistrict.getValue() : null;
             }
             if ((dirtyFlags & 0xc00000000800L) != 0) {
-                LiveData<SelectionHandler<Integer, IndexedItem>> addressHandler = viewModel != null ? viewModel.getAddressHandler() : null;
+                LiveData<Function1<Integer, Unit>> addressHandler = viewModel != null ? viewModel.getAddressHandler() : null;
                 updateLiveDataRegistration(11, addressHandler);
                 addressHandlerValue = addressHandler != null ? addressHandler.getValue() : null;
             }
@@ -950,7 +950,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
                 deliveryTextValue = deliveryText != null ? deliveryText.getValue() : null;
             }
             if ((dirtyFlags & 0xc00100000000L) != 0) {
-                LiveData<SelectionHandler<Integer, IndexedItem>> areaHandler = viewModel != null ? viewModel.getAreaHandler() : null;
+                LiveData<Function1<Integer, Unit>> areaHandler = viewModel != null ? viewModel.getAreaHandler() : null;
                 updateLiveDataRegistration(32, areaHandler);
                 areaHandlerValue = areaHandler != null ? areaHandler.getValue() : null;
             }
@@ -991,7 +991,7 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
                 creditCardNoHintValue = creditCardNoHint != null ? creditCardNoHint.getValue() : null;
             }
             if ((dirtyFlags & 0xc08000000000L) != 0) {
-                LiveData<SelectionHandler<Integer, IndexedItem>> districtHandler = viewModel != null ? viewModel.getDistrictHandler() : null;
+                LiveData<Function1<Integer, Unit>> districtHandler = viewModel != null ? viewModel.getDistrictHandler() : null;
                 updateLiveDataRegistration(39, districtHandler);
                 districtHandlerValue = districtHandler != null ? districtHandler.getValue() : null;
             }
@@ -1034,169 +1034,169 @@ public class MoviePaymentBindingImpl extends MoviePaymentBindingBase implements 
         if ((dirtyFlags & 0xc00004000000L) != 0) {
             // Each view update reuses the mask of the value it shows, so a view is touched only
             // when that value was read in this pass.
-            BindingAdapterKt.setVisibleOrGone(this.addressContactView, showAddressContactViewValue);
+            BindingAdapterKt.setVisibleOrGone(this.paymentContainer, showAddressContactViewValue);
         }
         if ((dirtyFlags & 0xc00000004000L) != 0) {
             // One url feeds both images, so the blurred and the plain poster always change
             // together.
-            BindingAdapterKt.setBlurImageUrl(this.blurPoster, posterUrlValue);
-            BindingAdapterKt.setImageUrl(this.poster, posterUrlValue);
+            BindingAdapterKt.setBlurImageUrl(this.posterImage, posterUrlValue);
+            BindingAdapterKt.setImageUrl(this.logoImage, posterUrlValue);
         }
         if ((dirtyFlags & 0xc00000200000L) != 0) {
-            TextBindingAdapter.setText(this.btnNext, nextButtonTextValue);
+            TextViewBindingAdapter.setText(this.submitButton, nextButtonTextValue);
         }
         if ((dirtyFlags & 0xc00001000000L) != 0) {
-            BindingAdapterKt.setVisibleOrGone(this.etAddress1, showAddressInputValue);
-            BindingAdapterKt.setVisibleOrGone(this.etAddress2, showAddressInputValue);
+            BindingAdapterKt.setVisibleOrGone(this.cardNumberInput, showAddressInputValue);
+            BindingAdapterKt.setVisibleOrGone(this.cardHolderInput, showAddressInputValue);
             // The address spinner gets the inverse of the inputs, so exactly one of the two ways
             // to enter an address is visible.
-            BindingAdapterKt.setVisibleOrGone(this.spinnerAddress, hideAddressInput);
+            BindingAdapterKt.setVisibleOrGone(this.spinnerFirst, hideAddressInput);
         }
         if ((dirtyFlags & 0xc10000000000L) != 0) {
-            this.etAddress1.setHint(address1HintValue);
+            this.cardNumberInput.setHint(address1HintValue);
         }
         if ((dirtyFlags & 0xc00000000080L) != 0) {
-            TextBindingAdapter.setText(this.etAddress1, address1TextValue);
+            TextViewBindingAdapter.setText(this.cardNumberInput, address1TextValue);
         }
         if ((dirtyFlags & 0xe00000000000L) != 0) {
-            this.etAddress2.setHint(address2HintValue);
+            this.cardHolderInput.setHint(address2HintValue);
         }
         if ((dirtyFlags & 0xc00002000000L) != 0) {
-            TextBindingAdapter.setText(this.etAddress2, address2TextValue);
+            TextViewBindingAdapter.setText(this.cardHolderInput, address2TextValue);
         }
         if ((dirtyFlags & 0xc04000000000L) != 0) {
-            this.etCreditCardNo.setHint(creditCardNoHintValue);
+            this.expiryInput.setHint(creditCardNoHintValue);
         }
         if ((dirtyFlags & 0xc00000100000L) != 0) {
-            this.etCvv.setHint(cvvHintValue);
+            this.cvvInput.setHint(cvvHintValue);
         }
         if ((dirtyFlags & 0xc00040000000L) != 0) {
-            this.etEmail.setHint(emailHintValue);
+            this.emailInput.setHint(emailHintValue);
         }
         if ((dirtyFlags & 0xc00000400000L) != 0) {
-            this.etExpiry.setHint(expiryDateHintValue);
+            this.phoneInput.setHint(expiryDateHintValue);
         }
         // Bit 47 only. The listener is kept across view model changes because the callback reads
         // this.viewModel at click time.
         if ((dirtyFlags & 0x800000000000L) != 0) {
-            this.etExpiry.setOnClickListener(clickListener);
+            this.phoneInput.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 0xc00000000004L) != 0) {
-            TextBindingAdapter.setText(this.etExpiry, expiryTextValue);
+            TextViewBindingAdapter.setText(this.phoneInput, expiryTextValue);
         }
         if ((dirtyFlags & 0xc01000000000L) != 0) {
-            this.etName.setHint(nameHintValue);
+            this.addressInput.setHint(nameHintValue);
         }
         if ((dirtyFlags & 0xc00000010000L) != 0) {
-            TextBindingAdapter.setText(this.etName, nameTextValue);
+            TextViewBindingAdapter.setText(this.addressInput, nameTextValue);
         }
         if ((dirtyFlags & 0xc00200000000L) != 0) {
-            TextBindingAdapter.setText(this.etPhone, phoneTextValue);
+            TextViewBindingAdapter.setText(this.postcodeInput, phoneTextValue);
         }
         if ((dirtyFlags & 0xc00020000000L) != 0) {
-            this.etPhone.setHint(phoneHintValue);
+            this.postcodeInput.setHint(phoneHintValue);
         }
         if ((dirtyFlags & 0xc00000040000L) != 0) {
-            TextBindingAdapter.setText(this.txtMovieDesc, movieDescValue);
+            TextViewBindingAdapter.setText(this.summaryText, movieDescValue);
         }
         if ((dirtyFlags & 0xc00000000002L) != 0) {
-            TextBindingAdapter.setText(this.txtCharge, chargeTextValue);
+            TextViewBindingAdapter.setText(this.seatTitle, chargeTextValue);
         }
         if ((dirtyFlags & 0xc00000000000L) != 0) {
             // With a null view model the adapter is null, so the RecyclerView is detached from any
             // previous adapter.
-            this.recyclerTickets.setAdapter(movieTicketAdapter);
+            this.ticketList.setAdapter(movieTicketAdapter);
         }
         if ((dirtyFlags & 0xc00000000100L) != 0) {
-            BindingAdapterKt.setAlertTitle(this.spinnerAddress, addressListTitleValue);
+            BindingAdapterKt.setAlertTitle(this.spinnerFirst, addressListTitleValue);
         }
         if ((dirtyFlags & 0xc00000000800L) != 0) {
-            BindingAdapterKt.setHandler(this.spinnerAddress, addressHandlerValue);
+            BindingAdapterKt.setHandler(this.spinnerFirst, addressHandlerValue);
         }
         if ((dirtyFlags & 0xc40000000000L) != 0) {
-            BindingAdapterKt.setItems(this.spinnerAddress, addressListValue);
+            BindingAdapterKt.setItems(this.spinnerFirst, addressListValue);
         }
         if ((dirtyFlags & 0xc80000000000L) != 0) {
-            BindingAdapterKt.setTitle(this.spinnerAddress, selectedAddressValue);
+            BindingAdapterKt.setTitle(this.spinnerFirst, selectedAddressValue);
         }
         if ((dirtyFlags & 0xc00000000008L) != 0) {
             // Only the address spinner takes the max font size; the area, delivery, district and
             // region spinners never receive it.
-            BindingAdapterKt.setSpinnerMaxFontSize(this.spinnerAddress, spinnerMaxFontSizeValue);
+            BindingAdapterKt.setSpinnerMaxFontSize(this.spinnerFirst, spinnerMaxFontSizeValue);
         }
         if ((dirtyFlags & 0xc00010000000L) != 0) {
-            BindingAdapterKt.setAlertTitle(this.spinnerArea, areaListTitleValue);
+            BindingAdapterKt.setAlertTitle(this.spinnerSecond, areaListTitleValue);
         }
         if ((dirtyFlags & 0xc00100000000L) != 0) {
-            BindingAdapterKt.setHandler(this.spinnerArea, areaHandlerValue);
+            BindingAdapterKt.setHandler(this.spinnerSecond, areaHandlerValue);
         }
         if ((dirtyFlags & 0xc00008000000L) != 0) {
-            BindingAdapterKt.setItems(this.spinnerArea, areaListValue);
+            BindingAdapterKt.setItems(this.spinnerSecond, areaListValue);
         }
         if ((dirtyFlags & 0xc00000020000L) != 0) {
-            BindingAdapterKt.setTitle(this.spinnerArea, selectedAreaValue);
+            BindingAdapterKt.setTitle(this.spinnerSecond, selectedAreaValue);
         }
         if ((dirtyFlags & 0xc00400000000L) != 0) {
-            BindingAdapterKt.setAlertTitle(this.spinnerDelivery, deliveryAlertTitleValue);
+            BindingAdapterKt.setAlertTitle(this.spinnerThird, deliveryAlertTitleValue);
         }
         if ((dirtyFlags & 0xc00000000010L) != 0) {
-            BindingAdapterKt.setHandler(this.spinnerDelivery, deliveryHandlerValue);
+            BindingAdapterKt.setHandler(this.spinnerThird, deliveryHandlerValue);
         }
         if ((dirtyFlags & 0xc00000008000L) != 0) {
-            BindingAdapterKt.setItems(this.spinnerDelivery, deliveryListValue);
+            BindingAdapterKt.setItems(this.spinnerThird, deliveryListValue);
         }
         if ((dirtyFlags & 0xc00080000000L) != 0) {
-            BindingAdapterKt.setTitle(this.spinnerDelivery, deliveryTextValue);
+            BindingAdapterKt.setTitle(this.spinnerThird, deliveryTextValue);
         }
         if ((dirtyFlags & 0xc00000800000L) != 0) {
-            BindingAdapterKt.setAlertTitle(this.spinnerDistrict, districtListTitleValue);
+            BindingAdapterKt.setAlertTitle(this.spinnerFourth, districtListTitleValue);
         }
         if ((dirtyFlags & 0xc08000000000L) != 0) {
-            BindingAdapterKt.setHandler(this.spinnerDistrict, districtHandlerValue);
+            BindingAdapterKt.setHandler(this.spinnerFourth, districtHandlerValue);
         }
         if ((dirtyFlags & 0xc00000002000L) != 0) {
-            BindingAdapterKt.setItems(this.spinnerDistrict, districtListValue);
+            BindingAdapterKt.setItems(this.spinnerFourth, districtListValue);
         }
         if ((dirtyFlags & 0xc00000000400L) != 0) {
-            BindingAdapterKt.setTitle(this.spinnerDistrict, selectedDistrictValue);
+            BindingAdapterKt.setTitle(this.spinnerFourth, selectedDistrictValue);
         }
         if ((dirtyFlags & 0xc00000000001L) != 0) {
-            BindingAdapterKt.setAlertTitle(this.spinnerRegion, regionListTitleValue);
+            BindingAdapterKt.setAlertTitle(this.spinnerFifth, regionListTitleValue);
         }
         if ((dirtyFlags & 0xc00000000040L) != 0) {
-            BindingAdapterKt.setHandler(this.spinnerRegion, regionHandlerValue);
+            BindingAdapterKt.setHandler(this.spinnerFifth, regionHandlerValue);
         }
         if ((dirtyFlags & 0xc00000001000L) != 0) {
-            BindingAdapterKt.setItems(this.spinnerRegion, regionListValue);
+            BindingAdapterKt.setItems(this.spinnerFifth, regionListValue);
         }
         if ((dirtyFlags & 0xc20000000000L) != 0) {
-            BindingAdapterKt.setTitle(this.spinnerRegion, selectedRegionValue);
+            BindingAdapterKt.setTitle(this.spinnerFifth, selectedRegionValue);
         }
         if ((dirtyFlags & 0xd00000000000L) != 0) {
             // Shares slot 44's mask 0xd00000000000 with the read above, so the terms text is set
             // only in passes that read it.
-            TextBindingAdapter.setText(this.txtTermsContent, termsContentValue);
+            TextViewBindingAdapter.setText(this.errorText, termsContentValue);
         }
         if ((dirtyFlags & 0xc02000000000L) != 0) {
-            TextBindingAdapter.setText(this.txtTermsTitle, termsTitleTextValue);
+            TextViewBindingAdapter.setText(this.totalTitle, termsTitleTextValue);
         }
         if ((dirtyFlags & 0xc00000000020L) != 0) {
-            TextBindingAdapter.setText(this.txtLocation, locationValue);
+            TextViewBindingAdapter.setText(this.totalPriceText, locationValue);
         }
         if ((dirtyFlags & 0xc00000000200L) != 0) {
-            TextBindingAdapter.setText(this.txtMovieName, movieNameValue);
+            TextViewBindingAdapter.setText(this.discountText, movieNameValue);
         }
         if ((dirtyFlags & 0xc00800000000L) != 0) {
-            TextBindingAdapter.setText(this.txtPaymentMethod, paymentMethodTextValue);
+            TextViewBindingAdapter.setText(this.warningText, paymentMethodTextValue);
         }
         if ((dirtyFlags & 0xc00000080000L) != 0) {
-            TextBindingAdapter.setText(this.txtShowTime, showTimeValue);
+            TextViewBindingAdapter.setText(this.noteText, showTimeValue);
         }
     }
 
     // click on the expiry field opens the expiry date picker
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // sourceId is not checked, because clickListener, created with id 1, is the only listener
         // routed here. With no view model the click does nothing.
         MoviePaymentViewModel viewModel = this.viewModel;

@@ -18,12 +18,12 @@ import com.zalvevo.viewModel.movie.MoviePickPeriodViewModel;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
 import com.makeramen.roundedimageview.RoundedImageView;
 
-import e4.ClickListener;
-import g4.DateTab;
-import jb.IndexedItem;
+import callback.ClickListener;
+import listener.DateTab;
 import app.resources.ViewIds;
-import s0.TextBindingAdapter;
-import vb.SelectionHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 
@@ -31,14 +31,14 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
 
     public final View.OnClickListener mCallback5;
     /**
-     * The -1 starting value never survives, because the constructor ends with markAllDirty, which
+     * The -1 starting value never survives, because the constructor ends with invalidateAll, which
      * assigns 0x80000.
      */
     public long mDirtyFlags = -1L;
     public final ConstraintLayout mboundView0;
 
     /**
-     * Indices 11 to 13 are reached by view id alone. p binds no value to them, and their tags are
+     * Indices 11 to 13 are reached by view id alone. executeBindings binds no value to them, and their tags are
      * not cleared in the constructor.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -49,14 +49,14 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         sViewsWithIds.put(ViewIds.footer_textview, 13);
     }
 
-    public MoviePickPeriodBindingImpl(androidx.databinding.f_2 bindingComponent, View root) {
+    public MoviePickPeriodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 14 is the number of view slots, indices 0 to 13, that the second constructor casts out
         // of bindings.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 14, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
     }
-    public MoviePickPeriodBindingImpl(androidx.databinding.f_2 bindingComponent, View root, Object[] bindings) {
-        // 18 equals the count of LiveData local field ids, 0 to 17, that E dispatches and p passes
-        // to U.
+    public MoviePickPeriodBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 18 equals the count of LiveData local field ids, 0 to 17, that onFieldChange dispatches and executeBindings passes
+        // to updateLiveDataRegistration.
         super(bindingComponent, root, 18
             , (RoundedImageView) bindings[1]
             , (Button) bindings[10]
@@ -74,47 +74,47 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
             );
         // Only the root and the views at indices 1 to 10, which receive bound values or the click
         // listener, have their tags cleared here.
-        this.movieCover.setTag(null);
-        this.movieLove.setTag(null);
-        this.movieShare.setTag(null);
+        this.posterImage.setTag(null);
+        this.actionButton.setTag(null);
+        this.thumbnailView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.movieSummary.setTag(null);
-        this.spinnerCinema.setTag(null);
-        this.spinnerDate.setTag(null);
-        this.spinnerPeriod.setTag(null);
-        this.tabCinema.setTag(null);
-        this.tabDate.setTag(null);
-        this.timeMultiSelect.setTag(null);
-        Q(root);
+        this.subtitleView.setTag(null);
+        this.startDateSpinner.setTag(null);
+        this.endDateSpinner.setTag(null);
+        this.ticketSpinner.setTag(null);
+        this.dayTabLayout.setTag(null);
+        this.secondTabLayout.setTag(null);
+        this.optionBox.setTag(null);
+        setRootTag(root);
         // Source id 1 is handed back to _internalCallbackOnClick, which does not check it because
         // this is the only callback.
         this.mCallback5 = new ClickListener(this, 1);
-        // The binding starts with only bit 19 set, which selects every block in p. The first pass
+        // The binding starts with only bit 19 set, which selects every block in executeBindings. The first pass
         // therefore reads every LiveData and attaches the click listener.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
-            // This assigns rather than ORs. Bit 19 alone already selects every block in p, so any
+            // This assigns rather than ORs. Bit 19 alone already selects every block in executeBindings, so any
             // per-field bits it discards are still covered by the next pass.
             mDirtyFlags = 0x80000L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Id 4 is the only variable this binding accepts, and the same 4 is passed to d in
+        // Id 4 is the only variable this binding accepts, and the same 4 is passed to notifyPropertyChanged in
         // setViewModel. Any other id returns false and leaves the binding untouched.
         if (4 == variableId) {
             setViewModel((MoviePickPeriodViewModel) variable);
@@ -127,59 +127,59 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
 
     @Override
     public void setViewModel(MoviePickPeriodViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
-            // Bit 18 is in every read mask in p, so the next pass re-reads all 18 LiveData from
+            // Bit 18 is in every read mask in executeBindings, so the next pass re-reads all 18 LiveData from
             // the new view model. The reference is stored before the bit is set under the lock, so
             // a pass that takes the bit also reads the new view model.
             mDirtyFlags |= 0x40000L;
         }
-        d(4);
-        super.L();
+        notifyPropertyChanged(4);
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the same index passed to U for that LiveData in p, and the same bit
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the same index passed to updateLiveDataRegistration for that LiveData in executeBindings, and the same bit
         // number in the flag mapping: case 0 is 0x1 and case 17 is 0x20000. Adding a LiveData
         // means keeping all three in step, along with the 18 passed to super in the constructor.
         switch (localFieldId) {
             case 0 :
-                return onChangeDateOnTab((androidx.lifecycle.w_2<g4.DateTab>) object, fieldId);
+                return onChangeDateOnTab((androidx.lifecycle.MutableLiveData<listener.DateTab>) object, fieldId);
             case 1 :
-                return onChangePerformanceHandler((androidx.lifecycle.w_2<vb.SelectionHandler<java.lang.Integer, jb.IndexedItem>>) object, fieldId);
+                return onChangePerformanceHandler((androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>>) object, fieldId);
             case 2 :
-                return onChangeSelectedDate((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeSelectedDate((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeDates((androidx.lifecycle.w_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeDates((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 4 :
-                return onChangeDateHandler((androidx.lifecycle.w_2<vb.SelectionHandler<java.lang.Integer, jb.IndexedItem>>) object, fieldId);
+                return onChangeDateHandler((androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>>) object, fieldId);
             case 5 :
-                return onChangePerformanceListTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangePerformanceListTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeCinemas((androidx.lifecycle.w_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeCinemas((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 7 :
-                return onChangePickSeatButtonText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangePickSeatButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeDateListTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeDateListTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 9 :
-                return onChangeSelectedPerformance((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeSelectedPerformance((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 10 :
-                return onChangeMovieDesc((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeMovieDesc((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 11 :
-                return onChangePosterUrl((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangePosterUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 12 :
-                return onChangeCinemaListTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeCinemaListTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 13 :
-                return onChangeSpinnerMaxFontSize((androidx.lifecycle.w_2<java.lang.Integer>) object, fieldId);
+                return onChangeSpinnerMaxFontSize((androidx.lifecycle.MutableLiveData<java.lang.Integer>) object, fieldId);
             case 14 :
-                return onChangeCinemaOnTab((androidx.lifecycle.w_2<g4.DateTab>) object, fieldId);
+                return onChangeCinemaOnTab((androidx.lifecycle.MutableLiveData<listener.DateTab>) object, fieldId);
             case 15 :
-                return onChangeCinemaHandler((androidx.lifecycle.w_2<vb.SelectionHandler<java.lang.Integer, jb.IndexedItem>>) object, fieldId);
+                return onChangeCinemaHandler((androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>>) object, fieldId);
             case 16 :
-                return onChangeSelectedCinema((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeSelectedCinema((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 17 :
-                return onChangeTimes((androidx.lifecycle.w_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeTimes((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
         }
         // An unknown local field id reports no change and sets no bit.
         return false;
@@ -190,7 +190,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
      * so changes to several LiveData before the next pass accumulate rather than replace each
      * other.
      */
-    public final boolean onChangeDateHandler(androidx.lifecycle.w_2<vb.SelectionHandler<java.lang.Integer, jb.IndexedItem>> ViewModelDateHandler, int fieldId) {
+    public final boolean onChangeDateHandler(androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> ViewModelDateHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -199,7 +199,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangePerformanceHandler(androidx.lifecycle.w_2<vb.SelectionHandler<java.lang.Integer, jb.IndexedItem>> ViewModelPerformanceHandler, int fieldId) {
+    public final boolean onChangePerformanceHandler(androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> ViewModelPerformanceHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -208,7 +208,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeSelectedDate(androidx.lifecycle.w_2<java.lang.String> ViewModelSelectedDate, int fieldId) {
+    public final boolean onChangeSelectedDate(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSelectedDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -217,7 +217,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeDates(androidx.lifecycle.w_2<java.util.List<java.lang.String>> ViewModelDates, int fieldId) {
+    public final boolean onChangeDates(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelDates, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -226,7 +226,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangePerformanceListTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelPerformanceListTitle, int fieldId) {
+    public final boolean onChangePerformanceListTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPerformanceListTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -235,7 +235,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeCinemas(androidx.lifecycle.w_2<java.util.List<java.lang.String>> ViewModelCinemas, int fieldId) {
+    public final boolean onChangeCinemas(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelCinemas, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -244,7 +244,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangePickSeatButtonText(androidx.lifecycle.w_2<java.lang.String> ViewModelPickSeatButtonText, int fieldId) {
+    public final boolean onChangePickSeatButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPickSeatButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -253,7 +253,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeDateListTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelDateListTitle, int fieldId) {
+    public final boolean onChangeDateListTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDateListTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -262,7 +262,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeSelectedPerformance(androidx.lifecycle.w_2<java.lang.String> ViewModelSelectedPerformance, int fieldId) {
+    public final boolean onChangeSelectedPerformance(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSelectedPerformance, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -271,7 +271,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeMovieDesc(androidx.lifecycle.w_2<java.lang.String> ViewModelMovieDesc, int fieldId) {
+    public final boolean onChangeMovieDesc(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelMovieDesc, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -280,7 +280,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangePosterUrl(androidx.lifecycle.w_2<java.lang.String> ViewModelPosterUrl, int fieldId) {
+    public final boolean onChangePosterUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPosterUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800L;
@@ -289,7 +289,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeCinemaListTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelCinemaListTitle, int fieldId) {
+    public final boolean onChangeCinemaListTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelCinemaListTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000L;
@@ -298,7 +298,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeSpinnerMaxFontSize(androidx.lifecycle.w_2<java.lang.Integer> ViewModelSpinnerMaxFontSize, int fieldId) {
+    public final boolean onChangeSpinnerMaxFontSize(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelSpinnerMaxFontSize, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000L;
@@ -307,7 +307,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeDateOnTab(androidx.lifecycle.w_2<g4.DateTab> ViewModelDateOnTab, int fieldId) {
+    public final boolean onChangeDateOnTab(androidx.lifecycle.MutableLiveData<listener.DateTab> ViewModelDateOnTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -316,7 +316,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeCinemaHandler(androidx.lifecycle.w_2<vb.SelectionHandler<java.lang.Integer, jb.IndexedItem>> ViewModelCinemaHandler, int fieldId) {
+    public final boolean onChangeCinemaHandler(androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> ViewModelCinemaHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8000L;
@@ -325,7 +325,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeCinemaOnTab(androidx.lifecycle.w_2<g4.DateTab> ViewModelCinemaOnTab, int fieldId) {
+    public final boolean onChangeCinemaOnTab(androidx.lifecycle.MutableLiveData<listener.DateTab> ViewModelCinemaOnTab, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4000L;
@@ -334,7 +334,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeSelectedCinema(androidx.lifecycle.w_2<java.lang.String> ViewModelSelectedCinema, int fieldId) {
+    public final boolean onChangeSelectedCinema(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSelectedCinema, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10000L;
@@ -343,7 +343,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         return false;
     }
-    public final boolean onChangeTimes(androidx.lifecycle.w_2<java.util.List<java.lang.String>> ViewModelTimes, int fieldId) {
+    public final boolean onChangeTimes(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelTimes, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20000L;
@@ -354,7 +354,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared in one synchronized step. A change flagged while this
         // pass runs sets a fresh bit for the next pass instead of being wiped unseen.
@@ -364,14 +364,14 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         }
         LiveData<DateTab> viewModelDateOnTab = null;
         DateTab viewModelDateOnTabGetValue = null;
-        LiveData<SelectionHandler<Integer, IndexedItem>> viewModelPerformanceHandler = null;
-        SelectionHandler<Integer, IndexedItem> viewModelPerformanceHandlerGetValue = null;
+        LiveData<Function1<Integer, Unit>> viewModelPerformanceHandler = null;
+        Function1<Integer, Unit> viewModelPerformanceHandlerGetValue = null;
         LiveData<String> viewModelSelectedDate = null;
         String viewModelSelectedDateGetValue = null;
         LiveData<List<String>> viewModelDates = null;
         List<String> viewModelDatesGetValue = null;
-        LiveData<SelectionHandler<Integer, IndexedItem>> viewModelDateHandler = null;
-        SelectionHandler<Integer, IndexedItem> viewModelDateHandlerGetValue = null;
+        LiveData<Function1<Integer, Unit>> viewModelDateHandler = null;
+        Function1<Integer, Unit> viewModelDateHandlerGetValue = null;
         LiveData<String> viewModelPerformanceListTitle = null;
         String viewModelPerformanceListTitleGetValue = null;
         LiveData<List<String>> viewModelCinemas = null;
@@ -393,8 +393,8 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         int viewModelSpinnerMaxFontSizeGetValue2 = 0;
         LiveData<DateTab> viewModelCinemaOnTab = null;
         DateTab viewModelCinemaOnTabGetValue = null;
-        LiveData<SelectionHandler<Integer, IndexedItem>> viewModelCinemaHandler = null;
-        SelectionHandler<Integer, IndexedItem> viewModelCinemaHandlerGetValue = null;
+        LiveData<Function1<Integer, Unit>> viewModelCinemaHandler = null;
+        Function1<Integer, Unit> viewModelCinemaHandlerGetValue = null;
         LiveData<String> viewModelSelectedCinema = null;
         String viewModelSelectedCinemaGetValue = null;
         LiveData<List<String>> viewModelTimes = null;
@@ -402,7 +402,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         // The view model is read into a local once, so every block in this pass works against the
         // same view model even if setViewModel runs meanwhile. With a null view model, every
         // LiveData and value below stays null and each adapter receives null.
-        MoviePickPeriodViewModel viewModel = mViewModel;
+        MoviePickPeriodViewModel viewModel = this.viewModel;
 
         // 0xfffff covers bits 0 to 19, every flag in the mapping below. When nothing is dirty, no
         // LiveData is read, and none of the writes below run either.
@@ -410,7 +410,7 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
 
 
             // Each read mask is the field's own bit plus 0xc0000, which is bit 18 (view model
-            // replaced) and bit 19 (set by markAllDirty). For example, 0xc0001 is 0x1 for
+            // replaced) and bit 19 (set by invalidateAll). For example, 0xc0001 is 0x1 for
             // dateOnTab, plus 0x40000, plus 0x80000. A new view model or a full refresh therefore
             // re-reads every LiveData, while a change to one LiveData re-reads only that one.
             if ((dirtyFlags & 0xc0001L) != 0) {
@@ -419,12 +419,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.dateOnTab
                         viewModelDateOnTab = viewModel.getDateOnTab();
                     }
-                    U(0, viewModelDateOnTab);
+                    updateLiveDataRegistration(0, viewModelDateOnTab);
 
 
                     if (viewModelDateOnTab != null) {
                         // read ViewModel.dateOnTab.value
-                        viewModelDateOnTabGetValue = viewModelDateOnTab.e();
+                        viewModelDateOnTabGetValue = viewModelDateOnTab.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0002L) != 0) {
@@ -433,12 +433,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.performanceHandler
                         viewModelPerformanceHandler = viewModel.getPerformanceHandler();
                     }
-                    U(1, viewModelPerformanceHandler);
+                    updateLiveDataRegistration(1, viewModelPerformanceHandler);
 
 
                     if (viewModelPerformanceHandler != null) {
                         // read ViewModel.performanceHandler.value
-                        viewModelPerformanceHandlerGetValue = viewModelPerformanceHandler.e();
+                        viewModelPerformanceHandlerGetValue = viewModelPerformanceHandler.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0004L) != 0) {
@@ -447,12 +447,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.selectedDate
                         viewModelSelectedDate = viewModel.getSelectedDate();
                     }
-                    U(2, viewModelSelectedDate);
+                    updateLiveDataRegistration(2, viewModelSelectedDate);
 
 
                     if (viewModelSelectedDate != null) {
                         // read ViewModel.selectedDate.value
-                        viewModelSelectedDateGetValue = viewModelSelectedDate.e();
+                        viewModelSelectedDateGetValue = viewModelSelectedDate.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0008L) != 0) {
@@ -461,12 +461,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.dates
                         viewModelDates = viewModel.getDates();
                     }
-                    U(3, viewModelDates);
+                    updateLiveDataRegistration(3, viewModelDates);
 
 
                     if (viewModelDates != null) {
                         // read ViewModel.dates.value
-                        viewModelDatesGetValue = viewModelDates.e();
+                        viewModelDatesGetValue = viewModelDates.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0010L) != 0) {
@@ -475,12 +475,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.dateHandler
                         viewModelDateHandler = viewModel.getDateHandler();
                     }
-                    U(4, viewModelDateHandler);
+                    updateLiveDataRegistration(4, viewModelDateHandler);
 
 
                     if (viewModelDateHandler != null) {
                         // read ViewModel.dateHandler.value
-                        viewModelDateHandlerGetValue = viewModelDateHandler.e();
+                        viewModelDateHandlerGetValue = viewModelDateHandler.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0020L) != 0) {
@@ -489,12 +489,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.performanceListTitle
                         viewModelPerformanceListTitle = viewModel.getPerformanceListTitle();
                     }
-                    U(5, viewModelPerformanceListTitle);
+                    updateLiveDataRegistration(5, viewModelPerformanceListTitle);
 
 
                     if (viewModelPerformanceListTitle != null) {
                         // read ViewModel.performanceListTitle.value
-                        viewModelPerformanceListTitleGetValue = viewModelPerformanceListTitle.e();
+                        viewModelPerformanceListTitleGetValue = viewModelPerformanceListTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0040L) != 0) {
@@ -503,12 +503,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.cinemas
                         viewModelCinemas = viewModel.getCinemas();
                     }
-                    U(6, viewModelCinemas);
+                    updateLiveDataRegistration(6, viewModelCinemas);
 
 
                     if (viewModelCinemas != null) {
                         // read ViewModel.cinemas.value
-                        viewModelCinemasGetValue = viewModelCinemas.e();
+                        viewModelCinemasGetValue = viewModelCinemas.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0080L) != 0) {
@@ -517,12 +517,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.pickSeatButtonText
                         viewModelPickSeatButtonText = viewModel.getPickSeatButtonText();
                     }
-                    U(7, viewModelPickSeatButtonText);
+                    updateLiveDataRegistration(7, viewModelPickSeatButtonText);
 
 
                     if (viewModelPickSeatButtonText != null) {
                         // read ViewModel.pickSeatButtonText.value
-                        viewModelPickSeatButtonTextGetValue = viewModelPickSeatButtonText.e();
+                        viewModelPickSeatButtonTextGetValue = viewModelPickSeatButtonText.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0100L) != 0) {
@@ -531,12 +531,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.dateListTitle
                         viewModelDateListTitle = viewModel.getDateListTitle();
                     }
-                    U(8, viewModelDateListTitle);
+                    updateLiveDataRegistration(8, viewModelDateListTitle);
 
 
                     if (viewModelDateListTitle != null) {
                         // read ViewModel.dateListTitle.value
-                        viewModelDateListTitleGetValue = viewModelDateListTitle.e();
+                        viewModelDateListTitleGetValue = viewModelDateListTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0200L) != 0) {
@@ -545,12 +545,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.selectedPerformance
                         viewModelSelectedPerformance = viewModel.getSelectedPerformance();
                     }
-                    U(9, viewModelSelectedPerformance);
+                    updateLiveDataRegistration(9, viewModelSelectedPerformance);
 
 
                     if (viewModelSelectedPerformance != null) {
                         // read ViewModel.selectedPerformance.value
-                        viewModelSelectedPerformanceGetValue = viewModelSelectedPerformance.e();
+                        viewModelSelectedPerformanceGetValue = viewModelSelectedPerformance.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0400L) != 0) {
@@ -559,12 +559,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.movieDesc
                         viewModelMovieDesc = viewModel.getMovieDesc();
                     }
-                    U(10, viewModelMovieDesc);
+                    updateLiveDataRegistration(10, viewModelMovieDesc);
 
 
                     if (viewModelMovieDesc != null) {
                         // read ViewModel.movieDesc.value
-                        viewModelMovieDescGetValue = viewModelMovieDesc.e();
+                        viewModelMovieDescGetValue = viewModelMovieDesc.getValue();
                     }
             }
             if ((dirtyFlags & 0xc0800L) != 0) {
@@ -573,12 +573,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.posterUrl
                         viewModelPosterUrl = viewModel.getPosterUrl();
                     }
-                    U(11, viewModelPosterUrl);
+                    updateLiveDataRegistration(11, viewModelPosterUrl);
 
 
                     if (viewModelPosterUrl != null) {
                         // read ViewModel.posterUrl.value
-                        viewModelPosterUrlGetValue = viewModelPosterUrl.e();
+                        viewModelPosterUrlGetValue = viewModelPosterUrl.getValue();
                     }
             }
             if ((dirtyFlags & 0xc1000L) != 0) {
@@ -587,12 +587,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.cinemaListTitle
                         viewModelCinemaListTitle = viewModel.getCinemaListTitle();
                     }
-                    U(12, viewModelCinemaListTitle);
+                    updateLiveDataRegistration(12, viewModelCinemaListTitle);
 
 
                     if (viewModelCinemaListTitle != null) {
                         // read ViewModel.cinemaListTitle.value
-                        viewModelCinemaListTitleGetValue = viewModelCinemaListTitle.e();
+                        viewModelCinemaListTitleGetValue = viewModelCinemaListTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0xc2000L) != 0) {
@@ -601,17 +601,17 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.spinnerMaxFontSize
                         viewModelSpinnerMaxFontSize = viewModel.getSpinnerMaxFontSize();
                     }
-                    U(13, viewModelSpinnerMaxFontSize);
+                    updateLiveDataRegistration(13, viewModelSpinnerMaxFontSize);
 
 
                     if (viewModelSpinnerMaxFontSize != null) {
                         // read ViewModel.spinnerMaxFontSize.value
-                        viewModelSpinnerMaxFontSizeGetValue = viewModelSpinnerMaxFontSize.e();
+                        viewModelSpinnerMaxFontSizeGetValue = viewModelSpinnerMaxFontSize.getValue();
                     }
 
 
                     // read ViewModel.spinnerMaxFontSize.value.intValue()
-                    viewModelSpinnerMaxFontSizeGetValue2 = N(viewModelSpinnerMaxFontSizeGetValue);
+                    viewModelSpinnerMaxFontSizeGetValue2 = safeUnbox(viewModelSpinnerMaxFontSizeGetValue);
             }
             if ((dirtyFlags & 0xc4000L) != 0) {
 
@@ -619,12 +619,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.cinemaOnTab
                         viewModelCinemaOnTab = viewModel.getCinemaOnTab();
                     }
-                    U(14, viewModelCinemaOnTab);
+                    updateLiveDataRegistration(14, viewModelCinemaOnTab);
 
 
                     if (viewModelCinemaOnTab != null) {
                         // read ViewModel.cinemaOnTab.value
-                        viewModelCinemaOnTabGetValue = viewModelCinemaOnTab.e();
+                        viewModelCinemaOnTabGetValue = viewModelCinemaOnTab.getValue();
                     }
             }
             if ((dirtyFlags & 0xc8000L) != 0) {
@@ -633,12 +633,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.cinemaHandler
                         viewModelCinemaHandler = viewModel.getCinemaHandler();
                     }
-                    U(15, viewModelCinemaHandler);
+                    updateLiveDataRegistration(15, viewModelCinemaHandler);
 
 
                     if (viewModelCinemaHandler != null) {
                         // read ViewModel.cinemaHandler.value
-                        viewModelCinemaHandlerGetValue = viewModelCinemaHandler.e();
+                        viewModelCinemaHandlerGetValue = viewModelCinemaHandler.getValue();
                     }
             }
             // 0xd0000 is bit 16 (0x10000, selectedCinema) plus 0xc0000. Likewise 0xe0000 below is
@@ -649,12 +649,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.selectedCinema
                         viewModelSelectedCinema = viewModel.getSelectedCinema();
                     }
-                    U(16, viewModelSelectedCinema);
+                    updateLiveDataRegistration(16, viewModelSelectedCinema);
 
 
                     if (viewModelSelectedCinema != null) {
                         // read ViewModel.selectedCinema.value
-                        viewModelSelectedCinemaGetValue = viewModelSelectedCinema.e();
+                        viewModelSelectedCinemaGetValue = viewModelSelectedCinema.getValue();
                     }
             }
             if ((dirtyFlags & 0xe0000L) != 0) {
@@ -663,12 +663,12 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
                         // read ViewModel.times
                         viewModelTimes = viewModel.getTimes();
                     }
-                    U(17, viewModelTimes);
+                    updateLiveDataRegistration(17, viewModelTimes);
 
 
                     if (viewModelTimes != null) {
                         // read ViewModel.times.value
-                        viewModelTimesGetValue = viewModelTimes.e();
+                        viewModelTimesGetValue = viewModelTimes.getValue();
                     }
             }
         }
@@ -678,100 +678,100 @@ public class MoviePickPeriodBindingImpl extends MoviePickPeriodBinding implement
         if ((dirtyFlags & 0xc0800L) != 0) {
 
             // One poster URL feeds both the cover image and the share image.
-            BindingAdapterKt.setImageUrl(this.movieCover, viewModelPosterUrlGetValue);
-            BindingAdapterKt.setImageUrl(this.movieShare, viewModelPosterUrlGetValue);
+            BindingAdapterKt.setImageUrl(this.posterImage, viewModelPosterUrlGetValue);
+            BindingAdapterKt.setImageUrl(this.thumbnailView, viewModelPosterUrlGetValue);
         }
         if ((dirtyFlags & 0xc0080L) != 0) {
 
-            TextBindingAdapter.setText(this.movieLove, viewModelPickSeatButtonTextGetValue);
+            TextViewBindingAdapter.setText(this.actionButton, viewModelPickSeatButtonTextGetValue);
         }
-        // Only bit 19 re-attaches the click listener; bit 18 does not. mCallback5 reads mViewModel
+        // Only bit 19 re-attaches the click listener; bit 18 does not. mCallback5 reads viewModel
         // at click time, so swapping the view model needs no new listener.
         if ((dirtyFlags & 0x80000L) != 0) {
 
-            this.movieLove.setOnClickListener(mCallback5);
+            this.actionButton.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0xc0400L) != 0) {
 
-            TextBindingAdapter.setText(this.movieSummary, viewModelMovieDescGetValue);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelMovieDescGetValue);
         }
         if ((dirtyFlags & 0xc1000L) != 0) {
 
-            BindingAdapterKt.setAlertTitle(this.spinnerCinema, viewModelCinemaListTitleGetValue);
+            BindingAdapterKt.setAlertTitle(this.startDateSpinner, viewModelCinemaListTitleGetValue);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
 
-            BindingAdapterKt.setHandler(this.spinnerCinema, viewModelCinemaHandlerGetValue);
+            BindingAdapterKt.setHandler(this.startDateSpinner, viewModelCinemaHandlerGetValue);
         }
         if ((dirtyFlags & 0xc0040L) != 0) {
 
             // The same cinema list fills the spinner and the tab layout, so both always hold the
             // same items.
-            BindingAdapterKt.setItems(this.spinnerCinema, viewModelCinemasGetValue);
-            BindingAdapterKt.setItems(this.tabCinema, viewModelCinemasGetValue);
+            BindingAdapterKt.setItems(this.startDateSpinner, viewModelCinemasGetValue);
+            BindingAdapterKt.setItems(this.dayTabLayout, viewModelCinemasGetValue);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 
-            BindingAdapterKt.setTitle(this.spinnerCinema, viewModelSelectedCinemaGetValue);
+            BindingAdapterKt.setTitle(this.startDateSpinner, viewModelSelectedCinemaGetValue);
         }
         if ((dirtyFlags & 0xc2000L) != 0) {
 
             // One maximum font size is applied to all three spinners.
-            BindingAdapterKt.setSpinnerMaxFontSize(this.spinnerCinema, viewModelSpinnerMaxFontSizeGetValue2);
-            BindingAdapterKt.setSpinnerMaxFontSize(this.spinnerDate, viewModelSpinnerMaxFontSizeGetValue2);
-            BindingAdapterKt.setSpinnerMaxFontSize(this.spinnerPeriod, viewModelSpinnerMaxFontSizeGetValue2);
+            BindingAdapterKt.setSpinnerMaxFontSize(this.startDateSpinner, viewModelSpinnerMaxFontSizeGetValue2);
+            BindingAdapterKt.setSpinnerMaxFontSize(this.endDateSpinner, viewModelSpinnerMaxFontSizeGetValue2);
+            BindingAdapterKt.setSpinnerMaxFontSize(this.ticketSpinner, viewModelSpinnerMaxFontSizeGetValue2);
         }
         if ((dirtyFlags & 0xc0100L) != 0) {
 
-            BindingAdapterKt.setAlertTitle(this.spinnerDate, viewModelDateListTitleGetValue);
+            BindingAdapterKt.setAlertTitle(this.endDateSpinner, viewModelDateListTitleGetValue);
         }
         if ((dirtyFlags & 0xc0010L) != 0) {
 
-            BindingAdapterKt.setHandler(this.spinnerDate, viewModelDateHandlerGetValue);
+            BindingAdapterKt.setHandler(this.endDateSpinner, viewModelDateHandlerGetValue);
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
 
             // The same date list fills both the date spinner and the date tabs.
-            BindingAdapterKt.setItems(this.spinnerDate, viewModelDatesGetValue);
-            BindingAdapterKt.setItems(this.tabDate, viewModelDatesGetValue);
+            BindingAdapterKt.setItems(this.endDateSpinner, viewModelDatesGetValue);
+            BindingAdapterKt.setItems(this.secondTabLayout, viewModelDatesGetValue);
         }
         if ((dirtyFlags & 0xc0004L) != 0) {
 
-            BindingAdapterKt.setTitle(this.spinnerDate, viewModelSelectedDateGetValue);
+            BindingAdapterKt.setTitle(this.endDateSpinner, viewModelSelectedDateGetValue);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
 
-            BindingAdapterKt.setAlertTitle(this.spinnerPeriod, viewModelPerformanceListTitleGetValue);
+            BindingAdapterKt.setAlertTitle(this.ticketSpinner, viewModelPerformanceListTitleGetValue);
         }
         if ((dirtyFlags & 0xc0002L) != 0) {
 
-            BindingAdapterKt.setHandler(this.spinnerPeriod, viewModelPerformanceHandlerGetValue);
+            BindingAdapterKt.setHandler(this.ticketSpinner, viewModelPerformanceHandlerGetValue);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
 
             // The same time list fills the period spinner and the multi-select box.
-            BindingAdapterKt.setItems(this.spinnerPeriod, viewModelTimesGetValue);
-            BindingAdapterKt.setItems(this.timeMultiSelect, viewModelTimesGetValue);
+            BindingAdapterKt.setItems(this.ticketSpinner, viewModelTimesGetValue);
+            BindingAdapterKt.setItems(this.optionBox, viewModelTimesGetValue);
         }
         if ((dirtyFlags & 0xc0200L) != 0) {
 
-            BindingAdapterKt.setTitle(this.spinnerPeriod, viewModelSelectedPerformanceGetValue);
+            BindingAdapterKt.setTitle(this.ticketSpinner, viewModelSelectedPerformanceGetValue);
         }
         if ((dirtyFlags & 0xc4000L) != 0) {
 
-            BindingAdapterKt.setOnTab(this.tabCinema, viewModelCinemaOnTabGetValue);
+            BindingAdapterKt.setOnTab(this.dayTabLayout, viewModelCinemaOnTabGetValue);
         }
         if ((dirtyFlags & 0xc0001L) != 0) {
 
-            BindingAdapterKt.setOnTab(this.tabDate, viewModelDateOnTabGetValue);
+            BindingAdapterKt.setOnTab(this.secondTabLayout, viewModelDateOnTabGetValue);
         }
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // ViewModel
-        MoviePickPeriodViewModel viewModel = mViewModel;
+        MoviePickPeriodViewModel viewModel = this.viewModel;
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

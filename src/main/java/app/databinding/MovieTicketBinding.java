@@ -39,10 +39,10 @@ public class MovieTicketBinding extends MovieTicketBindingBase {
         this.spinnerView.setTag(null);
         this.titleText.setTag(null);
         setRootTag(root);
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    public void invalidateAll() {
         synchronized(this) {
             // 32 is 0x20, which every mask in executeBindings includes, so the next pass reads all
             // fields.
@@ -65,17 +65,17 @@ public class MovieTicketBinding extends MovieTicketBindingBase {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelSpinnerHandler((androidx.lifecycle.w_2<vb.l_2<java.lang.Integer, jb.p_2>>) object, fieldId);
+            return onChangeViewModelSpinnerHandler((androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>>) object, fieldId);
         case 1 :
-            return onChangeViewModelAvailablePrices((androidx.lifecycle.w_2<java.util.List<com.zalvevo.model.movie.MovieAvailablePrice>>) object, fieldId);
+            return onChangeViewModelAvailablePrices((androidx.lifecycle.MutableLiveData<java.util.List<com.zalvevo.model.movie.MovieAvailablePrice>>) object, fieldId);
         case 2 :
-            return onChangeViewModelSeatLabel((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelSeatLabel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 3 :
-            return onChangeViewModelSpinnerTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelSpinnerTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerHandler(androidx.lifecycle.w_2<vb.l_2<java.lang.Integer, jb.p_2>> ViewModelSpinnerHandler, int fieldId) {
+    public final boolean onChangeViewModelSpinnerHandler(androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> ViewModelSpinnerHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -84,7 +84,7 @@ public class MovieTicketBinding extends MovieTicketBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelAvailablePrices(androidx.lifecycle.w_2<java.util.List<com.zalvevo.model.movie.MovieAvailablePrice>> ViewModelAvailablePrices, int fieldId) {
+    public final boolean onChangeViewModelAvailablePrices(androidx.lifecycle.MutableLiveData<java.util.List<com.zalvevo.model.movie.MovieAvailablePrice>> ViewModelAvailablePrices, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -93,7 +93,7 @@ public class MovieTicketBinding extends MovieTicketBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelSeatLabel(androidx.lifecycle.w_2<java.lang.String> ViewModelSeatLabel, int fieldId) {
+    public final boolean onChangeViewModelSeatLabel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSeatLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -102,7 +102,7 @@ public class MovieTicketBinding extends MovieTicketBindingBase {
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelSpinnerTitle, int fieldId) {
+    public final boolean onChangeViewModelSpinnerTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSpinnerTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -144,7 +144,7 @@ public class MovieTicketBinding extends MovieTicketBindingBase {
         }
         com.zalvevo.viewModel.movie.MovieTicketViewModel viewModel = this.viewModel;
         java.util.List<com.zalvevo.model.movie.MovieAvailablePrice> viewModelAvailablePricesGetValue = null;
-        vb.l_2<java.lang.Integer, jb.p_2> viewModelSpinnerHandlerGetValue = null;
+        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> viewModelSpinnerHandlerGetValue = null;
         java.lang.String viewModelSeatLabelGetValue = null;
         java.lang.String viewModelSpinnerTitleGetValue = null;
 
@@ -156,7 +156,7 @@ public class MovieTicketBinding extends MovieTicketBindingBase {
             // value change.
             if ((dirtyFlags & 0x31L) != 0) {
 
-                        LiveData<vb.l_2<java.lang.Integer, jb.p_2>> ViewModelSpinnerHandler = null;
+                        LiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> ViewModelSpinnerHandler = null;
                         if (viewModel != null) {
                             // read ViewModel.spinnerHandler
                             ViewModelSpinnerHandler = viewModel.getSpinnerHandler();
@@ -233,7 +233,7 @@ public class MovieTicketBinding extends MovieTicketBindingBase {
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            s0.d_2.e(this.titleText, viewModelSeatLabelGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelSeatLabelGetValue);
         }
     }
 }

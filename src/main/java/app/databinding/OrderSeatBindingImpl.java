@@ -10,9 +10,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.listener.ClickListener;
+import callback.ClickListener;
 import com.zalvevo.utils.BindingAdapterKt;
-import app.binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one OrderSeatViewModel to a seat row. Bits: 0x1 appliedDiscount, 0x2 seatDesc, 0x4 color,
@@ -30,7 +30,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
 
     public OrderSeatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Eight slots: 0 is the root LinearLayout and 1 to 7 are the row views.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     public OrderSeatBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
@@ -48,12 +48,12 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         this.ticketPriceText.setTag(null);
         this.seatDescText.setTag(null);
         this.ticketText.setTag(null);
-        Q(root);
+        setRootTag(root);
         // Source ids 2 (remove) and 1 (view seat) must match the cases in onClick. Both are
-        // assigned before forceRebind(), so a binding pass never reads an unset listener.
+        // assigned before invalidateAll(), so a binding pass never reads an unset listener.
         this.removeSeatListener = new ClickListener(this, 2);
         this.viewSeatListener = new ClickListener(this, 1);
-        forceRebind();
+        invalidateAll();
     }
 
     /**
@@ -61,30 +61,30 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
      * mark nothing.
      */
     @Override
-    public boolean E(int phase, Object obj, int fieldId) {
+    public boolean onFieldChange(int phase, Object obj, int fieldId) {
         switch (phase) {
         case 0:
-            return onChangeAppliedDiscount((androidx.lifecycle.w_2<Boolean>) obj, fieldId);
+            return onChangeAppliedDiscount((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
         case 1:
-            return onChangeSeatDesc((androidx.lifecycle.w_2<String>) obj, fieldId);
+            return onChangeSeatDesc((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         case 2:
-            return onChangeColor((androidx.lifecycle.w_2<String>) obj, fieldId);
+            return onChangeColor((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         case 3:
-            return onChangeTicketName((androidx.lifecycle.w_2<String>) obj, fieldId);
+            return onChangeTicketName((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         case 4:
-            return onChangeCanRemove((androidx.lifecycle.w_2<Boolean>) obj, fieldId);
+            return onChangeCanRemove((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
         case 5:
-            return onChangeAppliedDiscountText((androidx.lifecycle.w_2<String>) obj, fieldId);
+            return onChangeAppliedDiscountText((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         case 6:
-            return onChangeCanViewSeat((androidx.lifecycle.w_2<Boolean>) obj, fieldId);
+            return onChangeCanViewSeat((androidx.lifecycle.MutableLiveData<Boolean>) obj, fieldId);
         case 7:
-            return onChangeTicketPrice((androidx.lifecycle.w_2<String>) obj, fieldId);
+            return onChangeTicketPrice((androidx.lifecycle.MutableLiveData<String>) obj, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (12 == variableId) {
             setViewModel((com.zalvevo.viewModel.event.OrderSeatViewModel) variable);
@@ -102,21 +102,22 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
             // model.
             mDirtyFlags |= 0x100L;
         }
-        d(12);
-        super.L();
+        notifyPropertyChanged(12);
+        super.requestRebind();
     }
 
-    public void forceRebind() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x200 alone reaches every mask in p(), so plain assignment loses nothing.
             mDirtyFlags = 0x200L;
         }
-        L();
+        requestRebind();
     }
 
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -125,7 +126,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         }
     }
 
-    public final boolean onChangeAppliedDiscount(androidx.lifecycle.w_2<Boolean> viewModelAppliedDiscount, int fieldId) {
+    public final boolean onChangeAppliedDiscount(androidx.lifecycle.MutableLiveData<Boolean> viewModelAppliedDiscount, int fieldId) {
         // Only field id 0 marks the row dirty; the seven handlers below follow the same rule.
         if (fieldId ==0 ) {
             synchronized (this) {
@@ -136,7 +137,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         return false;
     }
 
-    public final boolean onChangeSeatDesc(androidx.lifecycle.w_2<String> viewModelSeatDesc, int fieldId) {
+    public final boolean onChangeSeatDesc(androidx.lifecycle.MutableLiveData<String> viewModelSeatDesc, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -146,7 +147,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         return false;
     }
 
-    public final boolean onChangeColor(androidx.lifecycle.w_2<String> viewModelColor, int fieldId) {
+    public final boolean onChangeColor(androidx.lifecycle.MutableLiveData<String> viewModelColor, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -156,7 +157,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         return false;
     }
 
-    public final boolean onChangeTicketName(androidx.lifecycle.w_2<String> viewModelTicketName, int fieldId) {
+    public final boolean onChangeTicketName(androidx.lifecycle.MutableLiveData<String> viewModelTicketName, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -166,7 +167,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         return false;
     }
 
-    public final boolean onChangeCanRemove(androidx.lifecycle.w_2<Boolean> viewModelCanRemove, int fieldId) {
+    public final boolean onChangeCanRemove(androidx.lifecycle.MutableLiveData<Boolean> viewModelCanRemove, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -176,7 +177,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         return false;
     }
 
-    public final boolean onChangeAppliedDiscountText(androidx.lifecycle.w_2<String> viewModelAppliedDiscountText, int fieldId) {
+    public final boolean onChangeAppliedDiscountText(androidx.lifecycle.MutableLiveData<String> viewModelAppliedDiscountText, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -186,7 +187,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         return false;
     }
 
-    public final boolean onChangeCanViewSeat(androidx.lifecycle.w_2<Boolean> viewModelCanViewSeat, int fieldId) {
+    public final boolean onChangeCanViewSeat(androidx.lifecycle.MutableLiveData<Boolean> viewModelCanViewSeat, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -196,7 +197,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         return false;
     }
 
-    public final boolean onChangeTicketPrice(androidx.lifecycle.w_2<String> viewModelTicketPrice, int fieldId) {
+    public final boolean onChangeTicketPrice(androidx.lifecycle.MutableLiveData<String> viewModelTicketPrice, int fieldId) {
         if (fieldId ==0 ) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -207,7 +208,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock. A change arriving mid-pass sets its bit again
@@ -258,8 +259,8 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
                     }
 
 
-                    // read ViewDataBinding.O(viewModel.appliedDiscount.getValue())
-                    viewModelAppliedDiscount = ViewDataBinding.O(viewModelAppliedDiscountGetValue);
+                    // read ViewDataBinding.safeUnbox(viewModel.appliedDiscount.getValue())
+                    viewModelAppliedDiscount = ViewDataBinding.safeUnbox(viewModelAppliedDiscountGetValue);
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -342,8 +343,8 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
                 }
 
 
-                // read ViewDataBinding.O(viewModel.canRemove.getValue())
-                viewModelCanRemove = ViewDataBinding.O(viewModelCanRemoveGetValue);
+                // read ViewDataBinding.safeUnbox(viewModel.canRemove.getValue())
+                viewModelCanRemove = ViewDataBinding.safeUnbox(viewModelCanRemoveGetValue);
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
@@ -376,8 +377,8 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
                 }
 
 
-                // read ViewDataBinding.O(viewModel.canViewSeat.getValue())
-                viewModelCanViewSeat = ViewDataBinding.O(viewModelCanViewSeatGetValue);
+                // read ViewDataBinding.safeUnbox(viewModel.canViewSeat.getValue())
+                viewModelCanViewSeat = ViewDataBinding.safeUnbox(viewModelCanViewSeatGetValue);
             }
         }
         // batch finished
@@ -402,7 +403,7 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         // discountText takes its text from appliedDiscountText (0x20) and its visibility from
         // appliedDiscount (0x1) in separate steps, so either can update alone.
         if ((dirtyFlags & 0x320L) != 0) {
-            TextBindingAdapter.bindText(this.discountText, viewModelAppliedDiscountText);
+            TextViewBindingAdapter.setText(this.discountText, viewModelAppliedDiscountText);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -411,13 +412,13 @@ public class OrderSeatBindingImpl extends OrderSeatBinding implements ClickListe
         // 0x380 lies within 0x388, so ticketPrice has always been read when this runs. A
         // ticketName-only change leaves this view alone.
         if ((dirtyFlags & 0x380L) != 0) {
-            TextBindingAdapter.bindText(this.ticketPriceText, viewModelTicketPrice);
+            TextViewBindingAdapter.setText(this.ticketPriceText, viewModelTicketPrice);
         }
         if ((dirtyFlags & 0x302L) != 0) {
-            TextBindingAdapter.bindText(this.seatDescText, viewModelSeatDesc);
+            TextViewBindingAdapter.setText(this.seatDescText, viewModelSeatDesc);
         }
         if ((dirtyFlags & 0x388L) != 0) {
-            TextBindingAdapter.bindText(this.ticketText, viewModelTicketNameViewModelTicketPrice);
+            TextViewBindingAdapter.setText(this.ticketText, viewModelTicketNameViewModelTicketPrice);
         }
     }
 

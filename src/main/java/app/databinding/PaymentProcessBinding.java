@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.zalvevo.utils.BindingAdapterKt;
 import com.zalvevo.viewModel.PaymentProcessViewModel;
 
@@ -33,7 +33,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
 
     public final RelativeLayout mRoot;
     /**
-     * Starts with all bits set. The constructor's invalidateAllFlags then replaces this with
+     * Starts with all bits set. The constructor's invalidateAll then replaces this with
      * 0x100.
      */
     public long mDirtyFlags = -1L;
@@ -70,10 +70,11 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
         this.webView.setTag(null);
         setRootTag(view);
         // The first executeBindings then runs every block, since 0x100 is part of every mask.
-        invalidateAllFlags();
+        invalidateAll();
     }
 
-    public void invalidateAllFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // This assigns rather than ORs. Pending bits are dropped, but 0x100 alone still
             // matches every mask in executeBindings.
@@ -110,7 +111,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
 
     @Override
     public void setViewModel(PaymentProcessViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x80 is in every per-field mask, so a new view model re-reads and re-registers all
             // seven LiveData.
@@ -126,19 +127,19 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
         // LiveData. Unknown ids return false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelLoadingMessage((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelLoadingMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelResponseMessage((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelResponseMessage((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelLoadingTitle((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelLoadingTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 3 :
-                return onChangeViewModelShowWebView((androidx.lifecycle.w_2<Boolean>) object, fieldId);
+                return onChangeViewModelShowWebView((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelLoading((androidx.lifecycle.w_2<Boolean>) object, fieldId);
+                return onChangeViewModelLoading((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelOrderNumber((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelOrderNumber((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 6 :
-                return onChangeViewModelResponseTitle((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelResponseTitle((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -146,7 +147,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
      * Only fieldId 0 marks the value dirty. Any other id is ignored and returns false. The six
      * handlers below follow the same rule, each with its own bit.
      */
-    public final boolean onChangeViewModelLoadingMessage(androidx.lifecycle.w_2<String> ViewModelLoadingMessage, int fieldId) {
+    public final boolean onChangeViewModelLoadingMessage(androidx.lifecycle.MutableLiveData<String> ViewModelLoadingMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -155,7 +156,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelResponseMessage(androidx.lifecycle.w_2<String> ViewModelResponseMessage, int fieldId) {
+    public final boolean onChangeViewModelResponseMessage(androidx.lifecycle.MutableLiveData<String> ViewModelResponseMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,7 +165,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelLoadingTitle(androidx.lifecycle.w_2<String> ViewModelLoadingTitle, int fieldId) {
+    public final boolean onChangeViewModelLoadingTitle(androidx.lifecycle.MutableLiveData<String> ViewModelLoadingTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -173,7 +174,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelShowWebView(androidx.lifecycle.w_2<Boolean> ViewModelShowWebView, int fieldId) {
+    public final boolean onChangeViewModelShowWebView(androidx.lifecycle.MutableLiveData<Boolean> ViewModelShowWebView, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -182,7 +183,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelLoading(androidx.lifecycle.w_2<Boolean> ViewModelLoading, int fieldId) {
+    public final boolean onChangeViewModelLoading(androidx.lifecycle.MutableLiveData<Boolean> ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -191,7 +192,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelOrderNumber(androidx.lifecycle.w_2<String> ViewModelOrderNumber, int fieldId) {
+    public final boolean onChangeViewModelOrderNumber(androidx.lifecycle.MutableLiveData<String> ViewModelOrderNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -200,7 +201,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
         }
         return false;
     }
-    public final boolean onChangeViewModelResponseTitle(androidx.lifecycle.w_2<String> ViewModelResponseTitle, int fieldId) {
+    public final boolean onChangeViewModelResponseTitle(androidx.lifecycle.MutableLiveData<String> ViewModelResponseTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -220,7 +221,7 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
             mDirtyFlags = 0;
         }
         String viewModelLoadingMessageGet = null;
-        PaymentProcessViewModel viewModel = this.viewModel;
+        PaymentProcessViewModel viewModel = this.mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingGet = false;
         String viewModelResponseMessageGet = null;
         LiveData<String> ViewModelLoadingMessage = null;
@@ -352,23 +353,23 @@ public class PaymentProcessBinding extends AbstractPaymentProcessBinding  {
 
             // Text pairings as bound: titleText gets loadingMessage, subtitleText loadingTitle,
             // detailText orderNumber, amountText responseMessage and statusText responseTitle.
-            TextBindingAdapter.setText(this.titleText, viewModelLoadingMessageGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLoadingMessageGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitleText, viewModelLoadingTitleGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelLoadingTitleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextBindingAdapter.setText(this.detailText, viewModelOrderNumberGet);
+            TextViewBindingAdapter.setText(this.detailText, viewModelOrderNumberGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextBindingAdapter.setText(this.amountText, viewModelResponseMessageGet);
+            TextViewBindingAdapter.setText(this.amountText, viewModelResponseMessageGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextBindingAdapter.setText(this.statusText, viewModelResponseTitleGet);
+            TextViewBindingAdapter.setText(this.statusText, viewModelResponseTitleGet);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

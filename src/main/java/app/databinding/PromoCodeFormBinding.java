@@ -10,9 +10,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.w_2;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalvevo.viewModel.event.PromoCodeViewModel;
 
@@ -118,11 +118,11 @@ public class PromoCodeFormBinding extends PromoCodeBinding {
         // UI 更新 (各自独立检查)
         if ((flags & 0x32L) != 0L) {
             // cancelButtonText
-            TextBindingAdapter.setText(this.cancelButton, cancelButtonTextValue);
+            TextViewBindingAdapter.setText(this.cancelButton, cancelButtonTextValue);
         }
         if ((flags & 0x38L) != 0L) {
             // submitButtonText
-            TextBindingAdapter.setText(this.submitButton, submitButtonTextValue);
+            TextViewBindingAdapter.setText(this.submitButton, submitButtonTextValue);
         }
         // Only the hint is bound, so text typed into promoCodeInput is never overwritten by a
         // rebind.
@@ -132,7 +132,7 @@ public class PromoCodeFormBinding extends PromoCodeBinding {
         }
         if ((flags & 0x31L) != 0L) {
             // promoCodeTitle (promoCodeText)
-            TextBindingAdapter.setText(this.promoCodeTitle, promoCodeTextValue);
+            TextViewBindingAdapter.setText(this.promoCodeTitle, promoCodeTextValue);
         }
     }
 
@@ -156,18 +156,18 @@ public class PromoCodeFormBinding extends PromoCodeBinding {
         // Slot n sets bit 1<<n. Unknown slots return false.
         switch (localFieldId) {
             case 0:
-                return this.onChangePromoCodeText((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangePromoCodeText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeCancelButtonText((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeCancelButtonText((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangePromoCodeHint((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangePromoCodeHint((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return this.onChangeSubmitButtonText((androidx.lifecycle.w_2) object, fieldId);
+                return this.onChangeSubmitButtonText((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangePromoCodeText(w_2<String> liveData, int n) {
+    public final boolean onChangePromoCodeText(MutableLiveData<String> liveData, int n) {
         // Only field id 0 marks the source dirty. Other ids return false.
         if (n == 0) {
             synchronized (this) {
@@ -178,7 +178,7 @@ public class PromoCodeFormBinding extends PromoCodeBinding {
         return false;
     }
 
-    public final boolean onChangeCancelButtonText(w_2<String> liveData, int n) {
+    public final boolean onChangeCancelButtonText(MutableLiveData<String> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -188,7 +188,7 @@ public class PromoCodeFormBinding extends PromoCodeBinding {
         return false;
     }
 
-    public final boolean onChangePromoCodeHint(w_2<String> liveData, int n) {
+    public final boolean onChangePromoCodeHint(MutableLiveData<String> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -198,7 +198,7 @@ public class PromoCodeFormBinding extends PromoCodeBinding {
         return false;
     }
 
-    public final boolean onChangeSubmitButtonText(w_2<String> liveData, int n) {
+    public final boolean onChangeSubmitButtonText(MutableLiveData<String> liveData, int n) {
         if (n == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;

@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.resources.Drawables;
 import callback.ClickListener;
 import com.zalvevo.utils.BindingAdapterKt;
 import com.zalvevo.viewModel.event.SearchItemViewModel;
 import com.makeramen.roundedimageview.RoundedImageView;
-import listeners.ItemClickListener;
-import res.DrawableLoader;
+import listener.ItemClickListener;
 
 /**
  * Binds SearchItemViewModel to a title and a thumbnail and sends root clicks to the handler. Bits:
@@ -35,7 +35,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
     // listeners
     public final View.OnClickListener mCallback;
     /**
-     * Starts with all bits set until the constructor's invalidateAllFlags replaces it with 0x40.
+     * Starts with all bits set until the constructor's invalidateAll replaces it with 0x40.
      */
     public long mDirtyFlags = -1L;
 
@@ -58,10 +58,11 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
         setRootTag(view);
         // The listener is created once. The 1 is handed back as the first argument of onClick.
         mCallback = new ClickListener(this, 1);
-        invalidateAllFlags();
+        invalidateAll();
     }
 
-    public void invalidateAllFlags() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 0x40 alone matches every mask in executeBindings and also triggers attaching the
             // click listener.
@@ -99,7 +100,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
 
     @Override
     public void setHandler(ItemClickListener handler) {
-        this.handler = handler;
+        this.mHandler = handler;
         synchronized(this) {
             // 0x10 is in none of the masks in executeBindings. The handler is read when a click
             // happens, so changing it redraws nothing.
@@ -110,7 +111,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
     }
     @Override
     public void setViewModel(SearchItemViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // 0x20 is in every per-field mask, so a new view model re-reads and re-registers all
             // four LiveData.
@@ -126,17 +127,17 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
         // listed in a different order but follow this same mapping.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedVenue((androidx.lifecycle.w_2<Boolean>) object, fieldId);
+                return onChangeViewModelSelectedVenue((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelVenueImageUrl((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelVenueImageUrl((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelVenue((androidx.lifecycle.w_2<Boolean>) object, fieldId);
+                return onChangeViewModelVenue((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             case 3 :
-                return onChangeViewModelName((androidx.lifecycle.w_2<String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelVenue(androidx.lifecycle.w_2<Boolean> ViewModelVenue, int fieldId) {
+    public final boolean onChangeViewModelVenue(androidx.lifecycle.MutableLiveData<Boolean> ViewModelVenue, int fieldId) {
         // Only fieldId 0 marks the value dirty. Any other id returns false, and the three handlers
         // below do the same.
         if (fieldId == 0) {
@@ -147,7 +148,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
         }
         return false;
     }
-    public final boolean onChangeViewModelName(androidx.lifecycle.w_2<String> ViewModelName, int fieldId) {
+    public final boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -156,7 +157,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
         }
         return false;
     }
-    public final boolean onChangeViewModelSelectedVenue(androidx.lifecycle.w_2<Boolean> ViewModelSelectedVenue, int fieldId) {
+    public final boolean onChangeViewModelSelectedVenue(androidx.lifecycle.MutableLiveData<Boolean> ViewModelSelectedVenue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -165,7 +166,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
         }
         return false;
     }
-    public final boolean onChangeViewModelVenueImageUrl(androidx.lifecycle.w_2<String> ViewModelVenueImageUrl, int fieldId) {
+    public final boolean onChangeViewModelVenueImageUrl(androidx.lifecycle.MutableLiveData<String> ViewModelVenueImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -184,7 +185,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SearchItemViewModel viewModel = this.viewModel;
+        SearchItemViewModel viewModel = this.mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelVenueGet = false;
         String androidxDatabindingViewDataBindingSafeUnboxViewModelNameGet = null;
         Drawable viewModelSelectedVenueGetThumbnailGetContextDrawable = null;
@@ -225,7 +226,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
                     // read safeUnbox(viewModel.selectedVenue) ? 1.0f : 0.5f
                 viewModelSelectedVenuePrefixThumbnailSetAlpha = androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedVenueGet ? 1.0f : 0.5f;
                     // read safeUnbox(viewModel.selectedVenue) ? venue_search_item_border drawable : null
-                viewModelSelectedVenueGetThumbnailGetContextDrawable = androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedVenueGet ? DrawableLoader.getDrawable(thumbnail.getContext(), Drawables.venue_search_item_border) : null;
+                viewModelSelectedVenueGetThumbnailGetContextDrawable = androidxDatabindingViewDataBindingSafeUnboxViewModelSelectedVenueGet ? AppCompatResources.getDrawable(thumbnail.getContext(), Drawables.venue_search_item_border) : null;
             }
             if ((dirtyFlags & 0x62L) != 0) {
 
@@ -268,7 +269,7 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
         if ((dirtyFlags & 0x68L) != 0) {
 
             // The title is set to null when there is no view model or no name value.
-            TextBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModelNameGet);
+            TextViewBindingAdapter.setText(this.title, androidxDatabindingViewDataBindingSafeUnboxViewModelNameGet);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
@@ -307,11 +308,11 @@ public class SearchItemBinding extends AbstractSearchItemCompactBinding implemen
     public final void onClick(int i, View view) {
         // localize variables for thread safety
         // handler
-        ItemClickListener handler = this.handler;
+        ItemClickListener handler = this.mHandler;
         // handler != null
         boolean androidxDatabindingViewDataBindingSafeUnboxHandlerJavaLangObjectNull = false;
         // viewModel
-        SearchItemViewModel viewModel = this.viewModel;
+        SearchItemViewModel viewModel = this.mViewModel;
         // viewModel.id.getValue()
         Integer viewModelIdE = null;
         // viewModel.id

@@ -9,7 +9,7 @@ import app.resources.Drawables;
 
 /**
  * Binds a SearchItemViewModel's LiveData fields to one search row. It implements ClickHandler so
- * the shared click listener routes taps back into _internalCallbackOnClick.
+ * the shared click listener routes taps back into onClick.
  */
 public class SearchItemBindingImpl extends AbstractSearchItemBinding implements callback.ClickListener.ClickHandler {
 
@@ -117,21 +117,21 @@ public class SearchItemBindingImpl extends AbstractSearchItemBinding implements 
         // the binding dirty; an unknown slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelectedVenue((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelSelectedVenue((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeViewModelVenue((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelVenue((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelVenueImageUrl((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelVenueImageUrl((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeViewModelChecked((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelChecked((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
-                return onChangeViewModelName((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeViewModelImage((androidx.lifecycle.w_2<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeViewModelImage((androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelSelectedVenue(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelSelectedVenue, int fieldId) {
+    public final boolean onChangeViewModelSelectedVenue(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelSelectedVenue, int fieldId) {
         // Only fieldId 0, a change of the LiveData value, marks the bit. Any other id returns
         // false, so no rebind follows.
         if (fieldId == 0) {
@@ -142,7 +142,7 @@ public class SearchItemBindingImpl extends AbstractSearchItemBinding implements 
         }
         return false;
     }
-    public final boolean onChangeViewModelVenue(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelVenue, int fieldId) {
+    public final boolean onChangeViewModelVenue(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelVenue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -151,7 +151,7 @@ public class SearchItemBindingImpl extends AbstractSearchItemBinding implements 
         }
         return false;
     }
-    public final boolean onChangeViewModelVenueImageUrl(androidx.lifecycle.w_2<java.lang.String> ViewModelVenueImageUrl, int fieldId) {
+    public final boolean onChangeViewModelVenueImageUrl(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelVenueImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -160,7 +160,7 @@ public class SearchItemBindingImpl extends AbstractSearchItemBinding implements 
         }
         return false;
     }
-    public final boolean onChangeViewModelChecked(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelChecked, int fieldId) {
+    public final boolean onChangeViewModelChecked(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -169,7 +169,7 @@ public class SearchItemBindingImpl extends AbstractSearchItemBinding implements 
         }
         return false;
     }
-    public final boolean onChangeViewModelName(androidx.lifecycle.w_2<java.lang.String> ViewModelName, int fieldId) {
+    public final boolean onChangeViewModelName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -178,7 +178,7 @@ public class SearchItemBindingImpl extends AbstractSearchItemBinding implements 
         }
         return false;
     }
-    public final boolean onChangeViewModelImage(androidx.lifecycle.w_2<android.graphics.drawable.Drawable> ViewModelImage, int fieldId) {
+    public final boolean onChangeViewModelImage(androidx.lifecycle.MutableLiveData<android.graphics.drawable.Drawable> ViewModelImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -387,7 +387,7 @@ public class SearchItemBindingImpl extends AbstractSearchItemBinding implements 
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // handler
         ItemClickListener handler = mHandler;

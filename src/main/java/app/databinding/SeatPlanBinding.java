@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
  * Binds the seat plan screen. It observes one LiveData for the button label and routes button
  * clicks to the view model.
  */
-public class SeatPlanBinding extends SeatPlanBaseBinding implements app.callback.ClickListener.ClickHandler {
+public class SeatPlanBinding extends SeatPlanBaseBinding implements callback.ClickListener.ClickHandler {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -38,21 +38,22 @@ public class SeatPlanBinding extends SeatPlanBaseBinding implements app.callback
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.mCallback12 = new app.callback.ClickListener(this, 1);
+        this.mCallback12 = new callback.ClickListener(this, 1);
         invalidateAll();
     }
 
+    @Override
     public void invalidateAll() {
         synchronized(this) {
                 // 0x4 is flag 2. It is the only bit that reattaches the click listener and is part
                 // of the 0x7 mask.
                 mDirtyFlags = 0x4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +63,7 @@ public class SeatPlanBinding extends SeatPlanBaseBinding implements app.callback
     }
 
     @Override
-    public boolean S(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
             setViewModel((com.zalvevo.viewModel.event.EventSeatPlanViewModel) variable);
@@ -82,18 +83,18 @@ public class SeatPlanBinding extends SeatPlanBaseBinding implements app.callback
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelNextButtonText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelNextButtonText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelNextButtonText(androidx.lifecycle.w_2<java.lang.String> ViewModelNextButtonText, int fieldId) {
+    public final boolean onChangeViewModelNextButtonText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelNextButtonText, int fieldId) {
         // Only a whole-value change (fieldId 0) marks the label dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -105,7 +106,7 @@ public class SeatPlanBinding extends SeatPlanBaseBinding implements app.callback
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared together under the lock, so updates during this pass
@@ -130,7 +131,7 @@ public class SeatPlanBinding extends SeatPlanBaseBinding implements app.callback
 
                     if (viewModelNextButtonText != null) {
                         // read viewModel.getNextButtonText().getValue()
-                        viewModelNextButtonTextGetValue = viewModelNextButtonText.e();
+                        viewModelNextButtonTextGetValue = viewModelNextButtonText.getValue();
                     }
         }
         // batch finished
@@ -143,12 +144,12 @@ public class SeatPlanBinding extends SeatPlanBaseBinding implements app.callback
         if ((dirtyFlags & 0x7L) != 0) {
 
                 // With no model, or no value yet, the label gets null.
-                s0.d_2.e(this.nextButton, viewModelNextButtonTextGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nextButton, viewModelNextButtonTextGetValue);
         }
     }
     // callback impls
     @Override
-    public final void onSubmitClick(int lastClickId, android.view.View view0) {
+    public final void onClick(int lastClickId, android.view.View view0) {
         // localize variables for thread safety
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;

@@ -73,5 +73,9 @@ public abstract class SeatPlanBindingBase extends ViewDataBinding {
     this.zoomLayout = zoomLayout;
   }
 
+  public EventNativeSeatViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(EventNativeSeatViewModel viewModel);
 }

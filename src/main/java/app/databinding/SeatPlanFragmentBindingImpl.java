@@ -30,7 +30,7 @@ public class SeatPlanFragmentBindingImpl extends SeatPlanFragmentBinding  {
 
     public SeatPlanFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Three slots: the root plus the two id-mapped views.
-        this(bindingComponent, root, ViewDataBinding.D(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     public SeatPlanFragmentBindingImpl(DataBindingComponent binding, View root, Object[] bindings) {
@@ -38,33 +38,33 @@ public class SeatPlanFragmentBindingImpl extends SeatPlanFragmentBinding  {
         mDirtyFlags = -1L;
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        Q(root);
-        forceRebind();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean E(int phase, Object obj, int fieldId) {
+    public boolean onFieldChange(int phase, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean S(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
-    public void forceRebind() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 0x1 only marks a pass as pending, so z() reports true until p() runs. p() has
+            // 0x1 only marks a pass as pending, so hasPendingBindings() reports true until executeBindings() runs. It has
             // nothing to update.
             mDirtyFlags = 0x1L;
         }
-        L();
+        requestRebind();
     }
 
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if(mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class SeatPlanFragmentBindingImpl extends SeatPlanFragmentBinding  {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

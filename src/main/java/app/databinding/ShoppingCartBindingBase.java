@@ -177,5 +177,9 @@ public abstract class ShoppingCartBindingBase extends ViewDataBinding {
   /**
    * The subclass decides how a new model is stored and when the views refresh.
    */
+  public ShoppingCartViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setViewModel(ShoppingCartViewModel viewModel);
 }

@@ -8,11 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.binding.TextBindingAdapter;
-import app.listeners.ClickListener;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import callback.ClickListener;
 import app.resources.Drawables;
 import app.resources.ViewIds;
-import app.util.DrawableLoader;
 
 import com.zalvevo.utils.BindingAdapterKt;
 import com.zalvevo.viewModel.profile.SingleTicketViewModel;
@@ -22,7 +23,7 @@ import com.zalvevo.viewModel.profile.SingleTicketViewModel;
  * owns one bit in mDirtyFlags. A bit's position equals the local field id used in onFieldChange
  * and updateLiveDataRegistration, and the flag mapping at the end of the class lists every bit.
  */
-public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding implements ClickListener.ClickHandler{
+public class SingleTicketFragmentBinding extends SingleTicketBinding implements ClickListener.ClickHandler{
 
 	/**
 	 * Holds the views that carry no binding expression, keyed by view id, with their slot in the
@@ -118,45 +119,45 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 			);
 		// The views that hold binding expressions were found through their layout tags. Those tags
 		// are cleared once the views are captured.
-		this.btnShowMore.setTag(null);
-		this.btnTransferTicket.setTag(null);
-		this.moreInfoLabel.setTag(null);
-		this.qrCodeView.setTag(null);
-		this.moreInfoLayout.setTag(null);
-		this.scrollView.setTag(null);
-		this.tvCountdownLabel.setTag(null);
-		this.tvDate.setTag(null);
-		this.tvDateTitle.setTag(null);
-		this.tvDesc.setTag(null);
-		this.tvDescTitle.setTag(null);
-		this.tvEventName.setTag(null);
-		this.tvEventNameTitle.setTag(null);
-		this.tvMailingCharge.setTag(null);
-		this.tvMailingChargeTitle.setTag(null);
-		this.tvNoNetworkAccess.setTag(null);
-		this.tvPrice.setTag(null);
-		this.tvPriceTitle.setTag(null);
-		this.tvScrollUpLabel.setTag(null);
-		this.tvServiceCharge.setTag(null);
-		this.tvServiceChargeTitle.setTag(null);
-		this.tvTicketCount.setTag(null);
-		this.tvTicketNumber.setTag(null);
-		this.tvTicketNumberTitle.setTag(null);
-		this.tvTicketTypeDescription.setTag(null);
-		this.tvTicketTypeTitle.setTag(null);
-		this.tvTotal.setTag(null);
-		this.tvTotalDesc.setTag(null);
-		this.tvTotalTitle.setTag(null);
-		this.tvTransactionId.setTag(null);
-		this.tvTransactionIdTitle.setTag(null);
-		this.tvVenue.setTag(null);
-		this.tvVenueTitle.setTag(null);
+		this.primaryButton.setTag(null);
+		this.secondaryButton.setTag(null);
+		this.subtitleText.setTag(null);
+		this.qrCodeImage.setTag(null);
+		this.rowLayout1.setTag(null);
+		this.scrollContainer.setTag(null);
+		this.ticketDateText.setTag(null);
+		this.ticketTimeText.setTag(null);
+		this.ticketVenueText.setTag(null);
+		this.ticketSeatText.setTag(null);
+		this.ticketPriceText.setTag(null);
+		this.ticketTypeText.setTag(null);
+		this.ticketStatusText.setTag(null);
+		this.ticketNameText.setTag(null);
+		this.ticketCodeText.setTag(null);
+		this.ticketGateText.setTag(null);
+		this.ticketZoneText.setTag(null);
+		this.ticketRowText.setTag(null);
+		this.ticketSeatNoText.setTag(null);
+		this.ticketFeeText.setTag(null);
+		this.ticketTotalText.setTag(null);
+		this.ticketNoteText.setTag(null);
+		this.ticketTermsText.setTag(null);
+		this.ticketHintText.setTag(null);
+		this.ticketLabelText.setTag(null);
+		this.ticketValueText.setTag(null);
+		this.ticketAmountText.setTag(null);
+		this.ticketCountText.setTag(null);
+		this.ticketBarcodeText.setTag(null);
+		this.ticketOrderText.setTag(null);
+		this.ticketAddressText.setTag(null);
+		this.ticketWarningText.setTag(null);
+		this.ticketFooterText.setTag(null);
 		setRootTag(root);
 		// listeners
-		mCallback1 = new app.listeners.ClickListener(this, 1);
+		mCallback1 = new callback.ClickListener(this, 1);
 		// Source ids 1 and 2 are what onClick switches on. Id 1 is wired to the transfer-ticket
 		// button and id 2 to the show-more button in executeBindings.
-		mCallback2 = new app.listeners.ClickListener(this, 2);
+		mCallback2 = new callback.ClickListener(this, 2);
 		// The listeners are created first because the full pass scheduled here attaches them to
 		// the buttons. If they were still null, the buttons would get no listener.
 		invalidateAll();
@@ -170,7 +171,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		synchronized(this) {
 				mDirtyFlags = 0x100000000L;
 		}
-		L();
+		requestRebind();
 	}
 
 	/**
@@ -194,67 +195,67 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 			case 0 :
-				return onShowMoreButtonTextChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onShowMoreButtonTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 1 :
-				return onTransferTicketTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTransferTicketTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 2 :
-				return onTicketPriceTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTicketPriceTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 3 :
-				return onMailingChargeChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onMailingChargeChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 4 :
-				return onDescTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onDescTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 5 :
-				return onTotalDescChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTotalDescChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 6 :
-				return onVenueChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onVenueChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 7 :
-				return onTransactionIDChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTransactionIDChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 8 :
-				return onTicketTypeDescriptionChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTicketTypeDescriptionChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 9 :
-				return onTicketTypeTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTicketTypeTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 10 :
-				return onCountdownLabelChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onCountdownLabelChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 11 :
-				return onTicketPriceChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTicketPriceChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 12 :
-				return onTicketCountTextChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTicketCountTextChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 13 :
-				return onTicketNumberTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTicketNumberTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 14 :
-				return onVenueTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onVenueTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 15 :
-				return onShowMoreChanged((androidx.lifecycle.w_2<Boolean>) object, fieldId);
+				return onShowMoreChanged((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
 			case 16 :
-				return onEventNameChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onEventNameChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 17 :
-				return onDescChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onDescChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 18 :
-				return onServiceChargeTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onServiceChargeTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 19 :
-				return onDateChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onDateChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 20 :
-				return onQrCodeChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onQrCodeChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 21 :
-				return onDateTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onDateTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 22 :
-				return onTotalTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTotalTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 23 :
-				return onNoNetworkAccessLabelChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onNoNetworkAccessLabelChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 24 :
-				return onServiceChargeChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onServiceChargeChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 25 :
-				return onMailingChargeTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onMailingChargeTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 26 :
-				return onTicketNumberChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTicketNumberChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 27 :
-				return onTransactionIDTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTransactionIDTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 28 :
-				return onTotalChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onTotalChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 29 :
-				return onEventNameTitleChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onEventNameTitleChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 			case 30 :
-				return onScrollUpToShowQRCodeLabelChanged((androidx.lifecycle.w_2<String>) object, fieldId);
+				return onScrollUpToShowQRCodeLabelChanged((androidx.lifecycle.MutableLiveData<String>) object, fieldId);
 		}
 		return false;
 	}
@@ -263,7 +264,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 	 * as they are. Every handler below follows the same rule with its own bit, which is 1 shifted
 	 * left by its local field id. For example, id 12 gives 0x1000.
 	 */
-	public final boolean onShowMoreButtonTextChanged(androidx.lifecycle.w_2<String> ShowMoreButtonText, int fieldId) {
+	public final boolean onShowMoreButtonTextChanged(androidx.lifecycle.MutableLiveData<String> ShowMoreButtonText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1L;
@@ -272,7 +273,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTransferTicketTitleChanged(androidx.lifecycle.w_2<String> TransferTicketTitle, int fieldId) {
+	public final boolean onTransferTicketTitleChanged(androidx.lifecycle.MutableLiveData<String> TransferTicketTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2L;
@@ -281,7 +282,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTicketPriceTitleChanged(androidx.lifecycle.w_2<String> TicketPriceTitle, int fieldId) {
+	public final boolean onTicketPriceTitleChanged(androidx.lifecycle.MutableLiveData<String> TicketPriceTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
@@ -290,7 +291,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onMailingChargeChanged(androidx.lifecycle.w_2<String> MailingCharge, int fieldId) {
+	public final boolean onMailingChargeChanged(androidx.lifecycle.MutableLiveData<String> MailingCharge, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
@@ -299,7 +300,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onDescTitleChanged(androidx.lifecycle.w_2<String> DescTitle, int fieldId) {
+	public final boolean onDescTitleChanged(androidx.lifecycle.MutableLiveData<String> DescTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10L;
@@ -308,7 +309,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTotalDescChanged(androidx.lifecycle.w_2<String> TotalDesc, int fieldId) {
+	public final boolean onTotalDescChanged(androidx.lifecycle.MutableLiveData<String> TotalDesc, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x20L;
@@ -317,7 +318,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onVenueChanged(androidx.lifecycle.w_2<String> Venue, int fieldId) {
+	public final boolean onVenueChanged(androidx.lifecycle.MutableLiveData<String> Venue, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x40L;
@@ -326,7 +327,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTransactionIDChanged(androidx.lifecycle.w_2<String> TransactionID, int fieldId) {
+	public final boolean onTransactionIDChanged(androidx.lifecycle.MutableLiveData<String> TransactionID, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x80L;
@@ -335,7 +336,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTicketTypeDescriptionChanged(androidx.lifecycle.w_2<String> TicketTypeDescription, int fieldId) {
+	public final boolean onTicketTypeDescriptionChanged(androidx.lifecycle.MutableLiveData<String> TicketTypeDescription, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x100L;
@@ -344,7 +345,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTicketTypeTitleChanged(androidx.lifecycle.w_2<String> TicketTypeTitle, int fieldId) {
+	public final boolean onTicketTypeTitleChanged(androidx.lifecycle.MutableLiveData<String> TicketTypeTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x200L;
@@ -353,7 +354,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onCountdownLabelChanged(androidx.lifecycle.w_2<String> CountdownLabel, int fieldId) {
+	public final boolean onCountdownLabelChanged(androidx.lifecycle.MutableLiveData<String> CountdownLabel, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x400L;
@@ -362,7 +363,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTicketPriceChanged(androidx.lifecycle.w_2<String> TicketPrice, int fieldId) {
+	public final boolean onTicketPriceChanged(androidx.lifecycle.MutableLiveData<String> TicketPrice, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x800L;
@@ -371,7 +372,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTicketCountTextChanged(androidx.lifecycle.w_2<String> TicketCountText, int fieldId) {
+	public final boolean onTicketCountTextChanged(androidx.lifecycle.MutableLiveData<String> TicketCountText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1000L;
@@ -380,7 +381,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTicketNumberTitleChanged(androidx.lifecycle.w_2<String> TicketNumberTitle, int fieldId) {
+	public final boolean onTicketNumberTitleChanged(androidx.lifecycle.MutableLiveData<String> TicketNumberTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2000L;
@@ -389,7 +390,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onVenueTitleChanged(androidx.lifecycle.w_2<String> VenueTitle, int fieldId) {
+	public final boolean onVenueTitleChanged(androidx.lifecycle.MutableLiveData<String> VenueTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4000L;
@@ -398,7 +399,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onShowMoreChanged(androidx.lifecycle.w_2<Boolean> ShowMore, int fieldId) {
+	public final boolean onShowMoreChanged(androidx.lifecycle.MutableLiveData<Boolean> ShowMore, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8000L;
@@ -407,7 +408,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onEventNameChanged(androidx.lifecycle.w_2<String> EventName, int fieldId) {
+	public final boolean onEventNameChanged(androidx.lifecycle.MutableLiveData<String> EventName, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10000L;
@@ -416,7 +417,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onDescChanged(androidx.lifecycle.w_2<String> Desc, int fieldId) {
+	public final boolean onDescChanged(androidx.lifecycle.MutableLiveData<String> Desc, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x20000L;
@@ -425,7 +426,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onServiceChargeTitleChanged(androidx.lifecycle.w_2<String> ServiceChargeTitle, int fieldId) {
+	public final boolean onServiceChargeTitleChanged(androidx.lifecycle.MutableLiveData<String> ServiceChargeTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x40000L;
@@ -434,7 +435,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onDateChanged(androidx.lifecycle.w_2<String> Date, int fieldId) {
+	public final boolean onDateChanged(androidx.lifecycle.MutableLiveData<String> Date, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x80000L;
@@ -443,7 +444,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onQrCodeChanged(androidx.lifecycle.w_2<String> QrCode, int fieldId) {
+	public final boolean onQrCodeChanged(androidx.lifecycle.MutableLiveData<String> QrCode, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x100000L;
@@ -452,7 +453,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onDateTitleChanged(androidx.lifecycle.w_2<String> DateTitle, int fieldId) {
+	public final boolean onDateTitleChanged(androidx.lifecycle.MutableLiveData<String> DateTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x200000L;
@@ -461,7 +462,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTotalTitleChanged(androidx.lifecycle.w_2<String> TotalTitle, int fieldId) {
+	public final boolean onTotalTitleChanged(androidx.lifecycle.MutableLiveData<String> TotalTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x400000L;
@@ -470,7 +471,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onNoNetworkAccessLabelChanged(androidx.lifecycle.w_2<String> NoNetworkAccessLabel, int fieldId) {
+	public final boolean onNoNetworkAccessLabelChanged(androidx.lifecycle.MutableLiveData<String> NoNetworkAccessLabel, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x800000L;
@@ -479,7 +480,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onServiceChargeChanged(androidx.lifecycle.w_2<String> ServiceCharge, int fieldId) {
+	public final boolean onServiceChargeChanged(androidx.lifecycle.MutableLiveData<String> ServiceCharge, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x1000000L;
@@ -488,7 +489,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onMailingChargeTitleChanged(androidx.lifecycle.w_2<String> MailingChargeTitle, int fieldId) {
+	public final boolean onMailingChargeTitleChanged(androidx.lifecycle.MutableLiveData<String> MailingChargeTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x2000000L;
@@ -497,7 +498,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTicketNumberChanged(androidx.lifecycle.w_2<String> TicketNumber, int fieldId) {
+	public final boolean onTicketNumberChanged(androidx.lifecycle.MutableLiveData<String> TicketNumber, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4000000L;
@@ -506,7 +507,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTransactionIDTitleChanged(androidx.lifecycle.w_2<String> TransactionIDTitle, int fieldId) {
+	public final boolean onTransactionIDTitleChanged(androidx.lifecycle.MutableLiveData<String> TransactionIDTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8000000L;
@@ -515,7 +516,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onTotalChanged(androidx.lifecycle.w_2<String> Total, int fieldId) {
+	public final boolean onTotalChanged(androidx.lifecycle.MutableLiveData<String> Total, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10000000L;
@@ -524,7 +525,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onEventNameTitleChanged(androidx.lifecycle.w_2<String> EventNameTitle, int fieldId) {
+	public final boolean onEventNameTitleChanged(androidx.lifecycle.MutableLiveData<String> EventNameTitle, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x20000000L;
@@ -533,7 +534,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 		}
 		return false;
 	}
-	public final boolean onScrollUpToShowQRCodeLabelChanged(androidx.lifecycle.w_2<String> ScrollUpToShowQRCodeLabel, int fieldId) {
+	public final boolean onScrollUpToShowQRCodeLabelChanged(androidx.lifecycle.MutableLiveData<String> ScrollUpToShowQRCodeLabel, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x40000000L;
@@ -617,7 +618,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 				// text adapter receives.
 				if (showMoreButtonText != null) {
 					// read viewModel.showMoreButtonText.getValue()
-					showMoreButtonTextGetterValue = showMoreButtonText.e();
+					showMoreButtonTextGetterValue = showMoreButtonText.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000002L) != 0) {
@@ -631,7 +632,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (transferTicketTitle != null) {
 					// read viewModel.transferTicketTitle.getValue()
-					transferTicketTitleGetterValue = transferTicketTitle.e();
+					transferTicketTitleGetterValue = transferTicketTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000004L) != 0) {
@@ -645,7 +646,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (ticketPriceTitle != null) {
 					// read viewModel.ticketPriceTitle.getValue()
-					ticketPriceTitleGetterValue = ticketPriceTitle.e();
+					ticketPriceTitleGetterValue = ticketPriceTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000008L) != 0) {
@@ -659,7 +660,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (mailingCharge != null) {
 					// read viewModel.mailingCharge.getValue()
-					mailingChargeGetterValue = mailingCharge.e();
+					mailingChargeGetterValue = mailingCharge.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000010L) != 0) {
@@ -673,7 +674,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (descTitle != null) {
 					// read viewModel.descTitle.getValue()
-					descTitleGetterValue = descTitle.e();
+					descTitleGetterValue = descTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000020L) != 0) {
@@ -687,7 +688,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (totalDesc != null) {
 					// read viewModel.totalDesc.getValue()
-					totalDescGetterValue = totalDesc.e();
+					totalDescGetterValue = totalDesc.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000040L) != 0) {
@@ -701,7 +702,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (venue != null) {
 					// read viewModel.venue.getValue()
-					venueGetterValue = venue.e();
+					venueGetterValue = venue.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000080L) != 0) {
@@ -715,7 +716,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (transactionID != null) {
 					// read viewModel.transactionID.getValue()
-					transactionIDGetterValue = transactionID.e();
+					transactionIDGetterValue = transactionID.getValue();
 				}
 			}
 			// ticketTypeDescription also drives visibility. A non-null value, even an empty
@@ -733,7 +734,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (ticketTypeDescription != null) {
 					// read viewModel.ticketTypeDescription.getValue()
-					ticketTypeDescriptionGetterValue = ticketTypeDescription.e();
+					ticketTypeDescriptionGetterValue = ticketTypeDescription.getValue();
 				}
 
 
@@ -751,7 +752,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (ticketTypeTitle != null) {
 					// read viewModel.ticketTypeTitle.getValue()
-					ticketTypeTitleGetterValue = ticketTypeTitle.e();
+					ticketTypeTitleGetterValue = ticketTypeTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000400L) != 0) {
@@ -765,7 +766,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (countdownLabel != null) {
 					// read viewModel.countdownLabel.getValue()
-					countdownLabelGetterValue = countdownLabel.e();
+					countdownLabelGetterValue = countdownLabel.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180000800L) != 0) {
@@ -779,7 +780,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (ticketPrice != null) {
 					// read viewModel.ticketPrice.getValue()
-					ticketPriceGetterValue = ticketPrice.e();
+					ticketPriceGetterValue = ticketPrice.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180001000L) != 0) {
@@ -793,7 +794,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (ticketCountText != null) {
 					// read viewModel.ticketCountText.getValue()
-					ticketCountTextGetterValue = ticketCountText.e();
+					ticketCountTextGetterValue = ticketCountText.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180002000L) != 0) {
@@ -807,7 +808,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (ticketNumberTitle != null) {
 					// read viewModel.ticketNumberTitle.getValue()
-					ticketNumberTitleGetterValue = ticketNumberTitle.e();
+					ticketNumberTitleGetterValue = ticketNumberTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180004000L) != 0) {
@@ -821,7 +822,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (venueTitle != null) {
 					// read viewModel.venueTitle.getValue()
-					venueTitleGetterValue = venueTitle.e();
+					venueTitleGetterValue = venueTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180008000L) != 0) {
@@ -836,7 +837,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 
 				// read ViewDataBinding.safeUnbox(viewModel.showMore.getValue())
-				showMoreGetterValue = ViewDataBinding.safeUnbox(showMore != null ? showMore.e() : null);
+				showMoreGetterValue = ViewDataBinding.safeUnbox(showMore != null ? showMore.getValue() : null);
 			if((dirtyFlags & 0x180008000L) != 0) {
 				if(showMoreGetterValue) {
 						dirtyFlags |= 0x400000000L;
@@ -848,7 +849,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 
 				// arrow icon of the show-more button follows the expanded state
-				showMoreShowMoreAndroidDrawableDrawableVarIcMenuButtonUpPurpleVarIcMenuButtonPurple = DrawableLoader.getDrawable(this.btnShowMore.getContext(),
+				showMoreShowMoreAndroidDrawableDrawableVarIcMenuButtonUpPurpleVarIcMenuButtonPurple = AppCompatResources.getDrawable(this.primaryButton.getContext(),
 						showMoreGetterValue ? Drawables.ic_menu_button_up_purple_xml : Drawables.ic_menu_button_purple_xml);
 			}
 			if ((dirtyFlags & 0x180010000L) != 0) {
@@ -862,7 +863,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (eventName != null) {
 					// read viewModel.eventName.getValue()
-					eventNameGetterValue = eventName.e();
+					eventNameGetterValue = eventName.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180020000L) != 0) {
@@ -876,7 +877,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (desc != null) {
 					// read viewModel.desc.getValue()
-					descGetterValue = desc.e();
+					descGetterValue = desc.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180040000L) != 0) {
@@ -890,7 +891,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (serviceChargeTitle != null) {
 					// read viewModel.serviceChargeTitle.getValue()
-					serviceChargeTitleGetterValue = serviceChargeTitle.e();
+					serviceChargeTitleGetterValue = serviceChargeTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180080000L) != 0) {
@@ -904,7 +905,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (date != null) {
 					// read viewModel.date.getValue()
-					dateGetterValue = date.e();
+					dateGetterValue = date.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180100000L) != 0) {
@@ -918,7 +919,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (qrCode != null) {
 					// read viewModel.qrCode.getValue()
-					qrCodeGetterValue = qrCode.e();
+					qrCodeGetterValue = qrCode.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180200000L) != 0) {
@@ -932,7 +933,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (dateTitle != null) {
 					// read viewModel.dateTitle.getValue()
-					dateTitleGetterValue = dateTitle.e();
+					dateTitleGetterValue = dateTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180400000L) != 0) {
@@ -946,7 +947,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (totalTitle != null) {
 					// read viewModel.totalTitle.getValue()
-					totalTitleGetterValue = totalTitle.e();
+					totalTitleGetterValue = totalTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x180800000L) != 0) {
@@ -960,7 +961,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (noNetworkAccessLabel != null) {
 					// read viewModel.noNetworkAccessLabel.getValue()
-					noNetworkAccessLabelGetterValue = noNetworkAccessLabel.e();
+					noNetworkAccessLabelGetterValue = noNetworkAccessLabel.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x181000000L) != 0) {
@@ -974,7 +975,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (serviceCharge != null) {
 					// read viewModel.serviceCharge.getValue()
-					serviceChargeGetterValue = serviceCharge.e();
+					serviceChargeGetterValue = serviceCharge.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x182000000L) != 0) {
@@ -988,7 +989,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (mailingChargeTitle != null) {
 					// read viewModel.mailingChargeTitle.getValue()
-					mailingChargeTitleGetterValue = mailingChargeTitle.e();
+					mailingChargeTitleGetterValue = mailingChargeTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x184000000L) != 0) {
@@ -1002,7 +1003,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (ticketNumber != null) {
 					// read viewModel.ticketNumber.getValue()
-					ticketNumberGetterValue = ticketNumber.e();
+					ticketNumberGetterValue = ticketNumber.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x188000000L) != 0) {
@@ -1016,7 +1017,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (transactionIDTitle != null) {
 					// read viewModel.transactionIDTitle.getValue()
-					transactionIDTitleGetterValue = transactionIDTitle.e();
+					transactionIDTitleGetterValue = transactionIDTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x190000000L) != 0) {
@@ -1030,7 +1031,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (total != null) {
 					// read viewModel.total.getValue()
-					totalGetterValue = total.e();
+					totalGetterValue = total.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x1a0000000L) != 0) {
@@ -1044,7 +1045,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (eventNameTitle != null) {
 					// read viewModel.eventNameTitle.getValue()
-					eventNameTitleGetterValue = eventNameTitle.e();
+					eventNameTitleGetterValue = eventNameTitle.getValue();
 				}
 			}
 			if ((dirtyFlags & 0x1c0000000L) != 0) {
@@ -1058,7 +1059,7 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 				if (scrollUpToShowQRCodeLabel != null) {
 					// read viewModel.scrollUpToShowQRCodeLabel.getValue()
-					scrollUpToShowQRCodeLabelGetterValue = scrollUpToShowQRCodeLabel.e();
+					scrollUpToShowQRCodeLabelGetterValue = scrollUpToShowQRCodeLabel.getValue();
 				}
 			}
 		}
@@ -1071,145 +1072,145 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 
 			// The drawable was chosen in the showMore block with the button's own context, so it
 			// is only ever set together with the visibility changes below.
-			TextBindingAdapter.setDrawable(this.btnShowMore, showMoreShowMoreAndroidDrawableDrawableVarIcMenuButtonUpPurpleVarIcMenuButtonPurple);
-			BindingAdapterKt.setVisible(this.moreInfoLabel, showMoreGetterValue);
-			BindingAdapterKt.setVisibleOrGone(this.moreInfoLayout, showMoreGetterValue);
-			BindingAdapterKt.setVisibleOrGone(this.tvTotal, showMoreGetterValue);
-			BindingAdapterKt.setVisible(this.tvTotalDesc, showMoreGetterValue);
-			BindingAdapterKt.setVisibleOrGone(this.tvTotalTitle, showMoreGetterValue);
-			BindingAdapterKt.setVisibleOrGone(this.tvTransactionId, showMoreGetterValue);
-			BindingAdapterKt.setVisibleOrGone(this.tvTransactionIdTitle, showMoreGetterValue);
+			TextViewBindingAdapter.setDrawableEnd(this.primaryButton, showMoreShowMoreAndroidDrawableDrawableVarIcMenuButtonUpPurpleVarIcMenuButtonPurple);
+			BindingAdapterKt.setVisible(this.subtitleText, showMoreGetterValue);
+			BindingAdapterKt.setVisibleOrGone(this.rowLayout1, showMoreGetterValue);
+			BindingAdapterKt.setVisibleOrGone(this.ticketAmountText, showMoreGetterValue);
+			BindingAdapterKt.setVisible(this.ticketCountText, showMoreGetterValue);
+			BindingAdapterKt.setVisibleOrGone(this.ticketBarcodeText, showMoreGetterValue);
+			BindingAdapterKt.setVisibleOrGone(this.ticketOrderText, showMoreGetterValue);
+			BindingAdapterKt.setVisibleOrGone(this.ticketAddressText, showMoreGetterValue);
 		}
 		// Listeners are attached only on the invalidate-all bit, not on a view-model change.
 		// onClick reads mViewModel at click time, so a replaced view model still receives the
 		// clicks.
 		if ((dirtyFlags & 0x100000000L) != 0) {
 
-			this.btnShowMore.setOnClickListener(mCallback2);
-			this.btnTransferTicket.setOnClickListener(mCallback1);
+			this.primaryButton.setOnClickListener(mCallback2);
+			this.secondaryButton.setOnClickListener(mCallback1);
 		}
 		if ((dirtyFlags & 0x180000001L) != 0) {
 
-			TextBindingAdapter.setText(this.btnShowMore, showMoreButtonTextGetterValue);
+			TextViewBindingAdapter.setText(this.primaryButton, showMoreButtonTextGetterValue);
 		}
 		if ((dirtyFlags & 0x180000002L) != 0) {
 
-			TextBindingAdapter.setText(this.btnTransferTicket, transferTicketTitleGetterValue);
+			TextViewBindingAdapter.setText(this.secondaryButton, transferTicketTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180100000L) != 0) {
 
-			BindingAdapterKt.setQRCode(this.qrCodeView, qrCodeGetterValue);
+			BindingAdapterKt.setQRCode(this.qrCodeImage, qrCodeGetterValue);
 		}
 		if ((dirtyFlags & 0x180000400L) != 0) {
 
-			TextBindingAdapter.setText(this.tvCountdownLabel, countdownLabelGetterValue);
+			TextViewBindingAdapter.setText(this.ticketDateText, countdownLabelGetterValue);
 		}
 		if ((dirtyFlags & 0x180080000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvDate, dateGetterValue);
+			TextViewBindingAdapter.setText(this.ticketTimeText, dateGetterValue);
 		}
 		if ((dirtyFlags & 0x180200000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvDateTitle, dateTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketVenueText, dateTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180020000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvDesc, descGetterValue);
+			TextViewBindingAdapter.setText(this.ticketSeatText, descGetterValue);
 		}
 		if ((dirtyFlags & 0x180000010L) != 0) {
 
-			TextBindingAdapter.setText(this.tvDescTitle, descTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketPriceText, descTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180010000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvEventName, eventNameGetterValue);
+			TextViewBindingAdapter.setText(this.ticketTypeText, eventNameGetterValue);
 		}
 		if ((dirtyFlags & 0x1a0000000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvEventNameTitle, eventNameTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketStatusText, eventNameTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180000008L) != 0) {
 
-			TextBindingAdapter.setText(this.tvMailingCharge, mailingChargeGetterValue);
+			TextViewBindingAdapter.setText(this.ticketNameText, mailingChargeGetterValue);
 		}
 		if ((dirtyFlags & 0x182000000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvMailingChargeTitle, mailingChargeTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketCodeText, mailingChargeTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180800000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvNoNetworkAccess, noNetworkAccessLabelGetterValue);
+			TextViewBindingAdapter.setText(this.ticketGateText, noNetworkAccessLabelGetterValue);
 		}
 		if ((dirtyFlags & 0x180000800L) != 0) {
 
-			TextBindingAdapter.setText(this.tvPrice, ticketPriceGetterValue);
+			TextViewBindingAdapter.setText(this.ticketZoneText, ticketPriceGetterValue);
 		}
 		if ((dirtyFlags & 0x180000004L) != 0) {
 
-			TextBindingAdapter.setText(this.tvPriceTitle, ticketPriceTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketRowText, ticketPriceTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x1c0000000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvScrollUpLabel, scrollUpToShowQRCodeLabelGetterValue);
+			TextViewBindingAdapter.setText(this.ticketSeatNoText, scrollUpToShowQRCodeLabelGetterValue);
 		}
 		if ((dirtyFlags & 0x181000000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvServiceCharge, serviceChargeGetterValue);
+			TextViewBindingAdapter.setText(this.ticketFeeText, serviceChargeGetterValue);
 		}
 		if ((dirtyFlags & 0x180040000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvServiceChargeTitle, serviceChargeTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketTotalText, serviceChargeTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180001000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTicketCount, ticketCountTextGetterValue);
+			TextViewBindingAdapter.setText(this.ticketNoteText, ticketCountTextGetterValue);
 		}
 		if ((dirtyFlags & 0x184000000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTicketNumber, ticketNumberGetterValue);
+			TextViewBindingAdapter.setText(this.ticketTermsText, ticketNumberGetterValue);
 		}
 		if ((dirtyFlags & 0x180002000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTicketNumberTitle, ticketNumberTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketHintText, ticketNumberTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180000100L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTicketTypeDescription, ticketTypeDescriptionGetterValue);
-			BindingAdapterKt.setVisibleOrGone(this.tvTicketTypeDescription, ticketTypeDescriptionHasViewModelVisibility);
+			TextViewBindingAdapter.setText(this.ticketLabelText, ticketTypeDescriptionGetterValue);
+			BindingAdapterKt.setVisibleOrGone(this.ticketLabelText, ticketTypeDescriptionHasViewModelVisibility);
 			// The title's visibility follows the description's value, not the title's own value.
-			BindingAdapterKt.setVisibleOrGone(this.tvTicketTypeTitle, ticketTypeDescriptionHasViewModelVisibility);
+			BindingAdapterKt.setVisibleOrGone(this.ticketValueText, ticketTypeDescriptionHasViewModelVisibility);
 		}
 		if ((dirtyFlags & 0x180000200L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTicketTypeTitle, ticketTypeTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketValueText, ticketTypeTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x190000000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTotal, totalGetterValue);
+			TextViewBindingAdapter.setText(this.ticketAmountText, totalGetterValue);
 		}
 		if ((dirtyFlags & 0x180000020L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTotalDesc, totalDescGetterValue);
+			TextViewBindingAdapter.setText(this.ticketCountText, totalDescGetterValue);
 		}
 		if ((dirtyFlags & 0x180400000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTotalTitle, totalTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketBarcodeText, totalTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180000080L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTransactionId, transactionIDGetterValue);
+			TextViewBindingAdapter.setText(this.ticketOrderText, transactionIDGetterValue);
 		}
 		if ((dirtyFlags & 0x188000000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvTransactionIdTitle, transactionIDTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketAddressText, transactionIDTitleGetterValue);
 		}
 		if ((dirtyFlags & 0x180000040L) != 0) {
 
-			TextBindingAdapter.setText(this.tvVenue, venueGetterValue);
+			TextViewBindingAdapter.setText(this.ticketWarningText, venueGetterValue);
 		}
 		if ((dirtyFlags & 0x180004000L) != 0) {
 
-			TextBindingAdapter.setText(this.tvVenueTitle, venueTitleGetterValue);
+			TextViewBindingAdapter.setText(this.ticketFooterText, venueTitleGetterValue);
 		}
 	}
 	/**
@@ -1276,8 +1277,8 @@ public class SingleTicketFragmentBinding extends AbstractSingleTicketBinding imp
 			mDirtyFlags |= 0x80000000L;
 		}
 		// 7 is the same variable id that setVariable accepts.
-		d(7);
-		super.L();
+		notifyPropertyChanged(7);
+		super.requestRebind();
 	}
 	/* flag mapping
 		flag 0 (0x1L): viewModel.showMoreButtonText

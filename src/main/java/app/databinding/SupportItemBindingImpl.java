@@ -17,10 +17,9 @@ import app.resources.Drawables;
 
 import com.zalvevo.viewModel.support.SupportViewModel;
 
-import loader.DrawableLoader;
-
-import bindingadapter.BackgroundBindingAdapter;
-import bindingadapter.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public class SupportItemBindingImpl extends SupportItemBindingBase  {
 
@@ -158,15 +157,15 @@ public class SupportItemBindingImpl extends SupportItemBindingBase  {
                 // read support.lang == 1 ? @color/purple : @color/textColor_gray
                 firstButtonTextColor = ViewDataBinding.getColorFromResource(this.firstButton, ((supportLangIs1) ? (Colors.purple) : (Colors.textColor_gray)));
                 // read support.lang == 1 ? @drawable/rect_border_purple : @drawable/rect_border_gray
-                firstButtonBackground = DrawableLoader.getDrawable(this.firstButton.getContext(), ((supportLangIs1) ? (Drawables.rect_border_purple) : (Drawables.rect_border_gray)));
+                firstButtonBackground = AppCompatResources.getDrawable(this.firstButton.getContext(), ((supportLangIs1) ? (Drawables.rect_border_purple) : (Drawables.rect_border_gray)));
                 // read support.lang == 3 ? @drawable/rect_border_purple : @drawable/rect_border_gray
-                secondButtonBackground = DrawableLoader.getDrawable(this.secondButton.getContext(), ((supportLangIs3) ? (Drawables.rect_border_purple) : (Drawables.rect_border_gray)));
+                secondButtonBackground = AppCompatResources.getDrawable(this.secondButton.getContext(), ((supportLangIs3) ? (Drawables.rect_border_purple) : (Drawables.rect_border_gray)));
                 // read support.lang == 3 ? @color/purple : @color/textColor_gray
                 secondButtonTextColor = ViewDataBinding.getColorFromResource(this.secondButton, ((supportLangIs3) ? (Colors.purple) : (Colors.textColor_gray)));
                 // read support.lang == 2 ? @drawable/rect_border_purple : @drawable/rect_border_gray
                 thirdButtonBackground = ((supportLangIs2)
-                                    ? (DrawableLoader.getDrawable(this.thirdButton.getContext(), Drawables.rect_border_purple))
-                                    : (DrawableLoader.getDrawable(this.thirdButton.getContext(), Drawables.rect_border_gray)));
+                                    ? (AppCompatResources.getDrawable(this.thirdButton.getContext(), Drawables.rect_border_purple))
+                                    : (AppCompatResources.getDrawable(this.thirdButton.getContext(), Drawables.rect_border_gray)));
                 // read support.lang == 2 ? @color/purple : @color/textColor_gray
                 thirdButtonTextColor = ViewDataBinding.getColorFromResource(this.thirdButton, ((supportLangIs2) ? (Colors.purple) : (Colors.textColor_gray)));
         }
@@ -188,23 +187,23 @@ public class SupportItemBindingImpl extends SupportItemBindingBase  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.zalvevo.utils.BindingAdapterKt.setVisibleOrGone(this.iconImage, supportDisplayArrow);
-            BackgroundBindingAdapter.setBackground(this.firstButton, firstButtonBackground);
+            ViewBindingAdapter.setBackground(this.firstButton, firstButtonBackground);
             this.firstButton.setTextColor(firstButtonTextColor);
             // All three language buttons share one visibility flag, isLang. The lang value only
             // picks which one is purple.
             com.zalvevo.utils.BindingAdapterKt.setVisible(this.firstButton, supportLang);
-            BackgroundBindingAdapter.setBackground(this.secondButton, secondButtonBackground);
+            ViewBindingAdapter.setBackground(this.secondButton, secondButtonBackground);
             this.secondButton.setTextColor(secondButtonTextColor);
             com.zalvevo.utils.BindingAdapterKt.setVisible(this.secondButton, supportLang);
-            BackgroundBindingAdapter.setBackground(this.thirdButton, thirdButtonBackground);
+            ViewBindingAdapter.setBackground(this.thirdButton, thirdButtonBackground);
             this.thirdButton.setTextColor(thirdButtonTextColor);
             com.zalvevo.utils.BindingAdapterKt.setVisible(this.thirdButton, supportLang);
             com.zalvevo.utils.BindingAdapterKt.setVisible(this.switchView, supportSwitch);
             com.zalvevo.utils.BindingAdapterKt.setVisibleOrGone(this.titleText, supportDisplayContent);
             // titleText shows the page and contentText shows the title. The view names do not
             // follow the field names.
-            TextBindingAdapter.setText(this.titleText, supportPage);
-            TextBindingAdapter.setText(this.contentText, supportTitle);
+            TextViewBindingAdapter.setText(this.titleText, supportPage);
+            TextViewBindingAdapter.setText(this.contentText, supportTitle);
         }
   }
 

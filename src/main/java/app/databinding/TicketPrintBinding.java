@@ -61,15 +61,15 @@ public class TicketPrintBinding extends TicketsSortedByEventBaseBinding implemen
         this.logoImage.setTag(null);
         this.mRootLayout = (LinearLayout) bindings[0];
         this.mRootLayout.setTag(null);
-        this.eventVenueText.setTag(null);
-        this.eventNameTitleText.setTag(null);
-        this.redeemStatusTitleText.setTag(null);
-        this.ticketCountText.setTag(null);
-        this.redeemDateText.setTag(null);
-        this.ticketLabelText.setTag(null);
-        this.transactionDateText.setTag(null);
-        this.transactionDateTitleText.setTag(null);
-        this.eventNameText.setTag(null);
+        this.titleText.setTag(null);
+        this.dateText.setTag(null);
+        this.venueText.setTag(null);
+        this.priceText.setTag(null);
+        this.quantityText.setTag(null);
+        this.seatText.setTag(null);
+        this.statusText.setTag(null);
+        this.detailText.setTag(null);
+        this.noteText.setTag(null);
         setRootTag(root);
         // listeners
         mPrintTicketSecondListener = new ClickListener(this, 2);
@@ -208,18 +208,18 @@ public class TicketPrintBinding extends TicketsSortedByEventBaseBinding implemen
         if ((dirtyFlags & 0x3L) != 0) {
 
             BindingAdapterKt.setVisibleOrGone(this.cancelButton, viewModelDisplayRedeemButton);
-            s0.d_2.e(this.cancelButton, viewModelRedeemTicketTitle);
-            s0.d_2.e(this.confirmButton, viewModelRedeemTicketTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cancelButton, viewModelRedeemTicketTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.confirmButton, viewModelRedeemTicketTitle);
             BindingAdapterKt.setBlurImage(this.logoImage, viewModelEventImageId);
-            s0.d_2.e(this.eventVenueText, ticketsEventVenue);
-            s0.d_2.e(this.eventNameTitleText, ticketsEventNameTitle);
-            s0.d_2.e(this.redeemStatusTitleText, viewModelRedeemTicketStatusTitle);
-            s0.d_2.e(this.ticketCountText, ticketsTicketCountText);
-            s0.d_2.e(this.redeemDateText, viewModelRedeemDate);
-            s0.d_2.e(this.ticketLabelText, ticketsLabelTicketLabel);
-            s0.d_2.e(this.transactionDateText, viewModelTransactionDate);
-            s0.d_2.e(this.transactionDateTitleText, viewModelTransactionDateTitle);
-            s0.d_2.e(this.eventNameText, viewModelEventName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ticketsEventVenue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, ticketsEventNameTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.venueText, viewModelRedeemTicketStatusTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ticketsTicketCountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityText, viewModelRedeemDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.seatText, ticketsLabelTicketLabel);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, viewModelTransactionDate);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailText, viewModelTransactionDateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteText, viewModelEventName);
         }
         // The listeners never change after construction. They are attached only on a full refresh,
         // not on each view model change.

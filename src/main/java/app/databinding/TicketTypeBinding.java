@@ -34,6 +34,11 @@ public abstract class TicketTypeBinding extends ViewDataBinding {
     this.subtotalText = subtotalText;
   }
 
+  @Nullable
+  public TicketTypeViewModel getTicketTypeViewModel() {
+    return mTicketTypeViewModel;
+  }
+
   /**
    * Null is allowed and clears the row's source.
    */

@@ -40,15 +40,16 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.quantitySpinner.setTag(null);
-        this.ticketPriceView.setTag(null);
-        this.ticketNameView.setTag(null);
+        this.priceText.setTag(null);
+        this.subtotalText.setTag(null);
         setRootTag(root);
         // The first pass reads every field even if no view model is set yet; the views then
         // receive null values.
-        markAllDirty();
+        invalidateAll();
     }
 
-    public void markAllDirty() {
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             // 128 is 0x80, the full-rebind bit. It replaces any pending bits rather than adding to
             // them.
@@ -71,21 +72,21 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelSpinnerHandler((androidx.lifecycle.w_2<vb.l_2<java.lang.Integer, jb.p_2>>) object, fieldId);
+            return onChangeViewModelSpinnerHandler((androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>>) object, fieldId);
         case 1 :
-            return onChangeViewModelTicketName((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelTicketName((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 2 :
-            return onChangeViewModelTicketPrice((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelTicketPrice((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 3 :
-            return onChangeViewModelQuantities((androidx.lifecycle.w_2<java.util.List<java.lang.Integer>>) object, fieldId);
+            return onChangeViewModelQuantities((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Integer>>) object, fieldId);
         case 4 :
-            return onChangeViewModelPickedQuantity((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelPickedQuantity((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         case 5 :
-            return onChangeViewModelSpinnerTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+            return onChangeViewModelSpinnerTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerHandler(androidx.lifecycle.w_2<vb.l_2<java.lang.Integer, jb.p_2>> ViewModelSpinnerHandler, int fieldId) {
+    public final boolean onChangeViewModelSpinnerHandler(androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> ViewModelSpinnerHandler, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -94,7 +95,7 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTicketName(androidx.lifecycle.w_2<java.lang.String> ViewModelTicketName, int fieldId) {
+    public final boolean onChangeViewModelTicketName(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTicketName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -103,7 +104,7 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelTicketPrice(androidx.lifecycle.w_2<java.lang.String> ViewModelTicketPrice, int fieldId) {
+    public final boolean onChangeViewModelTicketPrice(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTicketPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -112,7 +113,7 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelQuantities(androidx.lifecycle.w_2<java.util.List<java.lang.Integer>> ViewModelQuantities, int fieldId) {
+    public final boolean onChangeViewModelQuantities(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.Integer>> ViewModelQuantities, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -121,7 +122,7 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelPickedQuantity(androidx.lifecycle.w_2<java.lang.String> ViewModelPickedQuantity, int fieldId) {
+    public final boolean onChangeViewModelPickedQuantity(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelPickedQuantity, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -130,7 +131,7 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
         }
         return false;
     }
-    public final boolean onChangeViewModelSpinnerTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelSpinnerTitle, int fieldId) {
+    public final boolean onChangeViewModelSpinnerTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSpinnerTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -154,7 +155,7 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
 
     @Override
     public void setTicketTypeViewModel(TicketTypeViewModel TicketTypeViewModel) {
-        this.viewModel = TicketTypeViewModel;
+        this.mTicketTypeViewModel = TicketTypeViewModel;
         synchronized(this) {
             // 0x40 is part of every field mask from 0xc1 to 0xe0. A new view model therefore
             // re-reads all six LiveData and moves all six observer slots.
@@ -173,9 +174,9 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.zalvevo.viewModel.event.TicketTypeViewModel ticketTypeViewModel = this.viewModel;
+        com.zalvevo.viewModel.event.TicketTypeViewModel ticketTypeViewModel = this.mTicketTypeViewModel;
         java.util.List<java.lang.Integer> viewModelQuantitiesGetValue = null;
-        vb.l_2<java.lang.Integer, jb.p_2> viewModelSpinnerHandlerGetValue = null;
+        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> viewModelSpinnerHandlerGetValue = null;
         java.lang.String viewModelPickedQuantityGetValue = null;
         java.lang.String viewModelSpinnerTitleGetValue = null;
         java.lang.String viewModelTicketPriceGetValue = null;
@@ -189,7 +190,7 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
             // view model change or a handler value change.
             if ((dirtyFlags & 0xc1L) != 0) {
 
-                        LiveData<vb.l_2<java.lang.Integer, jb.p_2>> ViewModelSpinnerHandler = null;
+                        LiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> ViewModelSpinnerHandler = null;
                         if (ticketTypeViewModel != null) {
                             // read TicketTypeViewModel.spinnerHandler
                             ViewModelSpinnerHandler = ticketTypeViewModel.getSpinnerHandler();
@@ -300,11 +301,11 @@ public class TicketTypeItemBinding extends TicketTypeBinding {
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            s0.d_2.e(this.ticketPriceView, viewModelTicketPriceGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, viewModelTicketPriceGetValue);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            s0.d_2.e(this.ticketNameView, viewModelTicketNameGetValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtotalText, viewModelTicketNameGetValue);
         }
     }
 }

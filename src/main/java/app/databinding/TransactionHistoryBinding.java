@@ -52,11 +52,11 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
                 // single bit forces every view to be rebound.
                 mDirtyFlags = 0x100L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean z() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -66,7 +66,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
     }
 
     @Override
-    public boolean S(int variableId, @androidx.annotation.Nullable Object variable)  {
+    public boolean setVariable(int variableId, @androidx.annotation.Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the viewModel variable id. notifyPropertyChanged uses the same id.
         if (12 == variableId) {
@@ -87,32 +87,32 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(12);
-        super.L();
+        super.requestRebind();
     }
 
     @Override
-    public boolean E(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the index given to updateLiveDataRegistration. An unknown index returns
         // false and nothing is marked dirty.
         switch (localFieldId) {
             case 0 :
-                return onChangeSpinnerTitle((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeSpinnerTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeSpinnerItems((androidx.lifecycle.w_2<java.util.List<java.lang.String>>) object, fieldId);
+                return onChangeSpinnerItems((androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>>) object, fieldId);
             case 2 :
-                return onChangeLoginId((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeLoginId((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeSpinnerTrigger((androidx.lifecycle.w_2<vb.l_2<java.lang.Integer, jb.p_2>>) object, fieldId);
+                return onChangeSpinnerTrigger((androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>>) object, fieldId);
             case 4 :
-                return onChangeEmptyMessageText((androidx.lifecycle.w_2<java.lang.String>) object, fieldId);
+                return onChangeEmptyMessageText((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeShowSpinner((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeShowSpinner((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 6 :
-                return onChangeShowEmptyMessage((androidx.lifecycle.w_2<java.lang.Boolean>) object, fieldId);
+                return onChangeShowEmptyMessage((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeSpinnerTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelSpinnerTitle, int fieldId) {
+    public final boolean onChangeSpinnerTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelSpinnerTitle, int fieldId) {
         // Only fieldId 0, a change of the whole LiveData value, sets the flag. Any other id
         // returns false and causes no rebind.
         if (fieldId == 0) {
@@ -123,7 +123,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
         }
         return false;
     }
-    public final boolean onChangeSpinnerItems(androidx.lifecycle.w_2<java.util.List<java.lang.String>> ViewModelSpinnerItems, int fieldId) {
+    public final boolean onChangeSpinnerItems(androidx.lifecycle.MutableLiveData<java.util.List<java.lang.String>> ViewModelSpinnerItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -132,7 +132,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
         }
         return false;
     }
-    public final boolean onChangeLoginId(androidx.lifecycle.w_2<java.lang.String> ViewModelLoginId, int fieldId) {
+    public final boolean onChangeLoginId(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLoginId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -141,7 +141,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
         }
         return false;
     }
-    public final boolean onChangeSpinnerTrigger(androidx.lifecycle.w_2<vb.l_2<java.lang.Integer, jb.p_2>> ViewModelSpinnerTrigger, int fieldId) {
+    public final boolean onChangeSpinnerTrigger(androidx.lifecycle.MutableLiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> ViewModelSpinnerTrigger, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -150,7 +150,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
         }
         return false;
     }
-    public final boolean onChangeEmptyMessageText(androidx.lifecycle.w_2<java.lang.String> ViewModelEmptyMessageText, int fieldId) {
+    public final boolean onChangeEmptyMessageText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelEmptyMessageText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -159,7 +159,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
         }
         return false;
     }
-    public final boolean onChangeShowSpinner(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelShowSpinner, int fieldId) {
+    public final boolean onChangeShowSpinner(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowSpinner, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -168,7 +168,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
         }
         return false;
     }
-    public final boolean onChangeShowEmptyMessage(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelShowEmptyMessage, int fieldId) {
+    public final boolean onChangeShowEmptyMessage(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelShowEmptyMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -179,7 +179,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
     }
 
     @Override
-    public void p() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared together under the lock. Changes that arrive during
@@ -191,9 +191,9 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
         boolean androidxDatabindingViewDataBindingSafeUnboxNotShowSpinner = false;
         java.lang.String viewModelLoginIdGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxShowEmptyMessage = false;
-        vb.l_2<java.lang.Integer, jb.p_2> viewModelSpinnerTriggerGetValue = null;
+        kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit> viewModelSpinnerTriggerGetValue = null;
         java.lang.String viewModelEmptyMessageTextGetValue = null;
-        LiveData<vb.l_2<java.lang.Integer, jb.p_2>> viewModelSpinnerTrigger = null;
+        LiveData<kotlin.jvm.functions.Function1<java.lang.Integer, kotlin.Unit>> viewModelSpinnerTrigger = null;
         LiveData<java.lang.Boolean> viewModelShowEmptyMessage = null;
         java.util.List<java.lang.String> viewModelSpinnerItemsGetValue = null;
         LiveData<java.lang.Boolean> viewModelShowSpinner = null;
@@ -224,7 +224,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
 
                     if (viewModelSpinnerTitle != null) {
                         // read viewModel.getSpinnerTitle().getValue()
-                        viewModelSpinnerTitleGetValue = viewModelSpinnerTitle.e();
+                        viewModelSpinnerTitleGetValue = viewModelSpinnerTitle.getValue();
                     }
             }
             if ((dirtyFlags & 0x182L) != 0) {
@@ -238,7 +238,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
 
                     if (viewModelSpinnerItems != null) {
                         // read viewModel.getSpinnerItems().getValue()
-                        viewModelSpinnerItemsGetValue = viewModelSpinnerItems.e();
+                        viewModelSpinnerItemsGetValue = viewModelSpinnerItems.getValue();
                     }
             }
             if ((dirtyFlags & 0x184L) != 0) {
@@ -252,7 +252,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
 
                     if (viewModelLoginId != null) {
                         // read viewModel.getLoginId().getValue()
-                        viewModelLoginIdGetValue = viewModelLoginId.e();
+                        viewModelLoginIdGetValue = viewModelLoginId.getValue();
                     }
             }
             if ((dirtyFlags & 0x188L) != 0) {
@@ -266,7 +266,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
 
                     if (viewModelSpinnerTrigger != null) {
                         // read viewModel.getSpinnerTrigger().getValue()
-                        viewModelSpinnerTriggerGetValue = viewModelSpinnerTrigger.e();
+                        viewModelSpinnerTriggerGetValue = viewModelSpinnerTrigger.getValue();
                     }
             }
             if ((dirtyFlags & 0x190L) != 0) {
@@ -280,7 +280,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
 
                     if (viewModelEmptyMessageText != null) {
                         // read viewModel.getEmptyMessageText().getValue()
-                        viewModelEmptyMessageTextGetValue = viewModelEmptyMessageText.e();
+                        viewModelEmptyMessageTextGetValue = viewModelEmptyMessageText.getValue();
                     }
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
@@ -294,7 +294,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
 
                     if (viewModelShowSpinner != null) {
                         // read viewModel.getShowSpinner().getValue()
-                        viewModelShowSpinnerGetValue = viewModelShowSpinner.e();
+                        viewModelShowSpinnerGetValue = viewModelShowSpinner.getValue();
                     }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getShowSpinner().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxShowSpinner = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowSpinnerGetValue);
@@ -312,7 +312,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
 
                     if (viewModelShowEmptyMessage != null) {
                         // read viewModel.getShowEmptyMessage().getValue()
-                        viewModelShowEmptyMessageGetValue = viewModelShowEmptyMessage.e();
+                        viewModelShowEmptyMessageGetValue = viewModelShowEmptyMessage.getValue();
                     }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getShowEmptyMessage().getValue())
                 androidxDatabindingViewDataBindingSafeUnboxShowEmptyMessage = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowEmptyMessageGetValue);
@@ -344,7 +344,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
 
                 // firstTextView takes its text from flag 0x10 and its visibility from 0x40. Either
                 // can update without the other.
-                s0.d_2.e(this.firstTextView, viewModelEmptyMessageTextGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstTextView, viewModelEmptyMessageTextGetValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -353,7 +353,7 @@ public class TransactionHistoryBinding extends TransactionHistoryListBinding {
         if ((dirtyFlags & 0x184L) != 0) {
 
                 // secondTextView shows loginId. Its visibility follows the negated showSpinner.
-                s0.d_2.e(this.secondTextView, viewModelLoginIdGetValue);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondTextView, viewModelLoginIdGetValue);
         }
     }
     // dirty flag

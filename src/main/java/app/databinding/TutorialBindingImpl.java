@@ -16,10 +16,10 @@ import com.zalvevo.utils.BindingAdapterKt;
 import com.zalvevo.viewModel.support.TutorialViewModel;
 import com.rd.PageIndicatorView;
 
-import adapters.ButtonBindingAdapters;
-import adapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import callback.ClickListener;
-import drawables.DrawableLoader;
 import app.resources.Colors;
 import app.resources.Drawables;
 import app.resources.ViewIds;
@@ -41,7 +41,7 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
     }
     public final ConstraintLayout rootLayout2;
     /**
-     * Starts with every bit set until the constructor's requestRebuild narrows it to 0x40.
+     * Starts with every bit set until the constructor's invalidateAll narrows it to 0x40.
      */
     public long mDirtyFlags = -1L;
 
@@ -65,30 +65,30 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
             );
         // Clears the tag mapBindings used to find each bound view, so the tag is not left on the
         // view.
-        this.startButton.setTag(null);
-        this.langOneButton.setTag(null);
-        this.langThreeButton.setTag(null);
-        this.langTwoButton.setTag(null);
-        this.languageTitleText.setTag(null);
-        this.firstLaunchLayout.setTag(null);
+        this.prevButton.setTag(null);
+        this.nextButton.setTag(null);
+        this.skipButton.setTag(null);
+        this.doneButton.setTag(null);
+        this.titleText.setTag(null);
+        this.rootLayout.setTag(null);
         // Slot 0 is always the root layout.
         this.rootLayout2 = (ConstraintLayout) bindings[0];
         this.rootLayout2.setTag(null);
-        this.startText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new ClickListener(this, 1);
         mCallback2 = new ClickListener(this, 2);
         mCallback3 = new ClickListener(this, 3);
         mCallback4 = new ClickListener(this, 4);
-        requestRebuild();
+        invalidateAll();
     }
 
     /**
      * Assigns rather than ORs. 0x40 is in every mask in executeBindings, so the next pass
      * refreshes every view.
      */
-    public void requestRebuild() {
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x40L;
         }
@@ -111,19 +111,19 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
         // own dirty bit; unknown slots return false and cause no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeLanguageTitle((androidx.lifecycle.w_2<java.lang.String>) variable, fieldId);
+                return onChangeLanguageTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
             case 1 :
-                return onChangeStartText((androidx.lifecycle.w_2<java.lang.String>) variable, fieldId);
+                return onChangeStartText((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
             case 2 :
-                return onChangeFirstLaunch((androidx.lifecycle.w_2<java.lang.Boolean>) variable, fieldId);
+                return onChangeFirstLaunch((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) variable, fieldId);
             case 3 :
-                return onChangeLang((androidx.lifecycle.w_2<java.lang.Integer>) variable, fieldId);
+                return onChangeLang((androidx.lifecycle.MutableLiveData<java.lang.Integer>) variable, fieldId);
             case 4 :
-                return onChangeTutorialTitle((androidx.lifecycle.w_2<java.lang.String>) variable, fieldId);
+                return onChangeTutorialTitle((androidx.lifecycle.MutableLiveData<java.lang.String>) variable, fieldId);
         }
         return false;
     }
-    public final boolean onChangeLanguageTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelLanguageTitle, int fieldId) {
+    public final boolean onChangeLanguageTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelLanguageTitle, int fieldId) {
         // fieldId 0 means the LiveData value itself changed. Other field ids are ignored and
         // return false.
         if (fieldId == 0) {
@@ -134,7 +134,7 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeStartText(androidx.lifecycle.w_2<java.lang.String> ViewModelStartText, int fieldId) {
+    public final boolean onChangeStartText(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStartText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -143,7 +143,7 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeFirstLaunch(androidx.lifecycle.w_2<java.lang.Boolean> ViewModelFirstLaunch, int fieldId) {
+    public final boolean onChangeFirstLaunch(androidx.lifecycle.MutableLiveData<java.lang.Boolean> ViewModelFirstLaunch, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeLang(androidx.lifecycle.w_2<java.lang.Integer> ViewModelLang, int fieldId) {
+    public final boolean onChangeLang(androidx.lifecycle.MutableLiveData<java.lang.Integer> ViewModelLang, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
         }
         return false;
     }
-    public final boolean onChangeTutorialTitle(androidx.lifecycle.w_2<java.lang.String> ViewModelTutorialTitle, int fieldId) {
+    public final boolean onChangeTutorialTitle(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelTutorialTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -260,7 +260,7 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
                             viewModelStartTextGetValue = ViewModelStartText.getValue();
                         }
                 }
-                // safeUnbox turns a null value into false, so firstLaunchLayout gets false until
+                // safeUnbox turns a null value into false, so rootLayout gets false until
                 // firstLaunch holds true.
                 if ((dirtyFlags & 0x64L) != 0) {
 
@@ -329,27 +329,27 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
 
                         // Border and text colour are always chosen as a pair for each button, from
                         // the same boolean.
-                        langThreeDrawable = DrawableLoader.getDrawable(this.langThreeButton.getContext(),
+                        langThreeDrawable = AppCompatResources.getDrawable(this.skipButton.getContext(),
                             langIsThree ?
                                 Drawables.rect_border_purple :
                                 Drawables.rect_border_gray);
-                        langThreeTextColor = ViewDataBinding.getColorFromResource(this.langThreeButton, langIsThree ?
+                        langThreeTextColor = ViewDataBinding.getColorFromResource(this.skipButton, langIsThree ?
                             Colors.purple :
                             Colors.textColor_gray);
 
-                        langTwoDrawable = DrawableLoader.getDrawable(this.langTwoButton.getContext(),
+                        langTwoDrawable = AppCompatResources.getDrawable(this.doneButton.getContext(),
                             langIsTwo ?
                                 Drawables.rect_border_purple :
                                 Drawables.rect_border_gray);
-                        langTwoTextColor = ViewDataBinding.getColorFromResource(this.langTwoButton, langIsTwo ?
+                        langTwoTextColor = ViewDataBinding.getColorFromResource(this.doneButton, langIsTwo ?
                             Colors.purple :
                             Colors.textColor_gray);
 
-                        langOneDrawable = DrawableLoader.getDrawable(this.langOneButton.getContext(),
+                        langOneDrawable = AppCompatResources.getDrawable(this.nextButton.getContext(),
                             langIsOne ?
                                 Drawables.rect_border_purple :
                                 Drawables.rect_border_gray);
-                        langOneTextColor = ViewDataBinding.getColorFromResource(this.langOneButton, langIsOne ?
+                        langOneTextColor = ViewDataBinding.getColorFromResource(this.nextButton, langIsOne ?
                             Colors.purple :
                             Colors.textColor_gray);
                 }
@@ -373,42 +373,43 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
         // uses the same masks as the read phase, so the values read above are current.
         if ((dirtyFlags & 0x62L) != 0) {
 
-            // startButton shows startText, while the view named startText shows tutorialTitle.
-            TextBindingAdapter.setText(this.startButton, viewModelStartTextGetValue);
+            // prevButton (the start button) shows startText, while descriptionText shows
+            // tutorialTitle.
+            TextViewBindingAdapter.setText(this.prevButton, viewModelStartTextGetValue);
         }
         // Only on rebuild: the callbacks are final and call through this.viewModel when clicked,
         // so a new view model needs no new listeners.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            this.startButton.setOnClickListener(mCallback4);
-            this.langOneButton.setOnClickListener(mCallback1);
-            this.langThreeButton.setOnClickListener(mCallback3);
-            this.langTwoButton.setOnClickListener(mCallback2);
+            this.prevButton.setOnClickListener(mCallback4);
+            this.nextButton.setOnClickListener(mCallback1);
+            this.skipButton.setOnClickListener(mCallback3);
+            this.doneButton.setOnClickListener(mCallback2);
         }
         // All three language buttons are restyled together, because one lang value decides all of
         // them.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            ButtonBindingAdapters.setBackground(this.langOneButton, langOneDrawable);
-            this.langOneButton.setTextColor(langOneTextColor);
-            ButtonBindingAdapters.setBackground(this.langThreeButton, langThreeDrawable);
-            this.langThreeButton.setTextColor(langThreeTextColor);
-            ButtonBindingAdapters.setBackground(this.langTwoButton, langTwoDrawable);
-            this.langTwoButton.setTextColor(langTwoTextColor);
+            ViewBindingAdapter.setBackground(this.nextButton, langOneDrawable);
+            this.nextButton.setTextColor(langOneTextColor);
+            ViewBindingAdapter.setBackground(this.skipButton, langThreeDrawable);
+            this.skipButton.setTextColor(langThreeTextColor);
+            ViewBindingAdapter.setBackground(this.doneButton, langTwoDrawable);
+            this.doneButton.setTextColor(langTwoTextColor);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            TextBindingAdapter.setText(this.languageTitleText, viewModelLanguageTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleText, viewModelLanguageTitleGetValue);
         }
         // Visibility follows firstLaunch, and a missing value counts as false.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            BindingAdapterKt.setVisibleOrGone(this.firstLaunchLayout, ViewModelFirstLauncherGetValue);
+            BindingAdapterKt.setVisibleOrGone(this.rootLayout, ViewModelFirstLauncherGetValue);
         }
-        // The startText view is bound to tutorialTitle.
+        // descriptionText is bound to tutorialTitle.
         if ((dirtyFlags & 0x70L) != 0) {
 
-            TextBindingAdapter.setText(this.startText, viewModelTutorialTitleGetValue);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelTutorialTitleGetValue);
         }
     }
     // callback impls
@@ -417,7 +418,7 @@ public class TutorialBindingImpl extends TutorialFragmentBinding implements Clic
     public final View.OnClickListener mCallback3;
     public final View.OnClickListener mCallback4;
     @Override
-    public final void handleClick(int sourceId , View callbackArg_0) {
+    public final void onClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         switch(sourceId) {
             case 1: {

@@ -39,8 +39,8 @@ public class WebViewBindingImpl extends WebViewBindingBase  {
 
   public WebViewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
-        , (ImageButton) bindings[4]
         , (ImageButton) bindings[3]
+        , (ImageButton) bindings[4]
         , (ImageButton) bindings[6]
         , (ConstraintLayout) bindings[0]
         , (ProgressBar) bindings[1]

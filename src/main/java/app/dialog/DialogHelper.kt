@@ -67,7 +67,7 @@ class DialogHelper {
 
         fun showLogin(
             context: Context,
-            eventType: MemberLoginDialog.EventType,
+            eventType: MemberLoginDialog.LoginMode,
             fm: FragmentManager,
             listener: LoginListener
         ) {
@@ -78,19 +78,19 @@ class DialogHelper {
                 isLoginAllowed = false
                 // With a stored member, the login form is hidden (isLoginVisible = false).
                 // Otherwise it is shown.
-                if (MemberManager.getInstance().hasMember()) {
+                if (MemberManager.getInstance().isAvailable()) {
                     val dialog = MemberLoginDialog()
                     dialog.loginMode = eventType
-                    dialog.isLoginVisible = false
-                    dialog.isCaptchaRequired = true
-                    dialog.setListener(listener)
+                    dialog.loginVisible = false
+                    dialog.captchaRequired = true
+                    dialog.listener = listener
                     dialog.show(fm, "login")
                 } else {
                     val dialog = MemberLoginDialog()
                     dialog.loginMode = eventType
-                    dialog.setListener(listener)
-                    dialog.isCaptchaRequired = true
-                    dialog.isLoginVisible = true
+                    dialog.listener = listener
+                    dialog.captchaRequired = true
+                    dialog.loginVisible = true
                     // With no member and an empty back stack, no dialog is shown, yet the guard
                     // still stays closed for the full second.
                     if (fm.backStackEntryCount > 0) {
@@ -124,7 +124,7 @@ class DialogHelper {
 
         fun showEventWebView(fm: FragmentManager, urlStr: String) {
             val dialog = EventWebViewDialog()
-            dialog.setUrl(urlStr)
+            dialog.url = urlStr
             // The "webview" tag is shared with showLoginWebView and showWebView.
             dialog.show(fm, "webview")
         }
@@ -134,7 +134,7 @@ class DialogHelper {
             // The dialog cannot be dismissed by back press or an outside tap, so it closes only
             // from its own controls.
             dialog.isCancelable = false
-            dialog.setListener(listener)
+            dialog.listener = listener
             dialog.show(fm, "forgetPassword")
         }
 
@@ -145,9 +145,9 @@ class DialogHelper {
             captchaRequired: Boolean
         ) {
             val dialog = MemberLoginDialog()
-            dialog.isLoginVisible = loginVisible
-            dialog.isCaptchaRequired = captchaRequired
-            dialog.setListener(listener)
+            dialog.loginVisible = loginVisible
+            dialog.captchaRequired = captchaRequired
+            dialog.listener = listener
             // Unlike showLogin, this path has no debounce and does not check the back stack. It
             // shares the "login" tag with showLogin and showOtpLogin.
             dialog.show(fm, "login")
@@ -155,14 +155,14 @@ class DialogHelper {
 
         fun showLoginWebView(fm: FragmentManager, urlStr: String, listener: LoginListener) {
             val dialog = LoginWebViewDialog()
-            dialog.setUrl(urlStr)
-            dialog.setListener(listener)
+            dialog.url = urlStr
+            dialog.listener = listener
             dialog.show(fm, "webview")
         }
 
         fun showMonthYearPicker(fm: FragmentManager, listener: DatePickerDialog.OnDateSetListener) {
             val dialog = MonthYearPickerDialog()
-            dialog.setOnDateSetListener(listener)
+            dialog.setListener(listener)
             dialog.show(fm, "monthYearPicker")
         }
 
@@ -175,25 +175,25 @@ class DialogHelper {
 
         fun showPromoCode(fm: FragmentManager, listener: PromoCodeListener) {
             val dialog = PromoCodeDialog()
-            dialog.setListener(listener)
+            dialog.listener = listener
             dialog.show(fm, "promoCode")
         }
 
         fun showRedeemTicket(context: Context, transaction: TicketsSortedByEvent, fm: FragmentManager) {
             val dialog = RedeemTicketDialog()
-            dialog.setTicket(transaction)
+            dialog.transaction = transaction
             dialog.show(fm, "redeemTicketDialog")
         }
 
         fun showRegister(fm: FragmentManager, listener: RegisterListener) {
 
-            if (!MemberManager.getInstance().hasMember()) {
+            if (!MemberManager.getInstance().isAvailable()) {
                 // A call while the flag is set skips the dialog but still schedules its own reset
                 // below, so the flag clears one second after the latest call.
                 if (!isRegisterInProgress) {
                     isRegisterInProgress = true
                     val dialog = MemberRegisterDialog()
-                    dialog.setListener(listener)
+                    dialog.listener = listener
                     // Not cancelable, so isRegisterInProgress is the only guard against stacking a
                     // second copy within the second.
                     dialog.isCancelable = false
@@ -216,16 +216,16 @@ class DialogHelper {
             context: Context, ticketNumber: String, fm: FragmentManager, listener: TransferTicketListener
         ) {
             val dialog = TransferTicketDialog()
-            dialog.setTicketId(ticketNumber)
-            dialog.setListener(listener)
+            dialog.ticketId = ticketNumber
+            dialog.listener = listener
             dialog.show(fm, "transferTicketDialog")
         }
 
         fun showWebView(fm: FragmentManager, urlStr: String, isJavaEnabled: Boolean = false) {
             val dialog = WebViewDialog()
             // JavaScript stays off unless the caller passes true.
-            dialog.setJavaScriptEnabled2(isJavaEnabled)
-            dialog.setUrl(urlStr)
+            dialog.javaScriptEnabled = isJavaEnabled
+            dialog.url = urlStr
             dialog.show(fm, "webview")
         }
 
@@ -236,7 +236,7 @@ class DialogHelper {
 
             // The dialog is built only inside this callback, so nothing appears until the price
             // groups arrive.
-            UtilManager.getInstance().getPriceGroups(remarkId) { result ->
+            UtilManager.obtain().fetchPriceGroups(remarkId) { result ->
                 priceGroups = result
 
                 val inflate = LayoutInflater.from(context).inflate(LayoutIds.dialog_price_display, null)
@@ -248,7 +248,7 @@ class DialogHelper {
                 // The service charge label uses only the first price group's value.
                 inflate.findViewById<TextView>(ViewIds.serviceCharge).text = "HK$ " + result[0].serviceChargeEach
 
-                val adapter = TicketPriceAdapter(priceGroups, context)
+                val adapter = TicketPriceAdapter(result, context)
                 val list = inflate.findViewById<ListView>(ViewIds.listView)
 
                 val show = mBuild.show()

@@ -1,6 +1,8 @@
 package app.entrypoint
 
 import android.content.Context
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.Contexts
 
 object EntryPointHelper {
 
@@ -16,8 +18,8 @@ object EntryPointHelper {
         // entry point.
         val applicationContext = context.applicationContext
 
-        val hiltEntryPoint = aa.a_2.a(
-                ea.a_2.a(applicationContext),
+        val hiltEntryPoint = EntryPoints.get(
+                Contexts.getApplication(applicationContext),
                 entryPoint
         )
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.resources.Drawables
 import com.zalvevo.component.RightCenterCropImageView
 import com.zalvevo.model.Address
@@ -14,7 +14,6 @@ import com.zalvevo.model.Performance
 import com.zalvevo.model.Province
 import com.zalvevo.viewModel.event.EventDetailViewModel
 import java.util.Calendar
-import kb.v_2
 
 /**
  * Null only when both arguments are null.
@@ -121,29 +120,29 @@ fun Calendar.isTomorrow() : Boolean {
 fun EventDetailViewModel.getPerformanceDateTimes() : List<String> {
     val dateAndTime = arrayListOf<String>()
 
-    // The !! throws NullPointerException when e() returns null.
-    performances.e()!!.forEach { performance ->
+    // The !! throws NullPointerException when the value is null.
+    performances.value!!.forEach { performance ->
         dateAndTime += performance.performanceDateString + " " + performance.performanceName
     }
 
-    return v_2.S(dateAndTime)
+    return dateAndTime.distinct()
 }
 
 fun EventDetailViewModel.getPerformanceDates() : List<String> {
     val dates = arrayListOf<String>()
 
-    performances.e()!!.forEach { performance ->
+    performances.value!!.forEach { performance ->
         dates += performance.performanceDateString
     }
 
-    return v_2.S(dates)
+    return dates.distinct()
 }
 
 /**
  * Compared with equals(), so an equal but distinct value is not set again.
  */
-fun <T> w_2<T>.setIfChanged(value: T) {
-    if (e() != value) {
-        l(value)
+fun <T> MutableLiveData<T>.setIfChanged(value: T) {
+    if (this.value != value) {
+        this.value = value
     }
 }

@@ -8,7 +8,7 @@ import android.net.NetworkCapabilities
 import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import androidx.multidex.MultiDex
-import api.EventService
+import app.event.api.EventApi
 import app.event.api.MovieService
 import app.event.api.ServiceProvider
 import app.cookies.WebkitCookieManager
@@ -33,7 +33,7 @@ import javax.inject.Inject
 class CLApplication : Hilt_CLApplication() {
 
     @Inject
-    lateinit var eventService: EventService
+    lateinit var eventService: EventApi
 
     @Inject
     lateinit var movieService: MovieService
@@ -54,13 +54,13 @@ class CLApplication : Hilt_CLApplication() {
          * no email.
          */
         fun setUserEmailDimension(eventBuilder: HitBuilders.EventBuilder) {
-            val member = MemberManager.getInstance().member
+            val member = MemberManager.getInstance().getMember()
             val email = member?.email ?: "anonymous"
             eventBuilder.setCustomDimension(4, email)
         }
 
         fun setScreenViewUserDimension(eventBuilder: HitBuilders.ScreenViewBuilder) {
-            val member = MemberManager.getInstance().member
+            val member = MemberManager.getInstance().getMember()
             LogD("email: " + member?.email)
             val email = member?.email ?: "anonymous"
             eventBuilder.setCustomDimension(4, email)
@@ -176,8 +176,6 @@ class CLApplication : Hilt_CLApplication() {
     }
 
     override fun onCreate() {
-        super.onCreate()
-
         instance = this
         // Must be set before any getOrCreateTracker call, because sAnalytics is lateinit and
         // reading it earlier throws.
@@ -196,6 +194,10 @@ class CLApplication : Hilt_CLApplication() {
         // Makes this manager the process-wide default, so java.net HTTP cookie handling goes
         // through coreCookieManager and accepts all cookies.
         CookieHandler.setDefault(coreCookieManager)
+
+        // Injection runs inside super.onCreate and builds the HTTP clients, which read context and
+        // coreCookieManager, so it comes after both are set.
+        super.onCreate()
 
         CLLocale.initLocaleStrings(this)
         ServiceProvider.registerServices()

@@ -15,9 +15,9 @@ import app.databinding.FragmentEditProfileBinding;
 import app.databinding.FragmentShoppingCartBinding;
 import app.databinding.LoginFragmentBindingImpl;
 import app.databinding.MemberRegisterBinding;
-import app.databinding.MovieDetailBinding;
 import app.databinding.MovieDetailBinding2;
 import app.databinding.MovieDetailBinding3;
+import app.databinding.MovieItemBinding;
 import app.databinding.MovieListBindingImpl;
 import app.databinding.MoviePaymentBindingImpl;
 import app.databinding.MoviePickPeriodBindingImpl;
@@ -35,17 +35,18 @@ import app.databinding.SupportBinding;
 import app.databinding.SupportItemBindingImpl;
 import app.databinding.TabPagerBindingImpl;
 import app.databinding.TicketClaimDialogBinding;
+import app.databinding.TicketPrintBinding;
 import app.databinding.TicketTypeItemBinding;
 import app.databinding.TitleDescriptionItemBinding;
 import app.databinding.TopBarListBindingImpl;
 import app.databinding.TopBarPagerBinding;
 import app.databinding.TransactionHistoryBinding;
-import bindings.TransactionHistoryItemBinding;
 import app.databinding.TutorImageBindingImpl;
 import app.databinding.TutorialBindingImpl;
 import app.databinding.WebViewBindingImpl;
 import app.databinding.WebViewBindingImpl2;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -154,7 +155,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Each case accepts exactly one tag string, ending in "_0", and that string must equal the
       // key for the same layout in TagLookup. Binding class names do not follow layout names:
       // fragment_movie_detail, movie_grid_item and movie_item go to MovieDetailBinding2,
-      // MovieDetailBinding and MovieDetailBinding3. This switch is the only place that fixes each
+      // MovieItemBinding and MovieDetailBinding3. This switch is the only place that fixes each
       // pairing, so entries must not be swapped.
       switch(localizedLayoutId) {
         case  1: {
@@ -360,7 +361,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  33: {
           if ("layout/movie_grid_item_0".equals(tag)) {
-            return new MovieDetailBinding(mapper, view);
+            return new MovieItemBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for movie_grid_item is invalid. Received: " + tag);
         }
@@ -420,7 +421,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  43: {
           if ("layout/transaction_history_list_item_0".equals(tag)) {
-            return new TransactionHistoryItemBinding(mapper, view);
+            return new TicketPrintBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for transaction_history_list_item is invalid. Received: " + tag);
         }
@@ -471,6 +472,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Unboxing tmpVal directly would throw NullPointerException for an unknown tag, hence the null
     // check.
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * Name of a binding variable id, or null for an id no binding uses.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  /**
+   * Variable id to name, as the bindings compare them. Ids 2, 4 and 9 carry other names in a few
+   * binding files (listener, movieClickHandler; movieViewModel; event); the commonest is listed.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(12);
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "viewModel");
+      sKeys.put(2, "handler");
+      sKeys.put(3, "viewModel");
+      sKeys.put(4, "viewModel");
+      sKeys.put(6, "support");
+      sKeys.put(7, "viewModel");
+      sKeys.put(8, "ticketTypeViewModel");
+      sKeys.put(9, "ticketsSortedByEvent");
+      sKeys.put(10, "description");
+      sKeys.put(11, "viewModel");
+      sKeys.put(12, "viewModel");
+    }
   }
 
   /**

@@ -3,17 +3,16 @@ package com.zalvevo;
 import android.app.Application;
 
 import app.resources.AppInitializer;
-import components.GeneratedComponentManager;
-import components.InjectionHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-
-import modules.AppModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * Base application that builds the Hilt component lazily and injects itself before {@link #onCreate()}.
  */
-public abstract class Hilt_CLApplication extends Application implements GeneratedComponentManager {
+public abstract class Hilt_CLApplication extends Application implements GeneratedComponentManager<Object> {
   /**
    * Set before injection starts, so any later call, including one made during injection, does
    * nothing.
@@ -28,7 +27,7 @@ public abstract class Hilt_CLApplication extends Application implements Generate
               // Called when the component is first requested; the module receives this application
               // as its context.
               return DaggerAppComponent.builder()
-                  .applicationContextModule(new AppModule(Hilt_CLApplication.this))
+                  .applicationContextModule(new ApplicationContextModule(Hilt_CLApplication.this))
                   .build();
             }
           });
@@ -44,7 +43,7 @@ public abstract class Hilt_CLApplication extends Application implements Generate
   public void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AppInitializer) generatedComponent()).initialize(((CLApplication) InjectionHelper.inject(this)));
+      ((AppInitializer) generatedComponent()).initialize(((CLApplication) UnsafeCasts.unsafeCast(this)));
     }
   }
 

@@ -41,7 +41,7 @@ abstract class BaseDialogHelper : ViewModel() {
         // Treats the failure as offline when the network is unavailable or the throwable is an
         // unknown-host error. In that case it also shows the retry dialog and returns true, so the
         // caller should skip its own error handling.
-        return if (!(CLApplication.isNetworkAvailable && !CLApplication.isUnknownHostError(throwable))) {
+        return if (!(CLApplication.isNetworkAvailable() && !CLApplication.isUnknownHostError(throwable))) {
             showAPIError(resetSession, apiRetryHandler)
             LogD("sam isAPIErrorDueToOffline true")
             true
@@ -68,8 +68,8 @@ abstract class BaseDialogHelper : ViewModel() {
                     // session resets runs. handleIntent runs in either case.
                     if (MemberManager.getInstance().timedOut)
                         MemberManager.getInstance().expireSession()
-                    else if (MemberManager.getInstance().isPaymentPending)
-                        MemberManager.getInstance().clearSession()
+                    else if (MemberManager.getInstance().paymentPending)
+                        MemberManager.getInstance().logout()
 
                     (baseActivity as MainActivity).handleIntent()
                 }

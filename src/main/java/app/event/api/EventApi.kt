@@ -21,7 +21,7 @@ import com.zalvevo.model.Order
 import com.zalvevo.model.account.AdmissionCodeTransactions
 import com.zalvevo.model.nativeSeatPlan.SeatPlanOrder
 import com.zalvevo.utils.CLLocale
-import oa.e_2
+import io.reactivex.Observable as e_2
 import okhttp3.ResponseBody
 import retrofit2.http.FieldMap
 import retrofit2.http.Field
@@ -111,30 +111,29 @@ interface EventApi {
     fun listPayment(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Field("deliveryId") deliveryId: Int): e_2<List<EventPaymentMethod>>
 
     /**
-     * The nullable Int fields are dropped from the form when null. The String fields are always
-     * sent, even when empty.
+     * Null fields are dropped from the form; empty strings are sent.
      */
     @FormUrlEncoded
     @POST("orders/mailing.do")
     fun updateMailingMethod(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
-                            @Field("givenName") givenName: String,
-                            @Field("familyName") familyName: String,
-                            @Field("phone") phone: String,
-                            @Field("email") email: String,
+                            @Field("givenName") givenName: String?,
+                            @Field("familyName") familyName: String?,
+                            @Field("phone") phone: String?,
+                            @Field("email") email: String?,
                             @Field("deliveryId") deliveryId: Int?,
                             @Field("countryId") countryId: Int?,
                             @Field("regionId") regionId: Int?,
-                            @Field("city") city: String,
-                            @Field("address1") address1: String,
-                            @Field("address2") address2: String,
-                            @Field("address3") address3: String,
+                            @Field("city") city: String?,
+                            @Field("address1") address1: String?,
+                            @Field("address2") address2: String?,
+                            @Field("address3") address3: String?,
                             @Field("paymentId") paymentId: Int?,
-                            @Field("cardHolderName") cardHolderName: String,
-                            @Field("cardNumber") cardNumber: String,
-                            @Field("expiryDate") expiryDate: String,
-                            @Field("cvv") cvv: String,
-                            @Field("claimPassword") claimPassword: String,
-                            @Field("reconAppLink") reconAppLink: String): e_2<EventMailingResponse>
+                            @Field("cardHolderName") cardHolderName: String?,
+                            @Field("cardNumber") cardNumber: String?,
+                            @Field("expiryDate") expiryDate: String?,
+                            @Field("cvv") cvv: String?,
+                            @Field("claimPassword") claimPassword: String?,
+                            @Field("reconAppLink") reconAppLink: String?): e_2<EventMailingResponse>
 
     @FormUrlEncoded
     @POST("clients/verify.do")
@@ -183,7 +182,7 @@ interface EventApi {
     @FormUrlEncoded
     @POST("eventSearch.do")
     fun searchEvents(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
-                     @FieldMap(encoded = false) params: Map<String, Any> = FilterManager.getInstance().toQueryParams()
+                     @FieldMap(encoded = false) params: Map<String, Any> = FilterManager.obtain().toQueryParams()
     ): e_2<List<Event>>
 
     @FormUrlEncoded

@@ -3,6 +3,7 @@ package app.event.api
 import com.zalvevo.CLApplication
 import okhttp3.Cache
 import okhttp3.CertificatePinner
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.JavaNetCookieJar
 import okhttp3.OkHttpClient
@@ -27,8 +28,10 @@ internal class HttpClientFactory {
             val builder = OkHttpClient.Builder().also {
                 it.readTimeout(60, TimeUnit.SECONDS)
                 it.connectTimeout(60, TimeUnit.SECONDS)
-                it.cookieJar(JavaNetCookieJar(app.cookieManager))
+                it.cookieJar(JavaNetCookieJar(app.coreCookieManager))
                 it.cache(cache)
+                // First, so every later interceptor sees the stand-in's URL (see toStandIn).
+                it.addInterceptor { chain -> chain.proceed(toStandIn(chain.request())) }
                 // Application interceptors run in the order added, so the logger sees requests
                 // before User-Agent and Accept are set. At its default level it logs nothing.
                 it.addInterceptor(logger)
@@ -59,6 +62,21 @@ internal class HttpClientFactory {
     }
 
     companion object {
+        private val ownDomains = listOf("ticketing.example", "tickets.example", "seats.example", "event.example")
+
+        /**
+         * With the system property ticketing.server set to a stand-in server's base URL (e.g.
+         * http://127.0.0.1:8080), a request for one of the app's own hosts goes there instead, its
+         * original host kept in the Host header. Unset, the request is returned as it is.
+         */
+        fun toStandIn(request: Request): Request {
+            val server = System.getProperty("ticketing.server")?.toHttpUrlOrNull() ?: return request
+            val host = request.url.host
+            if (ownDomains.none { host == it || host.endsWith(".$it") }) return request
+            return request.newBuilder().header("Host", host)
+                .url(request.url.newBuilder().scheme(server.scheme).host(server.host).port(server.port).build()).build()
+        }
+
         @Throws(IOException::class)
         private fun addAcceptJsonHeader(chain: Interceptor.Chain): Response {
             // addHeader appends, so a request that already has Accept sends both values.

@@ -3,10 +3,10 @@ package app.event.api
 import com.zalvevo.CLApplication
 import com.zalvevo.utils.CLLocale
 import com.google.gson.GsonBuilder
-import eb.a_2
+import io.reactivex.schedulers.Schedulers
 import okhttp3.OkHttpClient
-import rc.g_2
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ServiceProvider {
@@ -16,27 +16,27 @@ object ServiceProvider {
     var httpClient = createHttpClient(CLLocale.getLocale().toString())
 
     fun registerServices() {
-        CLApplication.instance.EventService = createEventService()
-        CLApplication.instance.MovieService = createMovieService()
+        CLApplication.instance.eventService = createEventService()
+        CLApplication.instance.movieService = createMovieService()
     }
 
     /**
      * Lenient Gson accepts malformed JSON such as unquoted names. The movie service below uses
      * default Gson.
      */
-    fun createEventService(): EventService {
+    fun createEventService(): EventApi {
         val retrofit: Retrofit = Retrofit.Builder()
-            .addCallAdapterFactory(g_2.d(a_2.a()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .client(httpClient)
             .baseUrl(VenueUrls.baseUrl)
             .build()
-        return retrofit.create(EventService::class.java)
+        return retrofit.create(EventApi::class.java)
     }
 
     fun createMovieService(): MovieService {
         val retrofit: Retrofit = Retrofit.Builder()
-            .addCallAdapterFactory(g_2.d(a_2.a()))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .client(httpClient)
             .baseUrl(MovieUrls.baseUrl)

@@ -9,9 +9,9 @@ class VenueUrls {
          */
         val baseUrl = HOST + "mobile/"
         val eventTopUrl = baseUrl + "eventtop/"
-        val captchaUrl = baseUrl + "/clients/captcha.do"
-        val payUrl = baseUrl + "/orders/pay.do"
-        val seatPreviewUrl = baseUrl + "/orders/seatPreview.do"
+        val captchaUrl = baseUrl + "clients/captcha.do"
+        val payUrl = baseUrl + "orders/pay.do"
+        val seatPreviewUrl = baseUrl + "orders/seatPreview.do"
 
         val legacyBaseUrl = "http://event.ticketing.example/utsvInternet/mobile/"
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import androidx.databinding.DataBindingUtil
 import app.databinding.MovieBinding
-import app.listener.MovieClickListener
+import listener.MovieClickListener
 import app.resources.LayoutIds
 import com.zalvevo.model.Movie
 import com.zalvevo.viewModel.movie.MovieViewModel
@@ -66,8 +66,8 @@ class MovieGridAdapter(val onClick: MovieClickListener): BaseAdapter() {
 
         fun bind(movie: Movie) {
             viewModel.bind(movie)
-            binding.viewModel = viewModel
-            binding.listener = onClick
+            binding.setViewModel(viewModel)
+            binding.setListener(onClick)
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MovieItemBinding2
-import app.listener.MovieClickListener
+import listener.MovieClickListener
 import app.resources.LayoutIds
 import com.zalvevo.model.Movie
 import com.zalvevo.viewModel.movie.MovieViewModel
@@ -53,8 +53,8 @@ class MovieListAdapter(val onClick: MovieClickListener) :RecyclerView.Adapter<Mo
 
         fun bind(movie: Movie){
             viewModel.bind(movie)
-            binding.movieViewModel = viewModel
-            binding.movieClickHandler = onClick
+            binding.setMovieViewModel(viewModel)
+            binding.setMovieClickHandler(onClick)
         }
     }
 

@@ -58,8 +58,8 @@ class MovieTicketAdapter(val context: Context) :
          */
         fun bind(seat: MovieSeat) {
             viewModel.bind(seat)
-            viewModel.setContext(context)
-            binding.viewModel = viewModel
+            viewModel.context = context
+            binding.setViewModel(viewModel)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
 import app.resources.LayoutIds
-import app.util.ButtonTintUtil
+import app.view.ButtonTintUtil
 import com.zalvevo.model.PriceGroup
 
 class TicketPriceAdapter(list:List<PriceGroup>,val context: Context) :BaseAdapter(){

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractSearchItemBinding
-import app.listener.ItemClickListener
 import app.resources.LayoutIds
 import com.zalvevo.viewModel.event.SearchItemViewModel
+import listener.ItemClickListener
 
 /**
  * Generic over item type; SearchItemViewModel<T> turns each item into row content, using the

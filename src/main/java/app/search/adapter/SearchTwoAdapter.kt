@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AbstractSearchItemCompactBinding
-import app.listener.ItemClickListener
 import app.resources.LayoutIds
 import com.zalvevo.viewModel.event.SearchItemViewModel
+import listener.ItemClickListener
 
 /**
  * Same flow as SearchAdapter, but rows use the compact binding inflated from search_item_two.

@@ -78,10 +78,10 @@ class PaymentProcessFragment : BaseFragment() {
     paymentProcessViewModel.apply {
       // These lookups run after the view exists. If the layout lacks either id, the cast of null
       // throws.
-      setWebview(findCachedView(ViewIds.webview) as WebView)
-      setGifImageView(findCachedView(ViewIds.response_image) as GifImageView)
-      setPaymentProcessFragment(this@PaymentProcessFragment)
-      setContext(this@PaymentProcessFragment.context!!)
+      webview = findCachedView(ViewIds.webview) as WebView
+      gifImageView = findCachedView(ViewIds.response_image) as GifImageView
+      paymentProcessFragment = this@PaymentProcessFragment
+      context = this@PaymentProcessFragment.context!!
     }
 
     binding.viewModel = paymentProcessViewModel
@@ -101,9 +101,9 @@ class PaymentProcessFragment : BaseFragment() {
 
   override fun initViews() {
     if (paymentType == PaymentType.EVENT) {
-      CLApplication.trackScreen("EventPaymentProcessView")
+      CLApplication.sendScreenView("EventPaymentProcessView")
     } else {
-      CLApplication.trackScreen("MoviePaymentProcessView")
+      CLApplication.sendScreenView("MoviePaymentProcessView")
     }
   }
 

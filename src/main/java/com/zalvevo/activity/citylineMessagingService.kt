@@ -1,5 +1,6 @@
 package com.zalvevo.activity
 
+import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
@@ -41,7 +42,8 @@ class citylineMessagingService : FirebaseMessagingService() {
     // Below Android 12 the tap intent is one-shot. From Android 12 a mutability flag is required,
     // so it is immutable.
     val pendingIntent = PendingIntent.getActivity(this, 0, intent, if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S) PendingIntent.FLAG_ONE_SHOT else PendingIntent.FLAG_IMMUTABLE)
-    // On Android 8 and later, the notification appears only if a channel with this id exists.
+    // On Android 8 and later, the notification appears only if a channel with this id exists, so
+    // it is created below.
     val channelId = "default"
     val soundUri: Uri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
     val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -53,6 +55,9 @@ class citylineMessagingService : FirebaseMessagingService() {
       .setContentIntent(pendingIntent)
 
     val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+      notificationManager.createNotificationChannel(NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT))
+    }
 
     // Every notification uses id 0, so a new message replaces the one still on screen.
     notificationManager.notify(0, notificationBuilder.build())

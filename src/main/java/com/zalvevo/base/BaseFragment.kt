@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentManager
 import app.cart.NotificationCenter
 import app.dialog.DialogHelper
 import app.resources.ViewIds
-import ui.addBackgroundImage
+import app.ui.addBackgroundImage
 
 import com.zalvevo.CLApplication
 import com.zalvevo.activity.PaymentProcessFragment
@@ -179,10 +179,10 @@ abstract class BaseFragment : Fragment() {
 
     fun refreshTopBar(paymentFinished: Boolean = false, itIsMovie: Boolean = false, isSuccess: Boolean = true) {
         context?.let { context ->
-            NotificationCenter.postNotificationWithData(
+            NotificationCenter.postNotification(
                 context!!,
                 "topBarStatus",
-                mapOf(
+                hashMapOf(
                     "topBarStatus" to getTopBarType(paymentFinished, itIsMovie, isSuccess).value,
                     "title" to getTitle2()
                 )
@@ -193,6 +193,8 @@ abstract class BaseFragment : Fragment() {
     }
 
     abstract fun initViews()
+
+    open fun clearViewCache() {}
 
     fun hideRootKeyboard() {
         // Requires the fragment to be attached and to have a view.
@@ -260,7 +262,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     fun hideKeyboardInGroup() {
-        addBackgroundImage(this.view as ViewGroup, context!!)
+        (this.view as ViewGroup).addBackgroundImage(context!!)
     }
 
     fun <T : Fragment> addChildFragment(@IdRes rootId: Int, fragment: T) {
@@ -341,7 +343,7 @@ abstract class BaseFragment : Fragment() {
      * Saved before super so the cart is in the bundle the framework keeps.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        saveEventShoppingCartManager(outState)
+        outState.saveEventShoppingCartManager()
         super.onSaveInstanceState(outState)
     }
 

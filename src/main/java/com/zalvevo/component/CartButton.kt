@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import ui.inflateLayout
+import app.ui.inflateLayout
 
 /**
  * The badge shows the count. The layout is inflated into this view in every constructor, before
@@ -24,7 +24,7 @@ class CartButton : RelativeLayout {
     constructor(context: Context) : super(context) {
         // Lets the whole button receive clicks instead of only its inflated children.
         this.isClickable = true
-        binding = inflateLayout(this, LayoutIds.cart_button, true)
+        binding = inflateLayout(LayoutIds.cart_button, true)
         // Property initializers don't call the setter, so the badge needs its initial text set
         // here.
         binding.findViewById<TextView>(ViewIds.badge).text = "0"
@@ -32,7 +32,7 @@ class CartButton : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
         this.isClickable = true
-        binding = inflateLayout(this, LayoutIds.cart_button, true)
+        binding = inflateLayout(LayoutIds.cart_button, true)
         binding.findViewById<TextView>(ViewIds.badge).text = "0"
     }
 
@@ -42,7 +42,7 @@ class CartButton : RelativeLayout {
         defStyleAttr
     ) {
         this.isClickable = true
-        binding = inflateLayout(this, LayoutIds.cart_button, true)
+        binding = inflateLayout(LayoutIds.cart_button, true)
         binding.findViewById<TextView>(ViewIds.badge).text = "0"
     }
 }

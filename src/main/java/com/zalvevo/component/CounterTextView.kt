@@ -8,19 +8,19 @@ import androidx.core.content.ContextCompat
 import app.cart.MemberManager
 import java.util.Locale
 import app.resources.Colors
-import app.resources.Drawables
-import tinting.ButtonTintUtil
+import app.resources.Drawables as DrawableIds
+import app.view.ButtonTintUtil
 
 class CounterTextView : TextView {
     constructor(context: Context) : super(context) {
-        background = ContextCompat.getDrawable(context, Drawables.counter_bg)
+        background = ContextCompat.getDrawable(context, DrawableIds.counter_bg)
         ButtonTintUtil.tintTextView(this, ContextCompat.getColor(context, Colors.default_main_dark_color))
         textSize = 18f
         gravity = Gravity.CENTER
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        background = ContextCompat.getDrawable(context, Drawables.counter_bg)
+        background = ContextCompat.getDrawable(context, DrawableIds.counter_bg)
         ButtonTintUtil.tintTextView(this,
             ContextCompat.getColor(context, Colors.default_main_dark_color))
         textSize = 18f
@@ -32,7 +32,7 @@ class CounterTextView : TextView {
         attrs,
         defStyleAttr
     ) {
-        background = ContextCompat.getDrawable(context, Drawables.counter_bg)
+        background = ContextCompat.getDrawable(context, DrawableIds.counter_bg)
         ButtonTintUtil.tintTextView(this, ContextCompat.getColor(context, Colors.default_main_dark_color))
         textSize = 18f
         gravity = Gravity.CENTER
@@ -51,19 +51,19 @@ class CounterTextView : TextView {
         if(time in 1..180){
             // The range is 1..180 inclusive, so at zero the counter returns to the default styling
             // in the else branch.
-            background =  ContextCompat.getDrawable(context, Drawables.counter_bg_three_min)
+            background =  ContextCompat.getDrawable(context, DrawableIds.counter_bg_three_min)
             ButtonTintUtil.tintTextView(this, ContextCompat.getColor(context, Colors.three_mins))
 
             // The flag is set right after showing the dialog, so later ticks inside the window
             // don't show it again while orderPending stays true.
-            if(!MemberManager.instance.orderPending)
+            if(!MemberManager.getInstance().orderPending)
             {
-                MemberManager.instance.showDialog("dlg_time_remain_warning")
-                MemberManager.instance.orderPending = true
+                MemberManager.getInstance().showAlert("dlg_time_remain_warning")
+                MemberManager.getInstance().orderPending = true
             }
 
         }else{
-            background =  ContextCompat.getDrawable(context, Drawables.counter_bg)
+            background =  ContextCompat.getDrawable(context, DrawableIds.counter_bg)
             ButtonTintUtil.tintTextView(this,
                 ContextCompat.getColor(context, Colors.default_main_dark_color))
         }

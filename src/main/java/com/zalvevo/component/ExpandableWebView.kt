@@ -10,7 +10,7 @@ import androidx.webkit.WebSettingsCompat
 import androidx.webkit.WebViewFeature
 import com.zalvevo.CLApplication
 import com.zalvevo.model.Description
-import tinting.ButtonTintUtil
+import app.view.ButtonTintUtil
 
 /**
  * Renders Description lists as HTML in a WebView that is sized to its content and has scrollbars
@@ -148,7 +148,7 @@ class ExpandableWebView : LinearLayout {
             sbHtml.append(htmlFooter)
 
             // Force dark is only turned on, and only when both the app and the WebView support it.
-            if (CLApplication.isDarkModeEnabled && WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+            if (CLApplication.isDarkThemeEnabled() && WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webView.settings, WebSettings.FORCE_DARK_ON)
             }
             webView.loadDataWithBaseURL(
@@ -169,7 +169,7 @@ class ExpandableWebView : LinearLayout {
             val descriptionText = buildPreviewHtml(value)
 
             sbHtml.append(descriptionText).append(htmlFooter)
-            if (CLApplication.isDarkModeEnabled && WebViewFeature.isFeatureSupported("FORCE_DARK")) {
+            if (CLApplication.isDarkThemeEnabled() && WebViewFeature.isFeatureSupported("FORCE_DARK")) {
                 WebSettingsCompat.setForceDark(webView.settings, WebSettings.FORCE_DARK_ON)
             }
             webView.loadDataWithBaseURL(null,

@@ -10,10 +10,9 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
-import images.ImageViewUtil
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import ui.inflateLayout
+import app.ui.inflateLayout
 
 /**
  * The properties write straight into the inflated child views. The XML constructors read imageId
@@ -22,7 +21,7 @@ import ui.inflateLayout
 class IconTextInput : LinearLayout {
     var imageId : Int = 0
         set(value) {
-            ImageViewUtil.setImage(findViewById<ImageView>(ViewIds.icon), value)
+            findViewById<ImageView>(ViewIds.icon).setImageResource(value)
         }
     var hint : String = ""
         set(value) {
@@ -39,16 +38,16 @@ class IconTextInput : LinearLayout {
         }
 
     constructor(context: Context) : super(context) {
-        inflateLayout(this, LayoutIds.icon_text_input, true)
+        inflateLayout(LayoutIds.icon_text_input, true)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        inflateLayout(this, LayoutIds.icon_text_input, true)
+        inflateLayout(LayoutIds.icon_text_input, true)
         // Returns 0 when the attribute is missing.
         val imageId = attrs.getAttributeResourceValue(null,"imageId",0)
         this.imageId = imageId
-        val inputHint = attrs.getAttributeValue(null,"hint")
-        hint = inputHint
+        val inputHint: String? = attrs.getAttributeValue(null,"hint")
+        if (inputHint != null) hint = inputHint
     }
 
     constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(
@@ -56,11 +55,11 @@ class IconTextInput : LinearLayout {
         attrs,
         defStyleAttr
     ) {
-        inflateLayout(this, LayoutIds.icon_text_input, true)
+        inflateLayout(LayoutIds.icon_text_input, true)
         val imageId = attrs.getAttributeResourceValue(null,"imageId",0)
         this.imageId = imageId
-        val inputHint = attrs.getAttributeValue(null,"hint")
-        hint = inputHint
+        val inputHint: String? = attrs.getAttributeValue(null,"hint")
+        if (inputHint != null) hint = inputHint
     }
 
     var text : String

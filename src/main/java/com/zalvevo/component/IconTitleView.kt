@@ -5,10 +5,9 @@ import android.util.AttributeSet
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import images.ImageViewUtil
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import ui.inflateLayout
+import app.ui.inflateLayout
 
 /**
  * The properties write straight into the inflated child views. Only imageId is read from XML, from
@@ -17,7 +16,7 @@ import ui.inflateLayout
 class IconTitleView : LinearLayout {
     var imageId : Int = 0
         set(value) {
-            ImageViewUtil.setImage(findViewById<ImageView>(ViewIds.icon), value)
+            findViewById<ImageView>(ViewIds.icon).setImageResource(value)
         }
     /**
      * Must be set in code, because no constructor reads a title from attributes.
@@ -28,11 +27,11 @@ class IconTitleView : LinearLayout {
         }
 
     constructor(context: Context) : super(context) {
-        inflateLayout(this, LayoutIds.icon_title_view, true)
+        inflateLayout(LayoutIds.icon_title_view, true)
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        inflateLayout(this, LayoutIds.icon_title_view, true)
+        inflateLayout(LayoutIds.icon_title_view, true)
         // Returns 0 when the attribute is missing.
         val imageId = attrs.getAttributeResourceValue(null,"imageId",0)
         this.imageId = imageId
@@ -43,7 +42,7 @@ class IconTitleView : LinearLayout {
         attrs,
         defStyleAttr
     ) {
-        inflateLayout(this, LayoutIds.icon_title_view, true)
+        inflateLayout(LayoutIds.icon_title_view, true)
         val imageId = attrs.getAttributeResourceValue(null,"imageId",0)
         this.imageId = imageId
 

@@ -14,8 +14,8 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui.dpToPx
 import app.ui.inflateLayout
-import app.viewprops.ButtonTintUtil
-import app.viewprops.ViewBackgroundUtil
+import app.view.ButtonTintUtil
+import app.view.ViewBackgroundUtil
 
 /**
  * Each item is a bordered TextView added to the content_view LinearLayout, and the view scrolls

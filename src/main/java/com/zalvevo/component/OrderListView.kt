@@ -49,7 +49,7 @@ class OrderListView : LinearLayout {
                 binding.findViewById<TextView>(ViewIds.empty_msg).visibility = GONE
             }
             // The adapter receives the list even when it is empty, so no stale rows remain.
-            adapter.orders = value
+            adapter.setOrders(value)
         }
 
     /**
@@ -58,7 +58,7 @@ class OrderListView : LinearLayout {
      */
     var canRemove: Boolean = true
         set(value) {
-            adapter.showDetails = value
+            adapter.setShowDetails(value)
         }
 
     /**

@@ -17,7 +17,7 @@ import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.search.adapter.SearchAdapter
 import app.search.adapter.SearchTwoAdapter
-import extensions.inflateLayout
+import app.ui.inflateLayout
 import com.zalvevo.model.EventCategory
 import com.zalvevo.model.EventRegion
 import com.zalvevo.model.EventVenue
@@ -65,7 +65,7 @@ class SearchView : NavigationView, View.OnClickListener {
      * venueListAdapter and throws if it is still unset.
      */
     constructor(context: Context) : super(context) {
-        binding = inflateLayout(this, LayoutIds.search_view, true)
+        binding = inflateLayout(LayoutIds.search_view, true)
         // The scroll view, the form layout and the button row each get a gesture listener that
         // posts "closeSearchView".
         binding.findViewById<ScrollView>(ViewIds.search_scroll_view).setOnTouchListener(
@@ -80,7 +80,7 @@ class SearchView : NavigationView, View.OnClickListener {
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
-        binding = inflateLayout(this, LayoutIds.search_view, true)
+        binding = inflateLayout(LayoutIds.search_view, true)
         binding.findViewById<ScrollView>(ViewIds.search_scroll_view).setOnTouchListener(
             SearchViewScrollListener(this, this.context))
         binding.findViewById<LinearLayout>(ViewIds.search_layout).setOnTouchListener(
@@ -96,7 +96,7 @@ class SearchView : NavigationView, View.OnClickListener {
         context,
         attrs,
         defStyleAttr) {
-        binding = inflateLayout(this, LayoutIds.search_view, true)
+        binding = inflateLayout(LayoutIds.search_view, true)
         binding.findViewById<ScrollView>(ViewIds.search_scroll_view).setOnTouchListener(
             SearchViewScrollListener(this, this.context))
         binding.findViewById<LinearLayout>(ViewIds.search_layout).setOnTouchListener(
@@ -115,10 +115,10 @@ class SearchView : NavigationView, View.OnClickListener {
             val selectedCalendar = Calendar.getInstance()
             selectedCalendar.set(year, month, dayOfMonth)
             val date = selectedCalendar.time
-            FilterManager.get().setSelectedFilterDate(date)
+            FilterManager.obtain().selectedFilterDate = date
             // Formats as abbreviated month, unpadded day and four-digit year, using
-            // CLLocale.locale rather than the device locale.
-            val dateFormat = SimpleDateFormat("MMM d, yyyy", CLLocale.locale)
+            // CLLocale.getLocale() rather than the device locale.
+            val dateFormat = SimpleDateFormat("MMM d, yyyy", CLLocale.getLocale())
             val front_date = dateFormat.format(selectedCalendar.time)
             binding.findViewById<AppCompatEditText>(ViewIds.date_input).setText(front_date)
         }
@@ -129,8 +129,8 @@ class SearchView : NavigationView, View.OnClickListener {
      * loaded by a region click, so the venue list is emptied here rather than refetched.
      */
     fun clearFilters() {
-        FilterManager.get().reset()
-        FilterManager.get().fetchSearchData()
+        FilterManager.obtain().reset()
+        FilterManager.obtain().loadFilters()
         venueListAdapter.setItems(listOf())
 
         binding.findViewById<AppCompatEditText>(ViewIds.date_input).setText("")
@@ -148,15 +148,16 @@ class SearchView : NavigationView, View.OnClickListener {
 
     /**
      * An empty search bar leaves the keyword already in FilterManager unchanged; only clearFilters
-     * resets it. "reloadEvents" is posted in both cases.
+     * resets it. "reloadEvents" and "closeSearchView" (which closes the drawer) are posted in both
+     * cases.
      */
     fun applySearch() {
         if (binding.findViewById<AppCompatEditText>(ViewIds.search_bar).text.toString().isNotEmpty()) {
-            FilterManager.get().setKeyword(
+            FilterManager.obtain().keyword =
                 (findViewCached(ViewIds.search_bar) as AppCompatEditText).text.toString()
-            )
         }
         NotificationCenter.postNotification(context, "reloadEvents")
+        NotificationCenter.postNotification(context, "closeSearchView")
     }
 
     fun bindClickListeners() {
@@ -178,7 +179,7 @@ class SearchView : NavigationView, View.OnClickListener {
         categoryListAdapter = SearchAdapter<EventCategory>(
             object : ItemClickListener {
                 override fun onItemClick(view: View, index: Int) {
-                    FilterManager.get().setCategoryId(index)
+                    FilterManager.obtain().categoryId = index
                     categoryListAdapter.notifyDataSetChanged()
                 }
             },
@@ -189,9 +190,9 @@ class SearchView : NavigationView, View.OnClickListener {
                 override fun onItemClick(view: View, index: Int) {
                     // The region must be set before loadVenues runs, so the venues load for the
                     // newly chosen region.
-                    FilterManager.get().setRegionId(index)
+                    FilterManager.obtain().regionId = index
                     regionListAdapter.notifyDataSetChanged()
-                    FilterManager.get().loadVenues()
+                    FilterManager.obtain().loadVenues()
                 }
             },
             context
@@ -199,7 +200,7 @@ class SearchView : NavigationView, View.OnClickListener {
         venueListAdapter = SearchTwoAdapter<EventVenue>(
             object : ItemClickListener {
                 override fun onItemClick(view: View, index: Int) {
-                    FilterManager.get().setVenueId(index)
+                    FilterManager.obtain().venueId = index
                     venueListAdapter.notifyDataSetChanged()
                 }
             },

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.widget.TextViewCompat
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import extensions.firstNonNull
+import app.ui.firstNonNull
 import com.zalvevo.utils.locale
 
 /**
@@ -82,7 +82,7 @@ class SpinnerTextView<T>: AppCompatTextView {
             val customTitle = LayoutInflater.from(builder.context)
                 .inflate(LayoutIds.alert_custom_title, null)
             customTitle.findViewById<TextView>(ViewIds.title).text =
-                alertTitle.firstNonNull(title)
+                firstNonNull(alertTitle, title)
             builder.setCustomTitle(customTitle)
             // valueChanged runs before the title changes. Only Int items update the title here;
             // for other types the callback must set it.

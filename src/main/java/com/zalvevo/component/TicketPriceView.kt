@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.resources.Colors
 import app.resources.Drawables
-import extensions.dpToPx
-import extensions.getScreenWidthDp
-import mc.f_2
-import mc.g_2
+import app.ui.dpToPx
+import app.ui.screenWidthDp
+import app.view.ButtonTintUtil
+import app.view.ViewBackgroundUtil
 
 class TicketPriceView: LinearLayout {
 
@@ -54,7 +54,7 @@ class TicketPriceView: LinearLayout {
         val boxSize = dpToPx(60)
         val paddingLeft = dpToPx(16)
         // The wrapping width is the screen width, not this view's measured width.
-        val parentWidth = dpToPx(getScreenWidthDp(this).toInt())
+        val parentWidth = dpToPx(this.screenWidthDp.toInt())
 
         var currentX = paddingLeft
 
@@ -83,8 +83,8 @@ class TicketPriceView: LinearLayout {
             }
             tv.gravity = Gravity.CENTER
             tv.text = "$"+formatPrice(it)
-            g_2.c(tv, ContextCompat.getColor(context, Colors.textColor_gray))
-            f_2.a(tv, ContextCompat.getDrawable(context, Drawables.round_30dp_bg_white_with_gray_border))
+            ButtonTintUtil.setTextColor(tv, ContextCompat.getColor(context, Colors.textColor_gray))
+            ViewBackgroundUtil.setBackground(tv, ContextCompat.getDrawable(context, Drawables.round_30dp_bg_white_with_gray_border))
             priceViews.add(tv)
             // rows is never empty here because the first price always creates a row.
             rows.last().addView(tv)

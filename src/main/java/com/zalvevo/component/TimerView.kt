@@ -12,7 +12,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import android.view.animation.LinearInterpolator
-import resources.Styleables
+import resources.R
 import java.util.concurrent.TimeUnit
 
 /**
@@ -105,8 +105,8 @@ class TimerView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
     init {
         var circleColor = Color.RED
         if (attrs != null) {
-            val typedArray = context.obtainStyledAttributes(attrs, Styleables.TimerView)
-            circleColor = typedArray.getColor(Styleables.TimerView_circleColor, Color.RED)
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.TimerView)
+            circleColor = typedArray.getColor(R.styleable.TimerView_circleColor, Color.RED)
             typedArray.recycle()
         }
         this.circlePaint = Paint()

@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.resources.Colors
-import ui.dpToPx
+import app.ui.dpToPx
 
 class TitleTextView : TextView {
 

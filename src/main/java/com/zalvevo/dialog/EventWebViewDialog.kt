@@ -44,7 +44,7 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
 
   lateinit var url: String
 
-  val userAgent = MemberManager.instance.userAgent
+  val userAgent = MemberManager.getInstance().userAgent
 
   private lateinit var binding: WebViewBindingBase
 
@@ -71,7 +71,6 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = DataBindingUtil.inflate<WebViewBindingBase>(inflater, LayoutIds.dlg_event_webview, container, false)
-    binding.setClickHandler(this)
     return binding.root
   }
 
@@ -105,17 +104,17 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
     binding.closeButton.setOnClickListener(this)
     binding.forwardButton.setOnClickListener(this)
 
-    binding.closeButton.isEnabled = false
+    binding.backButton.isEnabled = false
 
     // Remote debugging of web contents is on only for debuggable builds.
     WebView.setWebContentsDebuggingEnabled((view.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
     binding.webView.settings.apply {
-      this.userAgentString = userAgent
+      this.userAgentString = this@EventWebViewDialog.userAgent
       javaScriptEnabled = true
       domStorageEnabled = true
       javaScriptCanOpenWindowsAutomatically = true
-      supportMultipleWindows = true
+      setSupportMultipleWindows(true)
     }
 
     binding.webView.webViewClient = object : WebViewClient() {
@@ -192,7 +191,7 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
           settings.userAgentString = userAgent
           settings.javaScriptEnabled = true
           settings.setDomStorageEnabled(true)
-          settings.supportMultipleWindows = true
+          settings.setSupportMultipleWindows(true)
           webChromeClient = chromeClient
           layoutParams = LinearLayout.LayoutParams(
             LinearLayout.LayoutParams.MATCH_PARENT,
@@ -224,7 +223,7 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
         if (progress == 100) {
           binding.progressBar.isVisible = false
 
-          binding.closeButton.isEnabled = binding.webView.canGoBack()
+          binding.backButton.isEnabled = binding.webView.canGoBack()
           binding.forwardButton.isEnabled = binding.webView.canGoForward()
           // Pick up the member token cookie set by the web page
           CookieManager.getInstance().getCookie("https://www.ticketing.example/")?.split(";")?.forEach {
@@ -233,18 +232,18 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
             val parameters = it.trim().split("=")
             val key = parameters[0]
             val value = parameters[1]
-            if (key == MemberManager.instance.tokenKey) {
+            if (key == MemberManager.getInstance().tokenKey) {
               // An empty token clears the flag, so a token set by a later login is picked up
               // again.
               if (value.isEmpty()) {
                 memberSynced = false
               } else if (!memberSynced) {
-                MemberManager.instance.assignMember(Member(value))
+                MemberManager.getInstance().saveMember(Member(value))
                 memberSynced = true
 
-                MemberManager.instance.fetchProfile2(
-                  success = {},
-                  failure = {}
+                MemberManager.getInstance().fetchProfile(
+                  onSuccess = {},
+                  onError = {}
                 )
               }
             }
@@ -254,25 +253,25 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
     }
 
     // With no token request, no token cookie is set, and the page loads without a member session.
-    val token = if (MemberManager.instance.buildTokenRequest() == null) {
+    val token = if (MemberManager.getInstance().buildTokenRequest() == null) {
       null
     } else {
-      MemberManager.instance.buildTokenRequest()!!.token
+      MemberManager.getInstance().buildTokenRequest()!!.token
     }
     CookieManager.getInstance()
     if (token != null) {
-      setCookie(MemberManager.instance.tokenKey, token, true)
+      setCookie(MemberManager.getInstance().tokenKey, token, true)
     }
 
-    val themeMode = if (CLApplication.isDarkMode()) {
+    val themeMode = if (CLApplication.isDarkThemeEnabled()) {
       "black"
     } else {
       "default"
     }
-    setCookie(MemberManager.instance.themeColorKey, themeMode, false)
-    setCookie(MemberManager.instance.fontSizeKey, "16px", true)
-    setCookie(MemberManager.instance.channelKey, "mobile", true)
-    setCookie(MemberManager.instance.langKey, CLLocale.getLanguageWithCustomServerFormat("en", "TW", "CN"), false)
+    setCookie(MemberManager.getInstance().themeColorKey, themeMode, false)
+    setCookie(MemberManager.getInstance().fontSizeKey, "16px", true)
+    setCookie(MemberManager.getInstance().channelKey, "mobile", true)
+    setCookie(MemberManager.getInstance().langKey, CLLocale.getLanguageWithCustomServerFormat("en", "TW", "CN"), false)
 
     // The cookies are set before this load, so the first request already carries them.
     binding.webView.loadUrl(url)

@@ -17,7 +17,7 @@ class FacebookUserAgentClient : WebViewClient() {
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         if (url.contains("facebook")) {
             view.settings.userAgentString =
-                UserAgentInterceptor(CLApplication.context).getUserAgent()
+                UserAgentInterceptor(CLApplication.context).userAgent
         }
         view.loadUrl(url)
         return true

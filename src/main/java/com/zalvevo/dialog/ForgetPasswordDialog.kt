@@ -18,14 +18,14 @@ import app.resources.Colors
 import app.resources.Drawables
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import extensions.dpToPx
+import app.ui.dpToPx
 import com.zalvevo.CLApplication
 import com.zalvevo.base.BaseActivity
 import com.zalvevo.base.BaseDialog
 import com.zalvevo.model.request.ForgotPwdRequest
 import com.zalvevo.utils.locale
 import io.reactivex.schedulers.Schedulers
-import viewutils.ButtonTintUtil
+import app.view.ButtonTintUtil
 import okhttp3.ResponseBody
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -143,8 +143,7 @@ class ForgetPasswordDialog : BaseDialog(), View.OnClickListener {
         // When checkNetwork returns false, no request is made and the dialog stays open.
         if (baseActivity.checkNetwork()) {
 
-            val eventService = CLApplication.eventService
-            val accountApi = eventService.getAccountApi()
+            val accountApi = CLApplication.instance.movieService
 
             // The request runs on the IO scheduler. Results come back on the main thread because
             // both handlers touch views.

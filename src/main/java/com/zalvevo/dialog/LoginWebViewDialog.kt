@@ -29,7 +29,6 @@ import com.zalvevo.CLApplication
 import com.zalvevo.base.BaseEventWebViewDialog
 import com.zalvevo.model.account.Member
 import com.zalvevo.utils.LogD
-import viewutils.ViewBackgroundUtil
 import java.util.Timer
 import java.util.concurrent.TimeUnit
 
@@ -46,7 +45,7 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
      */
     var clearStorage = true
     var popupWebView: WebView? = null
-    val userAgent = MemberManager.getInstance().getUserAgent()
+    val userAgent = MemberManager.getInstance().userAgent
     lateinit var listener: DialogHelper.LoginListener
     /**
      * Progress reaches 100 on every page, so this flag makes sure success is scheduled only once.
@@ -84,8 +83,6 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.dlg_event_webview, container, false)
 
-        binding.setClickHandler(this)
-
         return binding.root
     }
 
@@ -106,10 +103,8 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
         super.onViewCreated(view, savedInstanceState)
 
         if (!compactLayout) {
-            ViewBackgroundUtil.setBackgroundColor(
-                binding.dlgLoginWebContainer,
+            binding.rootLayout.background =
                 ContextCompat.getDrawable(requireContext(), Colors.default_background_color)
-            )
 
             binding.backButton.visibility = View.INVISIBLE
             binding.forwardButton.visibility = View.INVISIBLE
@@ -249,20 +244,22 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
                     // theme=black" yields key "tok" with value "abc". For "a=b=c", the value is
                     // "b".
                     val cookieManager = CookieManager.getInstance()
-                    val cookies = cookieManager.getCookie("https://www.tickets.example/")
+                    // Read for the login page itself, whose site sets the token cookie.
+                    val cookies = cookieManager.getCookie(url)
                     val cookieArray = cookies?.split(";") ?: listOf()
                     for (cookie in cookieArray) {
                         val key = cookie.trim().split("=")[0]
                         val value = cookie.trim().split("=")[1]
-                        if (key == MemberManager.getInstance().getTokenKey()) {
+                        if (key == MemberManager.getInstance().tokenKey) {
                             // Stores the token and fetches the profile with callbacks that ignore
                             // the result.
-                            MemberManager.getInstance().assignMember(Member(token = value))
+                            MemberManager.getInstance().saveMember(Member(token = value))
                             MemberManager.getInstance()
-                                .fetchProfile2(NoOpActionOne, NoOpActionTwo)
+                                .fetchProfile(NoOpActionOne, NoOpActionTwo)
                             if (!loginHandled) {
                                 loginHandled = true
-                                // Success is reported 500 ms later, on the Timer's thread.
+                                // Success is reported 500 ms later; the task hands it to the main
+                                // thread.
                                 Timer().schedule(LoginSuccessTask(this@LoginWebViewDialog), 500)
                             }
                         }
@@ -283,7 +280,7 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
             MemberManager.getInstance().buildTokenRequest()!!.token
         }
         if (token != null) {
-            setCookie3(MemberManager.getInstance().getTokenKey(), token, true)
+            setCookie(MemberManager.getInstance().tokenKey, token, true)
         } else {
             cookieManager.removeAllCookies(null)
             cookieManager.flush()
@@ -291,9 +288,9 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
 
         val inAYear = TimeUnit.DAYS.toSeconds(365)
         // The theme cookie follows the app's dark mode.
-        val theme = if (CLApplication.isDarkMode()) "black" else "default"
-        setCookie3(MemberManager.getInstance().getThemeColorKey(), theme, false)
-        setCookie3(MemberManager.getInstance().getChannelKey(), "mobile", true)
+        val theme = if (CLApplication.isDarkThemeEnabled()) "black" else "default"
+        setCookie(MemberManager.getInstance().themeColorKey, theme, false)
+        setCookie(MemberManager.getInstance().channelKey, "mobile", true)
         // Loaded after the cookies are set, so the first request carries them.
         binding.webView.loadUrl(url)
     }

@@ -30,8 +30,8 @@ import com.zalvevo.utils.locale
 import com.google.android.material.textfield.TextInputEditText
 import com.squareup.picasso.OkHttp3Downloader
 import com.squareup.picasso.Picasso
-import extensions.dpToPx
-import extensions.firstNonNull
+import app.ui.dpToPx
+import app.ui.firstNonNull
 import app.dialog.DialogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -105,7 +105,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
         super.onResume()
 
         // 取得 dialog 的寬度
-        val width = 340.dpToPx()
+        val width = dpToPx(340)
 
         // 設定 dialog 的寬度 與 高度
         dialog?.window!!.setLayout(width, WindowManager.LayoutParams.WRAP_CONTENT)
@@ -143,7 +143,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
         }
         (findCachedView(ViewIds.dlg_error) as TextView).text = ""
         (findCachedView(ViewIds.et_password) as IconTextInput).setPassword(true)
-        (findCachedView(ViewIds.et_captcha) as IconTextInput).setMaxLength(CAPTCHA_LENGTH)
+        (findCachedView(ViewIds.et_captcha) as IconTextInput).maxLength = CAPTCHA_LENGTH
         (findCachedView(ViewIds.et_captcha) as IconTextInput).setCaptcha(true)
         (findCachedView(ViewIds.login_view) as LinearLayout).visibility = if (loginVisible) View.VISIBLE else View.GONE
         (findCachedView(ViewIds.captcha_view) as ConstraintLayout).visibility = if (captchaRequired) View.VISIBLE else View.GONE
@@ -153,9 +153,9 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
             // Focus the captcha field and open the keyboard once the view is laid out
             (findCachedView(ViewIds.et_captcha) as IconTextInput).post {
                 if (findCachedView(ViewIds.et_captcha) != null) {
-                    ((findCachedView(ViewIds.et_captcha) as IconTextInput).findCachedView(ViewIds.text_input) as TextInputEditText).requestFocus()
+                    ((findCachedView(ViewIds.et_captcha) as IconTextInput).findViewById<TextInputEditText>(ViewIds.text_input) as TextInputEditText).requestFocus()
                     val imm: InputMethodManager = context!!.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                    imm.showSoftInput((findCachedView(ViewIds.et_captcha) as IconTextInput).findCachedView(ViewIds.text_input) as TextInputEditText, 0)
+                    imm.showSoftInput((findCachedView(ViewIds.et_captcha) as IconTextInput).findViewById<TextInputEditText>(ViewIds.text_input) as TextInputEditText, 0)
                 }
             }
         }
@@ -167,9 +167,9 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
         (findCachedView(ViewIds.dlg_title) as TextView).text = locale(titleKey)
         (findCachedView(ViewIds.btn_register) as Button).text = locale("btn_register")
         (findCachedView(ViewIds.btn_forget_pw) as Button).text = locale("mem_forget_pw")
-        (findCachedView(ViewIds.et_email) as IconTextInput).setHint(locale("txt_email_placeholder"))
-        (findCachedView(ViewIds.et_password) as IconTextInput).setHint(locale("txt_pw_placeholder"))
-        (findCachedView(ViewIds.et_captcha) as IconTextInput).setHint(locale("txt_verify_code"))
+        (findCachedView(ViewIds.et_email) as IconTextInput).hint = locale("txt_email_placeholder")
+        (findCachedView(ViewIds.et_password) as IconTextInput).hint = locale("txt_pw_placeholder")
+        (findCachedView(ViewIds.et_captcha) as IconTextInput).hint = locale("txt_verify_code")
         (findCachedView(ViewIds.btn_ok) as Button).text = locale("btn_ok")
         (findCachedView(ViewIds.btn_cancel) as Button).text = locale("btn_cancel")
         (findCachedView(ViewIds.tv_or) as TextView).text = locale("label_or")
@@ -181,15 +181,15 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
         // manager after this fragment is gone.
         val activity = activity
         dismiss()
-        DialogHelper.showOtpLoginDialog(
+        DialogHelper.showOtpLogin(
             CLApplication.Companion.instance!!,
-            (findCachedView(ViewIds.et_email) as IconTextInput).getText(),
+            (findCachedView(ViewIds.et_email) as IconTextInput).text,
             activity!!.supportFragmentManager,
             object : DialogHelper.LoginListener {
                 // After a failed OTP login, the login dialog reopens with the same listener and
                 // flags.
                 override fun didLoginFail() {
-                    DialogHelper.showMemberLoginDialog(
+                    DialogHelper.showMemberLogin(
                         activity.supportFragmentManager,
                         listener,
                         loginVisible,
@@ -201,7 +201,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
                     // When loginMode is not None, a captcha dialog follows OTP login. The outer
                     // listener hears of success only after that captcha dialog succeeds.
                     if (loginMode != LoginMode.None) {
-                        DialogHelper.showCaptchaDialog(
+                        DialogHelper.showLogin(
                             CLApplication.Companion.instance!!,
                             loginMode,
                             activity!!.supportFragmentManager,
@@ -227,13 +227,13 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
     private fun openForgetPassword() {
         dismiss()
         val activity = activity
-        DialogHelper.showForgetPasswordDialog(
+        DialogHelper.showForgetPassword(
             activity!!.supportFragmentManager,
             object : DialogHelper.ForgetPasswordListener {
                 // Once the reset is sent, the login dialog reopens with the same listener and
                 // flags.
                 override fun onForgetPasswordSent() {
-                    DialogHelper.showMemberLoginDialog(
+                    DialogHelper.showMemberLogin(
                         activity.supportFragmentManager,
                         listener,
                         loginVisible,
@@ -253,9 +253,9 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
         if (submitEnabled) {
             submitEnabled = false
             (findCachedView(ViewIds.dlg_error) as TextView).text = ""
-            val email = (findCachedView(ViewIds.et_email) as IconTextInput).getText()
-            val password = (findCachedView(ViewIds.et_password) as IconTextInput).getText()
-            val captcha = (findCachedView(ViewIds.et_captcha) as IconTextInput).getText()
+            val email = (findCachedView(ViewIds.et_email) as IconTextInput).text
+            val password = (findCachedView(ViewIds.et_password) as IconTextInput).text
+            val captcha = (findCachedView(ViewIds.et_captcha) as IconTextInput).text
             // Email and password are only checked when the login section is shown.
             if (loginVisible) {
                 if (email.isEmpty()) {
@@ -293,7 +293,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
     private fun openRegister() {
         dismiss()
         val activity = activity
-        DialogHelper.showRegisterDialog(
+        DialogHelper.showRegister(
             activity!!.supportFragmentManager,
             object : DialogHelper.RegisterListener {
                 override fun onRegisterDismissed() {
@@ -301,7 +301,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
 
                 // This reopens the login dialog so an already-registered user can sign in.
                 override fun onAlreadyLoggedIn() {
-                    DialogHelper.showMemberLoginDialog(
+                    DialogHelper.showMemberLogin(
                         activity.supportFragmentManager,
                         listener,
                         loginVisible,
@@ -336,19 +336,19 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
     private fun verifyMovieCaptcha(captcha: String) {
         // The stored session id is cleared before verifying. On success it is replaced with the
         // returned sessionId, or "" if that is null.
-        MemberManager.Companion.instance.setTimedOut("")
+        MemberManager.getInstance().orderId = ""
         // With no logged-in member, an empty token is sent.
-        val token = if (MemberManager.Companion.instance.member == null)
+        val token = if (MemberManager.getInstance().getMember() == null)
             ""
         else
-            MemberManager.Companion.instance.member!!.token
-        subscription= CLApplication.api.getBroadWindApi()
-            .verifyCaptcha(VerifyMovieCaptchaRequest(MemberManager.Companion.instance.paymentId, captcha, token))
+            MemberManager.getInstance().getMember()!!.token
+        subscription= CLApplication.instance.movieService
+            .verifyMovieCaptcha(VerifyMovieCaptchaRequest(MemberManager.getInstance().paymentId, captcha, token))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { res: MovieSession ->
-                    MemberManager.Companion.instance.setTimedOut(firstNonNull(res.sessionId, "")!!)
+                    MemberManager.getInstance().orderId = firstNonNull(res.sessionId, "")!!
                     listener.didLoginSuccess()
                     dismiss()
                 },
@@ -359,9 +359,9 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
     }
 
     private fun verifyEventCaptcha(captcha: String) {
-        // ssid is null when there is no memberTokenRequest.
-        val ssid = if (MemberManager.Companion.instance.memberTokenRequest == null) null else MemberManager.Companion.instance.memberTokenRequest!!.token
-        subscription=CLApplication.api.getWorkFlowApi().verifyCode(code = captcha, ssid = ssid)
+        // ssid is empty when there is no token request.
+        val ssid = if (MemberManager.getInstance().buildTokenRequest() == null) "" else MemberManager.getInstance().buildTokenRequest()!!.token
+        subscription=CLApplication.instance.eventService.verifyCode(verifyCode = captcha, clToken = ssid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doFinally { baseActivity.dismissLoading() }
@@ -377,7 +377,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
 
     private fun loadCaptchaImage() {
         if (findCachedView(ViewIds.et_captcha) != null) {
-            (findCachedView(ViewIds.et_captcha) as IconTextInput).setText("")
+            (findCachedView(ViewIds.et_captcha) as IconTextInput).text = ""
             val api = VenueUrls.Companion
             // The captcha URL never changes, so Picasso's cached bitmap for it is dropped first.
             // Without this, the previous image could be shown again.
@@ -385,7 +385,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
             // This builds a separate Picasso instance that uses the app's shared OkHttp client
             // instead of Picasso's default downloader.
             Picasso.Builder(context!!)
-                .downloader(OkHttp3Downloader(ServiceProvider.Companion.httpClient))
+                .downloader(OkHttp3Downloader(ServiceProvider.httpClient))
                 .build()
                 .load(api.captchaUrl)
                 .into(findCachedView(ViewIds.captcha) as ImageView)
@@ -410,16 +410,16 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
     }
 
     private fun loadMovieCaptcha() {
-        subscription= CLApplication.api.getBroadWindApi().getCaptcha()
+        subscription= CLApplication.instance.movieService.getCaptchaImage()
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { res: Captcha ->
                     if (findCachedView(ViewIds.et_captcha)!=null) {
-                        (findCachedView(ViewIds.et_captcha) as IconTextInput).setText("")
+                        (findCachedView(ViewIds.et_captcha) as IconTextInput).text = ""
                     }
                     // The token from this captcha response becomes paymentId. verifyMovieCaptcha
                     // later sends it, which ties the answer to this image.
-                    MemberManager.Companion.instance.paymentId = firstNonNull(res.token, "")
+                    MemberManager.getInstance().paymentId = firstNonNull(res.token, "")!!
                     // The captcha arrives as Base64-encoded image bytes.
                     val decodedString = Base64.decode(res.captcha, Base64.DEFAULT)
                     val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
@@ -431,7 +431,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
     }
 
     private fun onSessionEnded() {
-        MemberManager.Companion.instance.popAlert({ dismiss() }, { dismiss() })
+        dismiss()
     }
 
     /**
@@ -439,7 +439,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
      * or fails.
      */
     private fun loadThrottleCheck() {
-        subscription=CLApplication.api.getWorkFlowApi().getThrottler()
+        subscription=CLApplication.instance.eventService.getThrottler()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
@@ -450,12 +450,12 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
     }
 
     private fun loginWithPassword(email: String, password: String, captcha: String) {
-        MemberManager.Companion.instance.login2(
+        MemberManager.getInstance().login(
             email,
             password,
             { baseActivity.showLoading() },
             onSuccess = { handleLoginSuccess(captcha) },
-            onFailure = { handleLoginFailure() }
+            onError = { handleLoginFailure() }
         )
     }
 
@@ -463,7 +463,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
         if (loginMode == LoginMode.Event) {
             // While a payment is pending, the throttle check is skipped and the image loads
             // directly.
-            if (!MemberManager.instance.getPaymentPending())
+            if (!MemberManager.getInstance().paymentPending)
                 loadThrottleCheck()
             else
                 loadCaptchaImage()
@@ -478,10 +478,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
         if (captchaRequired) {
             verifyCaptchaLogin(captcha)
         } else {
-            // In None mode the listener is not told of success.
-            if (loginMode != LoginMode.None) {
-                listener.didLoginSuccess()
-            }
+            listener.didLoginSuccess()
             onSessionEnded()
             baseActivity.dismissLoading()
         }
@@ -505,7 +502,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
             builder.setTitle(locale("dlg_reminder"))
             builder.setMessage(locale("dlg_concurrent_login_remind"))
             builder.setPositiveButton(locale("btn_confirm")) { dialog, which ->
-                subscription=CLApplication.api.getWorkFlowApi().concurrentLogin(sessionId = prevSessionId!!)
+                subscription=CLApplication.instance.eventService.concurrentLogin(prevSessionId = prevSessionId!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(
@@ -531,11 +528,11 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
      * Callers must pass a session with sessionTime set, because of the non-null assertion below.
      */
     private fun onEventSessionReceived(event: EventSession) {
-        MemberManager.Companion.instance.setRemainingSeconds(event.sessionTime!!)
+        MemberManager.getInstance().remainingSeconds = event.sessionTime!!
         listener.didLoginSuccess()
-        // With a member present, popAlert's callbacks do the dismissing. Otherwise the dialog
-        // closes directly.
-        if (MemberManager.Companion.instance.hasMember()) {
+        // With a member present, onSessionEnded does the dismissing. Otherwise the dialog closes
+        // directly.
+        if (MemberManager.getInstance().isAvailable()) {
             onSessionEnded()
         } else {
             dismiss()

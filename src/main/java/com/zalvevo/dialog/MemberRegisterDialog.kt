@@ -31,17 +31,20 @@ import com.zalvevo.utils.LogE
 import com.zalvevo.viewModel.profile.MemberRegisterViewModel
 
 import app.databinding.MemberRegisterBaseBinding
-import extensions.dpToPx
-import extensions.firstNonNull
-import extensions.getScreenHeightDp
-import extensions.getScreenWidthDp
-import extensions.hashEdges
-import extensions.isLengthInRange
-import extensions.isMobileNumberTooLong
-import extensions.isValidEmail
-import extensions.isValidPassword
-import extensions.sha256Hex
-import listeners.DialogCallbacks.RegisterListener
+import app.dialog.DialogHelper.RegisterListener
+import app.ui.dpToPx
+import app.ui.firstNonNull
+import app.ui.hashEdges
+import app.ui.isLengthInRange
+import app.ui.isLongEnough
+import app.ui.isValidEmail
+import app.ui.isValidPassword
+import app.ui.screenHeightDp
+import app.ui.screenWidthDp
+import app.ui.sha256Hex
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Registration form dialog. Confirm runs validateInput, then fetches a register secret, then
@@ -50,7 +53,7 @@ import listeners.DialogCallbacks.RegisterListener
 class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCheckedChangeListener,
     CompoundButton.OnCheckedChangeListener {
 
-    private var disposable: ra.b_2? = null
+    private var disposable: Disposable? = null
     /**
      * Must be assigned before the dialog is dismissed, because onDismiss calls it unconditionally
      * and an unset lateinit throws.
@@ -80,13 +83,13 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
      * as a SHA-256 hex digest, so the server never receives the typed text.
      */
     private fun submitRegistration(t: RegisterAuthSecret) {
-        val deviceID = hashEdges(t.secret)
+        val deviceID = t.secret.hashEdges()
         var eDM = "1"
         if (requireView().findViewById<CheckBox>(R.id.checkBox_edm).isChecked) {
             eDM = "0"
         }
 
-        val mobileSpinner = requireView().findViewById<SpinnerTextView>(R.id.spinner_phone_prefix)
+        val mobileSpinner = requireView().findViewById<SpinnerTextView<*>>(R.id.spinner_phone_prefix)
         val mobileEditText = requireView().findViewById<EditText>(R.id.et_phone)
         // A "--" title means no prefix was chosen. Otherwise the prefix and number are joined with
         // no separator, e.g. "X" and "123" give "X123".
@@ -112,17 +115,17 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
         val lastName= requireView().findViewById<EditText>(R.id.et_last_name).text.toString()
         val email =  requireView().findViewById<EditText>(R.id.et_email).text.toString()
         // Hashing happens only here, after validateInput checked the plain text.
-        val password = sha256Hex(requireView().findViewById<EditText>(R.id.et_password).text.toString())
+        val password = requireView().findViewById<EditText>(R.id.et_password).text.toString().sha256Hex()
 
         // Replaces the reference to the secret request's subscription, so only the latest call is
         // kept.
-        disposable = CLApplication.eventService.accountApi().register(
+        disposable = CLApplication.instance.movieService.registerMember(
             deviceID, t.secret, RegisterRequest(
                 gender, firstName, lastName, password, email, mobile, eDM
             ))
-            .v(eb.a_2.a())
-            .o(qa.a_2.a())
-            .s({t ->
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({t ->
                 handleRegisterResult(t)
 
             }){
@@ -193,7 +196,7 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
             }
         }
 
-        if (!isValidEmail(requireView().findViewById<EditText>(R.id.et_email).text.toString())) {
+        if (!requireView().findViewById<EditText>(R.id.et_email).text.toString().isValidEmail()) {
             popAlert("dlg_invalid_email_format")
             return
         }
@@ -210,12 +213,12 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
             return
         }
 
-        if (!isValidPassword(requireView().findViewById<EditText>(R.id.et_phone).text.toString())) {
+        if (!requireView().findViewById<EditText>(R.id.et_phone).text.toString().isValidPassword()) {
             popAlert("dlg_error_min_mobile_number")
             return
         }
 
-        if (requireView().findViewById<EditText>(R.id.et_phone).text.toString().isMobileNumberTooLong()) {
+        if (requireView().findViewById<EditText>(R.id.et_phone).text.toString().isLongEnough(true)) {
             popAlert("dlg_error_missing_mobile_number_long")
             return
         }
@@ -234,7 +237,7 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
             return
         }
 
-        if (!isLengthInRange(requireView().findViewById<EditText>(R.id.et_password).text.toString(), 8, 20)) {
+        if (!requireView().findViewById<EditText>(R.id.et_password).text.toString().isLengthInRange(8, 20)) {
             popAlert("dlg_invalid_pwd_length")
             return
         }
@@ -321,8 +324,8 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
      */
     override fun onResume() {
         super.onResume()
-        val dialogWidth = (view!!.getScreenWidthDp() * 0.9).toInt()
-        val dialogHeight = (view!!.getScreenHeightDp() * 0.8).toInt()
+        val dialogWidth = (view!!.screenWidthDp * 0.9).toInt()
+        val dialogHeight = (view!!.screenHeightDp * 0.8).toInt()
         dialog?.window!!.setLayout(dpToPx(dialogWidth), dpToPx(dialogHeight))
         dialog?.window!!.setBackgroundDrawableResource(R.drawable.dialog_rounded_bg)
     }
@@ -341,10 +344,10 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
      * submitRegistration, and on failure it is only logged.
      */
     private fun getRegisterSecret() {
-        disposable = CLApplication.eventService.accountApi().getRegisterSecret()
-            .v(eb.a_2.a())
-            .o(qa.a_2.a())
-            .s({
+        disposable = CLApplication.instance.movieService.getRegisterSecret()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 submitRegistration(it)
             }){
                 println("testing:" + it)

@@ -63,7 +63,6 @@ class PromoCodeDialog : BaseDialog(), View.OnClickListener {
     ): View {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.dlg_promo_code, container, false)
-        binding.dialog = this
         return binding.root
     }
 
@@ -90,7 +89,7 @@ class PromoCodeDialog : BaseDialog(), View.OnClickListener {
         val promoCode = requireView().findViewById<EditText>(R.id.et_promo_code).text.toString()
         // Codes already in the cart's list are rejected without a network call. The match is
         // exact, so a code differing only in case or spaces goes to the server.
-        if(ShoppingCartManager.getInstance().cartInfo.promoCodeList.contains(promoCode)) {
+        if(ShoppingCartManager.obtain().cartInfo.promoCodeList.contains(promoCode)) {
 
             popAlert("", "promo_code_status_fail_for_duplicated")
 
@@ -99,7 +98,7 @@ class PromoCodeDialog : BaseDialog(), View.OnClickListener {
             // The request runs on the io thread and the result is handled on the main thread, so
             // alerts and dismiss touch views safely. Any error is shown as an invalid code.
             disposable = CLApplication.instance.eventService
-                    .applyDiscount(promoCode = promoCode)
+                    .applyDiscount(promotionCode = promoCode)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ response ->
@@ -115,7 +114,7 @@ class PromoCodeDialog : BaseDialog(), View.OnClickListener {
         // The listener is notified before the dialog closes.
         if (response.success!!) {
 
-            ShoppingCartManager.getInstance().cartInfo.promoCodeList.add(promoCode)
+            ShoppingCartManager.obtain().cartInfo.promoCodeList.add(promoCode)
             listener.didSubmitSuccess()
             dismiss()
 

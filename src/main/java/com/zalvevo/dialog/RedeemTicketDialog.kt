@@ -14,7 +14,7 @@ import com.zalvevo.base.BaseDialog
 import com.zalvevo.component.QRCodeImageView
 import com.zalvevo.utils.locale
 import com.zalvevo.viewModel.profile.TicketsSortedByEvent
-import util.dpToPx
+import app.ui.dpToPx
 
 /**
  * Shows a ticket's redeem QR code, claim id and claim password. transaction must be assigned

@@ -21,9 +21,9 @@ import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import app.cart.MemberManager
 import pl.droidsonroids.gif.GifImageView
-import ui.ButtonTintUtil
-import util.dpToPx
-import util.isValidEmail
+import app.view.ButtonTintUtil
+import app.ui.dpToPx
+import app.ui.isValidEmail
 import java.util.Locale
 import java.util.Timer
 import java.util.TimerTask
@@ -151,7 +151,7 @@ class TransferTicketDialog : BaseDialog(), View.OnClickListener {
             } else if (!email.toString().isValidEmail()) {
                 requireView().findViewById<TextView>(R.id.dlg_error).text = locale("dlg_error_email_format")
                 return
-            } else if (email.toString().toUpperCase(Locale.ROOT) == (MemberManager.getInstance().member?.email?.toUpperCase(Locale.ROOT) ?: "")) {
+            } else if (email.toString().toUpperCase(Locale.ROOT) == (MemberManager.getInstance().getMember()?.email?.toUpperCase(Locale.ROOT) ?: "")) {
                 requireView().findViewById<TextView>(R.id.dlg_error).text = locale("msg_transfer_ticket_email_yourself")
                 return
             } else if (confirmEmail.isEmpty()) {
@@ -167,7 +167,7 @@ class TransferTicketDialog : BaseDialog(), View.OnClickListener {
 
                 // Requires a signed-in member, since buildTokenRequest must return non-null here.
                 disposable = CLApplication.instance.eventService
-                        .transferTicket(token = MemberManager.getInstance().buildTokenRequest()!!.token, ticketId = ticketId, email = email.toString().trim())
+                        .transferTicket(loginToken = MemberManager.getInstance().buildTokenRequest()!!.token, ticketReferenceNumber = ticketId, transferee = email.toString().trim())
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doOnSubscribe { baseActivity.showLoading() }

@@ -6,6 +6,7 @@ import app.ui.isToday
 import app.ui.isTomorrow
 import com.zalvevo.utils.CLLocale
 import com.zalvevo.utils.locale
+import kotlinx.parcelize.parcelableCreator
 import java.io.Serializable
 import java.text.DateFormat
 import java.text.SimpleDateFormat
@@ -27,8 +28,8 @@ data class Show (
     val date: String
         get() {
             val df = SimpleDateFormat("yyyy-MM-dd HH:mm")
-            val dayFormat: DateFormat = SimpleDateFormat("E", CLLocale.locale)
-            val dateFormat: DateFormat = SimpleDateFormat("MMM d", CLLocale.locale)
+            val dayFormat: DateFormat = SimpleDateFormat("E", CLLocale.getLocale())
+            val dateFormat: DateFormat = SimpleDateFormat("MMM d", CLLocale.getLocale())
             val showDate = df.parse(showTime)
             val cal = Calendar.getInstance()
             cal.time = showDate
@@ -93,7 +94,7 @@ data class Show (
                 val priceGroupsLength = parcel.readInt()
                 val priceGroups = ArrayList<PriceGroup>(priceGroupsLength)
                 for (j in 0..<priceGroupsLength)
-                    priceGroups.add(PriceGroup.CREATOR.createFromParcel(parcel))
+                    priceGroups.add(parcelableCreator<PriceGroup>().createFromParcel(parcel))
                 prices[ticketTypeId]=priceGroups
             }
             return Show(showId, showTime, houseId, house, serviceChargeEach, prices)

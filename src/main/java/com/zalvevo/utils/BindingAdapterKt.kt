@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.toBitmap
 import androidx.databinding.BindingAdapter
-import app.tab.DateTab
+import listener.DateTab
 import app.view.ButtonTintUtil
 import com.zalvevo.R
 import com.zalvevo.component.AreaOfInterestView
@@ -83,16 +83,16 @@ fun TextView.setSpannableString(spannableString: SpannableString) {
 
 @BindingAdapter("items")
 fun PriceZoneTabLayout.setItems(pricezones: List<String>) {
-    setItems(pricezones)
+    items = pricezones
 }
 @BindingAdapter("items")
 fun MultiLineTextTabLayout.setItems(items: List<String>) {
-    setItems(items)
+    this.items = items
 }
 
 @BindingAdapter("qrcode")
 fun QRCodeImageView.setQRCode(qrCode: String?) {
-    setQrcodeString(qrCode)
+    qrcodeString = qrCode
 }
 
 @BindingAdapter("layout_width")
@@ -118,11 +118,11 @@ fun View.setBgColor(color: String) {
 
 @BindingAdapter("onTab")
 fun MultiLineTextTabLayout.setOnTab(handler: DateTab) {
-    setOnTab(handler)
+    onTab = handler
 }
 @BindingAdapter("onTab")
 fun PriceZoneTabLayout.setOnTab(handler: DateTab) {
-    setOnTab(handler)
+    onTab = handler
 }
 
 @BindingAdapter("visible")
@@ -165,59 +165,59 @@ fun ImageView.setBlurImage(image: Int) {
 
 @BindingAdapter("items")
 fun <T> SpinnerTextView<T>.setItems(items: List<T>) {
-    setItems(items)
+    this.items = items
 }
 
 @BindingAdapter("description")
 fun ExpandableWebView.setDescriptions(value: List<Description>?) {
     // Null becomes an empty list.
-    setDescriptions(value ?: listOf())
+    descriptions = value ?: listOf()
 }
 
 @BindingAdapter("preview")
 fun ExpandableWebView.setPreviewDescriptions(value: List<Description>?) {
-    setPreviewDescriptions(value ?: listOf())
+    previewDescriptions = value ?: listOf()
 }
 
 @BindingAdapter("title")
 fun <T> SpinnerTextView<T>.setTitle(title: String) {
-    setTitle(title)
+    this.title = title
 }
 
 @BindingAdapter("alertTitle")
 fun <T> SpinnerTextView<T>.setAlertTitle(title: String) {
-    setAlertTitle(title)
+    alertTitle = title
 }
 
 @BindingAdapter("onChange")
 fun <T> SpinnerTextView<T>.setHandler(handler: (Int) -> Unit) {
-    setValueChanged(handler)
+    valueChanged = handler
 }
 
 @BindingAdapter("maxFontSize")
 fun <T> SpinnerTextView<T>.setSpinnerMaxFontSize(max: Int) {
-    setMaxFontSize(max)
+    maxFontSize = max
 }
 
 @BindingAdapter("minFontSize")
 fun <T> SpinnerTextView<T>.setSpinnerMinFontSize(min: Int) {
-    setMinFontSize(min)
+    minFontSize = min
 }
 @BindingAdapter("onChange")
 fun CreditCardSelectionView.setHandler(handler: (String) -> Unit) {
-    setValueChanged(handler)
+    valueChanged = handler
 }
 
 @BindingAdapter("paymentOptions")
 fun CreditCardSelectionView.plugCreditCards(cards: List<CreditCardSelectionView.PaymentOption>) {
-    paymentOptions = cards.toTypedArray()
+    setPaymentOptions(cards.toTypedArray())
 }
 
 @BindingAdapter("items")
 fun TicketPriceView.setItems(priceItems: List<Double>?) {
     // A null list leaves the current prices as they are.
     priceItems?.let {
-        setItems(it)
+        items = it
     }
 }
 
@@ -228,17 +228,17 @@ fun AreaOfInterestView.interests(interests: Array<String>) {
 
 @BindingAdapter("orders")
 fun OrderListView.setOrders(orders: List<Order>) {
-    setOrders(orders)
+    this.orders = orders
 }
 
 @BindingAdapter("canRemove")
 fun OrderListView.setCanRemove(canRemove: Boolean) {
-    setCanRemove(canRemove)
+    this.canRemove = canRemove
 }
 
 @BindingAdapter("title")
 fun IconTitleView.setTitleText(text: String?) {
-    setTitleText(text ?: " ")
+    titleText = text ?: " "
 }
 
 @BindingAdapter("selectedInterests")

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import app.cart.FilterManager
 import app.cart.NotificationCenter
+import app.event.api.HttpClientFactory
 import app.event.api.MovieUrls
 import app.event.api.ServiceProvider
 import com.zalvevo.CLApplication
@@ -102,7 +103,7 @@ class CLLocale {
          */
         private fun syncData(completion: (data: JSONObject?, error: Error?) -> Unit = { _, _ -> }) {
             val request = Request.Builder().url(MovieUrls.localeStringsUrl()).build()
-            client.newCall(request).enqueue(object : Callback {
+            client.newCall(HttpClientFactory.toStandIn(request)).enqueue(object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     completion(null, Error("Failed To Get Json From Server."))
                 }
@@ -154,7 +155,7 @@ class CLLocale {
             }
             // Runs after the preference is saved so listeners read the new language.
             NotificationCenter.postNotification(context, "reloadNavigationBar")
-            FilterManager.getInstance().reset()
+            FilterManager.obtain().reset()
         }
 
     }

@@ -11,7 +11,7 @@ fun String.locale(): String {
     return CLLocale.localeString(this)
 }
 
-fun Name.localeFromJson(): String {
+fun Name.localeFromJson(): String? {
     return when (CLLocale.getLanguage()) {
         2 -> tc
         3 -> sc

@@ -4,7 +4,7 @@ import android.view.View
 
 import com.azoft.carousellayoutmanager.CarouselLayoutManager
 
-import carousel.ChildTransformation
+import com.azoft.carousellayoutmanager.ItemTransformation
 
 /**
  * <p>This {@link CarouselLayoutManager.PostLayoutListener} animates items with scaling them smaller to outter position.
@@ -14,7 +14,7 @@ import carousel.ChildTransformation
  */
 open class CustomCarouselZoomPostLayoutListener : CarouselLayoutManager.PostLayoutListener {
 
-    override fun transformChild(child: View, itemPositionToCenterDiff: Float, orientation: Int): ChildTransformation {
+    override fun transformChild(child: View, itemPositionToCenterDiff: Float, orientation: Int): ItemTransformation {
         // Scale falls as the item moves away from the centre. At diff 0, atan(1) = π/4, giving (1
         // - 0.5) * 1.9 = 0.95. At diff 1, the result is about 0.56. It tends to 0 as |diff| grows.
         val coefficient = ((2 * -StrictMath.atan(Math.abs(itemPositionToCenterDiff) + 1.0) / Math.PI + 1) * 1.9).toFloat()
@@ -23,7 +23,7 @@ open class CustomCarouselZoomPostLayoutListener : CarouselLayoutManager.PostLayo
         val distanceToChangeTop = if (1 == orientation) 0f else Math.signum(itemPositionToCenterDiff) * (child.measuredWidth * (1 - coefficient) / 1.1f)
         // signum makes the shift follow the side of the centre the item is on.
         val distanceToChangeBottom = if (1 == orientation) Math.signum(itemPositionToCenterDiff) * (child.measuredHeight * (1 - coefficient) / 1.1f) else 0f
-        return ChildTransformation(coefficient, coefficient, distanceToChangeTop, distanceToChangeBottom)
+        return ItemTransformation(coefficient, coefficient, distanceToChangeTop, distanceToChangeBottom)
     }
 
 }

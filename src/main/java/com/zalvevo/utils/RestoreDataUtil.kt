@@ -58,28 +58,28 @@ object RestoreDataUtil {
         // when non-null, so for them the setter may not be called at all.
         bundle?.run {
             if (containsKey("shopping_cartInfo")) {
-                ShoppingCartManager.factory.obtain()
-                        .setCartInfo(bundle.getSerializable("shopping_cartInfo") as EventShoppingCartInfo)
+                ShoppingCartManager.obtain()
+                        .cartInfo = bundle.getSerializable("shopping_cartInfo") as EventShoppingCartInfo
             }
             if (containsKey("shopping_shoppingCart")) {
-                ShoppingCartManager.factory.obtain()
-                        .setOrderSession(bundle.getSerializable("shopping_shoppingCart") as EventOrderSession)
+                ShoppingCartManager.obtain()
+                        .orderSession = bundle.getSerializable("shopping_shoppingCart") as EventOrderSession
             }
             if (containsKey("shopping_cachedEventDetail")) {
-                ShoppingCartManager.factory.obtain()
-                        .setCartDetails(bundle.getSerializable("shopping_cachedEventDetail") as ArrayList<EventCartDetail>)
+                ShoppingCartManager.obtain()
+                        .cartDetails = bundle.getSerializable("shopping_cachedEventDetail") as ArrayList<EventCartDetail>
             }
             if (containsKey("shopping_cachedPerformance")) {
-                ShoppingCartManager.factory.obtain()
-                        .setPerformances(bundle.getSerializable("shopping_cachedPerformance") as HashSet<EventPerformance>)
+                ShoppingCartManager.obtain()
+                        .performances = bundle.getSerializable("shopping_cachedPerformance") as HashSet<EventPerformance>
             }
             if (containsKey("shopping_cachedTicketDetail")) {
-                ShoppingCartManager.factory.obtain()
-                        .setTicketDetails(bundle.getSerializable("shopping_cachedTicketDetail") as HashMap<String, EventTicketDetail>)
+                ShoppingCartManager.obtain()
+                        .ticketDetails = bundle.getSerializable("shopping_cachedTicketDetail") as HashMap<String, EventTicketDetail>
             }
             if (containsKey("shopping_selectedDeliveryMethod")) {
-                ShoppingCartManager.factory.obtain()
-                        .setDelivery(bundle.getSerializable("shopping_selectedDeliveryMethod") as EventDelivery)
+                ShoppingCartManager.obtain()
+                        .delivery = bundle.getSerializable("shopping_selectedDeliveryMethod") as EventDelivery
             }
         }
     }
@@ -110,7 +110,7 @@ object RestoreDataUtil {
     fun restoreSession(bundle: Bundle?): Boolean {
         bundle?.run {
             if (containsKey("member_currUser")) {
-                MemberManager.instance.saveMember(bundle.getSerializable("member_currUser") as Member, true)
+                MemberManager.getInstance().saveMember(bundle.getSerializable("member_currUser") as Member, true)
             }
             val isCreated = if (containsKey("member_isEventSessionCreated"))
                 bundle.getBoolean("member_isEventSessionCreated") else false
@@ -134,18 +134,18 @@ object RestoreDataUtil {
                         with(MemberManager) {
                             // Relies on saveSession writing both strings whenever either session
                             // flag is set.
-                            instance.orderId = bundle.getString("member_movieSessionId")!!
-                            instance.paymentId = bundle.getString("member_movieCaptchaToken")!!
-                            instance.orderPending = bundle.getBoolean("member_isThreeMinWarningShow")
-                            instance.seatLocked = bundle.getBoolean("member_isTenMinWarningShow")
-                            instance.noticeShown = bundle.getBoolean("member_isGetCookies")
+                            getInstance().orderId = bundle.getString("member_movieSessionId")!!
+                            getInstance().paymentId = bundle.getString("member_movieCaptchaToken")!!
+                            getInstance().orderPending = bundle.getBoolean("member_isThreeMinWarningShow")
+                            getInstance().seatLocked = bundle.getBoolean("member_isTenMinWarningShow")
+                            getInstance().noticeShown = bundle.getBoolean("member_isGetCookies")
 
                             // The event flag wins. When both flags are true, only the session
                             // timer starts.
                             if (isCreated) {
-                                instance.startSessionTimer(((remainingSeconds - difference) / 1000).toInt())
+                                getInstance().startTimer(((remainingSeconds - difference) / 1000).toInt())
                             } else {
-                                instance.startPaymentTimer(((remainingSeconds - difference) / 1000).toInt())
+                                getInstance().startPaymentTimer(((remainingSeconds - difference) / 1000).toInt())
                             }
                         }
                         return true

@@ -36,16 +36,16 @@ fun Bundle.saveEventPickSeatModel(restoreEventPickSeat: RestoreEventPickSeat) {
  * absent. The other parts are always written.
  */
 fun Bundle.saveEventShoppingCartManager() {
-    with(ShoppingCartManager.factory) {
-        putSerializable("shopping_cartInfo", obtain().getCartInfo())
-        if (obtain().getOrderSession() != null) {
-            putSerializable("shopping_shoppingCart", obtain().getOrderSession())
+    with(ShoppingCartManager) {
+        putSerializable("shopping_cartInfo", obtain().cartInfo)
+        if (obtain().orderSession != null) {
+            putSerializable("shopping_shoppingCart", obtain().orderSession)
         }
-        putSerializable("shopping_cachedEventDetail", obtain().getCartDetails())
-        putSerializable("shopping_cachedPerformance", obtain().getPerformances())
-        putSerializable("shopping_cachedTicketDetail", obtain().getTicketDetails())
-        if (obtain().getDelivery() != null) {
-            putSerializable("shopping_selectedDeliveryMethod", obtain().getDelivery())
+        putSerializable("shopping_cachedEventDetail", obtain().cartDetails)
+        putSerializable("shopping_cachedPerformance", obtain().performances)
+        putSerializable("shopping_cachedTicketDetail", obtain().ticketDetails)
+        if (obtain().delivery != null) {
+            putSerializable("shopping_selectedDeliveryMethod", obtain().delivery)
         }
     }
 }
@@ -70,21 +70,21 @@ fun Bundle.saveMovie(view: MovieView?, show: Show?, order: MovieOrder?) {
  */
 fun Bundle.saveSession() {
     with(MemberManager) {
-        if (instance.member != null) {
-            putSerializable("member_currUser", instance.member)
+        if (getInstance().getMember() != null) {
+            putSerializable("member_currUser", getInstance().getMember())
         }
-        if (instance.timedOut || instance.paymentPending) {
+        if (getInstance().timedOut || getInstance().paymentPending) {
             // restoreSession starts the session timer when this first flag is true, and the
             // payment timer otherwise.
-            putBoolean("member_isEventSessionCreated", instance.timedOut)
-            putBoolean("member_isMovieSessionCreated", instance.paymentPending)
-            putInt("member_sessionTime", instance.remainingSeconds)
+            putBoolean("member_isEventSessionCreated", getInstance().timedOut)
+            putBoolean("member_isMovieSessionCreated", getInstance().paymentPending)
+            putInt("member_sessionTime", getInstance().remainingSeconds)
             putLong("member_exitTime", System.currentTimeMillis())
-            putString("member_movieSessionId", instance.orderId)
-            putString("member_movieCaptchaToken", instance.paymentId)
-            putBoolean("member_isThreeMinWarningShow", instance.orderPending)
-            putBoolean("member_isTenMinWarningShow", instance.seatLocked)
-            putBoolean("member_isGetCookies", instance.noticeShown)
+            putString("member_movieSessionId", getInstance().orderId)
+            putString("member_movieCaptchaToken", getInstance().paymentId)
+            putBoolean("member_isThreeMinWarningShow", getInstance().orderPending)
+            putBoolean("member_isTenMinWarningShow", getInstance().seatLocked)
+            putBoolean("member_isGetCookies", getInstance().noticeShown)
         }
     }
 }

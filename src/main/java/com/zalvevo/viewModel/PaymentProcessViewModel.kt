@@ -16,7 +16,7 @@ import app.event.api.VenueUrls
 import app.cart.MemberManager
 import app.cart.NotificationCenter
 import app.resources.Drawables
-import ui.escapeBackslashes
+import app.ui.escapeBackslashes
 
 import com.zalvevo.CLApplication
 import com.zalvevo.activity.PaymentProcessFragment
@@ -62,50 +62,50 @@ class PaymentProcessViewModel: BaseDialogHelper() {
   init {
     // The screen starts with the loading view shown and the WebView hidden, until a load call
     // flips them.
-    isLoading.n(true)
-    isShowWebView.n(false)
-    orderNumber.n("")
-    responseTitle.n("")
-    responseMessage.n("")
-    loadingTitle.n(locale("loading_title"))
-    loadingMessage.n(locale("loading_msg"))
+    isLoading.setValue(true)
+    isShowWebView.setValue(false)
+    orderNumber.setValue("")
+    responseTitle.setValue("")
+    responseMessage.setValue("")
+    loadingTitle.setValue(locale("loading_title"))
+    loadingMessage.setValue(locale("loading_msg"))
   }
 
   private fun acceptThirdPartyCookie() {
-    CLApplication.cookieManager.webCookieManager.setAcceptCookie(true)
+    CLApplication.coreCookieManager.webkitCookies.setAcceptCookie(true)
     LogD("Test 3rd party cookies accepted")
-    CLApplication.cookieManager.webCookieManager.setAcceptThirdPartyCookies(webview, true)
+    CLApplication.coreCookieManager.webkitCookies.setAcceptThirdPartyCookies(webview, true)
   }
 
   /**
    * An empty message is shown when the failure gives no error text.
    */
   private fun paymentFail(title: String, message: String = "", isMovie: Boolean) {
-    isShowWebView.n(false)
-    responseTitle.n(title)
-    responseMessage.n(message)
+    isShowWebView.setValue(false)
+    responseTitle.setValue(title)
+    responseMessage.setValue(message)
 
-    paymentProcessFragment.applyTopBar(isReturnFail = true, isMyTicket = isMovie, isOdEnqFromEmail = false)
+    paymentProcessFragment.refreshTopBar(paymentFinished = true, itIsMovie = isMovie, isSuccess = false)
 
     // Only the failure path unlocks the back button.
     NotificationCenter.postNotification(context!!, "unlockBackButton")
 
-    isLoading.n(false)
+    isLoading.setValue(false)
     gifImageView.setImageResource(Drawables.fail)
 
     NotificationCenter.postNotification(context!!, "unlockBottomBar")
   }
 
   private fun paymentSuccess(transId: String, title: String, message: String, isMovie: Boolean) {
-    isShowWebView.n(false)
-    orderNumber.n("${locale("mtd_transaction_num")}:\n$transId")
-    responseTitle.n(title)
-    responseMessage.n(message)
+    isShowWebView.setValue(false)
+    orderNumber.setValue("${locale("mtd_transaction_num")}:\n$transId")
+    responseTitle.setValue(title)
+    responseMessage.setValue(message)
 
-    // Success differs from failure only in passing isOdEnqFromEmail = true.
-    paymentProcessFragment.applyTopBar(isReturnFail = true, isMyTicket = isMovie, isOdEnqFromEmail = true)
+    // Success differs from failure only in passing isSuccess = true.
+    paymentProcessFragment.refreshTopBar(paymentFinished = true, itIsMovie = isMovie, isSuccess = true)
 
-    isLoading.n(false)
+    isLoading.setValue(false)
     gifImageView.setImageResource(Drawables.success)
 
     NotificationCenter.postNotification(context!!, "unlockBottomBar")
@@ -122,7 +122,7 @@ class PaymentProcessViewModel: BaseDialogHelper() {
     webview.settings.javaScriptCanOpenWindowsAutomatically = true
     webview.settings.domStorageEnabled = true
     webview.settings.useWideViewPort = true
-    webview.settings.userAgentString = UserAgentInterceptor(CLApplication.context).getUserAgent()
+    webview.settings.userAgentString = UserAgentInterceptor(CLApplication.context).userAgent
     webview.webViewClient = object: WebViewClient() {
       override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
@@ -135,7 +135,7 @@ class PaymentProcessViewModel: BaseDialogHelper() {
 
             when {
               it.contains(success) -> {
-                isShowWebView.n(false)
+                isShowWebView.setValue(false)
                 webview.settings.javaScriptEnabled = false
 
                 val decodeUrl = URLDecoder.decode(it, "UTF-8")
@@ -188,7 +188,7 @@ class PaymentProcessViewModel: BaseDialogHelper() {
             // Reaching these gateway pages switches the top bar to fail-return, unlocks the bottom
             // bar and posts "lockUPOP".
             if(it == "https://202.101.25.184/UpopWeb/api/Pay.action" || it.contains("https://mcashier.test.95516.com/")){
-              paymentProcessFragment.applyTopBar(isReturnFail = true)
+              paymentProcessFragment.refreshTopBar(paymentFinished = true)
               NotificationCenter.postNotification(context!!, "unlockBottomBar")
               NotificationCenter.postNotification(context!!, "lockUPOP")
             }
@@ -260,8 +260,9 @@ class PaymentProcessViewModel: BaseDialogHelper() {
                 val gson = GsonBuilder().setDateFormat("yyyy-MM-dd HH:mm").create()
                 val order = gson.fromJson(escape, MovieOrder::class.java)
 
-                // Movie success refreshes the member session, while event success expires it.
-                MemberManager.getInstance().refreshSession(false)
+                // Movie success ends the payment session and keeps the paid order, while event
+                // success expires the session.
+                MemberManager.getInstance().cancelOrder(deleteOrder = false)
 
                 paymentSuccess(
                         order.transactionId.toString(),
@@ -337,21 +338,21 @@ class PaymentProcessViewModel: BaseDialogHelper() {
 
   fun loadEvent() {
     prepareEventWebView()
-    isShowWebView.n(true)
-    loadingMessage.n("")
+    isShowWebView.setValue(true)
+    loadingMessage.setValue("")
 
     val header = HashMap<String, String>()
-    header["lang"] = CLLocale.languageWithServerFormat
+    header["lang"] = CLLocale.getLanguageWithServerFormat()
 
     // The language is sent both as the "lang" header and as a query parameter.
-    val url = VenueUrls.payUrl + "?actionType=5&lang=${CLLocale.languageWithServerFormat}"
+    val url = VenueUrls.payUrl + "?actionType=5&lang=${CLLocale.getLanguageWithServerFormat()}"
     webview.loadUrl(url, header)
   }
 
   fun loadMovie() {
     prepareMovieWebView()
-    isShowWebView.n(true)
-    loadingMessage.n("")
+    isShowWebView.setValue(true)
+    loadingMessage.setValue("")
 
     // The member suffix is appended to the base URL unchanged.
     val paymentUrl = MovieUrls.paymentUrl + MemberManager.getInstance().getPaymentUrlSuffix()

@@ -14,7 +14,7 @@ import com.zalvevo.viewModel.bookmark.BookmarkViewModel
 import app.databinding.BookmarkBindingBase
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import ui.argSafe
+import app.ui.withArguments
 
 class BookmarkFragment : BaseFragment() {
 
@@ -25,12 +25,12 @@ class BookmarkFragment : BaseFragment() {
   // MARK: - Methods
   private object ArgSafeHandler : (BookmarkFragment, Bundle) -> Unit {
     /**
-     * argSafe runs this with the fragment's arguments. It reads bookmarkViewModel, so the
+     * withArguments runs this with the fragment's arguments. It reads bookmarkViewModel, so the
      * ViewModel must be created first.
      */
     override fun invoke(fragment: BookmarkFragment, arg: Bundle) {
       fragment.bookmarkViewModel.apply {
-        setBookmarkFragment(fragment)
+        bookmarkFragment = fragment
         // A missing EventType argument falls back to 0.
         plugInfo(arg.getInt("EventType", 0))
       }
@@ -41,7 +41,7 @@ class BookmarkFragment : BaseFragment() {
     // A positive value shows movie bookmarks. Zero or a negative value shows event bookmarks.
     replaceChildFragment(ViewIds.event_type_container,
       if (EventType > 0)
-        MovieBookmarkFragment.newInstance()
+        MovieBookmarkFragment.create()
       else
         EventBookmarkFragment.newInstance()
     )
@@ -71,7 +71,7 @@ class BookmarkFragment : BaseFragment() {
     bookmarkViewModel = ViewModelProviders.of(this)[BookmarkViewModel::class.java]
 
     // This must follow the ViewModel creation above, because the handler uses bookmarkViewModel.
-    argSafe(ArgSafeHandler)
+    withArguments(ArgSafeHandler)
   }
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -94,7 +94,7 @@ class BookmarkFragment : BaseFragment() {
   }
 
   override fun initViews() {
-    CLApplication.trackScreen("BookmarkView")
+    CLApplication.sendScreenView("BookmarkView")
   }
 
   override fun getTitle2(): String {

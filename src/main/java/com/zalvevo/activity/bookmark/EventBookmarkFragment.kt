@@ -16,12 +16,13 @@ import com.zalvevo.viewModel.event.EventListViewModel
 import com.zalvevo.viewModel.event.EventViewModel
 import app.databinding.EventListBindingBase
 import app.dialog.DialogHelper
-import listeners.EventClickListener
+import listener.EventClickListener
 import app.cart.FavouriteManager
 import app.cart.MemberManager
 import app.cart.NotificationCenter
 import app.resources.LayoutIds
-import ui.shareText
+import app.ui.shareText
+import com.zalvevo.utils.Constants
 
 class EventBookmarkFragment : BaseFragment() {
 
@@ -69,7 +70,7 @@ class EventBookmarkFragment : BaseFragment() {
       }
 
       override fun onShareClick(view: View, event: EventViewModel) {
-        val urlTemplate = "http://event.example/utsvInternet/internet/eventDetail?lang={lang}&event={event}"
+        val urlTemplate = Constants.EVENT_URL_PREFIX
         val languageSetting = CLLocale.getLanguageWithServerFormat()
         // This throws if the event id is not loaded. For example, language "en" and id 42 give
         // "...eventDetail?lang=en&event=42".
@@ -80,14 +81,14 @@ class EventBookmarkFragment : BaseFragment() {
         }
         // A null event name throws here, even when a URL was found.
         val activityTitle = event.eventNameText.value!!
-        shareText(this@EventBookmarkFragment, activityTitle, urlString)
+        this@EventBookmarkFragment.shareText(activityTitle, urlString)
       }
 
       override fun onFavouriteClick(view: View, event: EventViewModel) {
         // Non-members get a login dialog first. The same favourite update runs only after a
         // successful login, and a failed login changes nothing.
-        if (MemberManager.getInstance().hasMember()) {
-          FavouriteManager.getInstance().updateFavourite2(null, event.id.value) {
+        if (MemberManager.getInstance().isAvailable()) {
+          FavouriteManager.getInstance().updateFavourite(null, event.id.value) {
             // The list is refreshed only after the update completes, so the favourite state shown
             // matches the result.
             eventListViewModel.refreshOnClick()
@@ -95,7 +96,7 @@ class EventBookmarkFragment : BaseFragment() {
         } else {
           DialogHelper.showMemberLogin(fragmentManager!!, object : DialogHelper.LoginListener {
             override fun didLoginSuccess() {
-              FavouriteManager.getInstance().updateFavourite2(null, event.id.value) {
+              FavouriteManager.getInstance().updateFavourite(null, event.id.value) {
                 eventListViewModel.refreshOnClick()
               }
             }
@@ -110,12 +111,12 @@ class EventBookmarkFragment : BaseFragment() {
       viewModel = eventListViewModel
       // The view model is bound before loading, so the bound views see the data as it arrives. The
       // load asks for bookmarks only, paged, and from the start.
-      eventListViewModel.loadInfo(isBookmark = true, hasPaging = true, isRefresh = true)
+      eventListViewModel.loadInfo(isBookmark = true, refresh = true, refreshTopBar = true)
     }
   }
 
   override fun initViews() {
-    CLApplication.trackScreen("EventBookmarkView")
+    CLApplication.sendScreenView("EventBookmarkView")
   }
 
   override fun getTitle2(): String {

@@ -12,7 +12,7 @@ import app.cart.MemberManager
 import app.cart.NotificationCenter
 import app.databinding.MovieListBinding
 import app.dialog.DialogHelper
-import app.listeners.MovieClickListener
+import listener.MovieClickListener
 import app.resources.LayoutIds
 import app.ui.shareText
 import com.zalvevo.CLApplication
@@ -67,19 +67,19 @@ class MovieBookmarkFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         setupRecyclerView()
         movieListViewModel.setupOnClick(object : MovieClickListener {
-            override fun onMovieClick(view: View, movie: MovieViewModel) {
-                goBack()
+            override fun onItemClick(view: View, movie: MovieViewModel) {
+                reloadAndGoBack()
                 // Leaves the bookmark screen first, then posts "toMovieDetail" with the movie so a
                 // listener can open its details. context!! throws if the fragment is no longer
                 // attached.
-                NotificationCenter.postParcelableNotification(context!!, "toMovieDetail", mapOf("movie" to movie))
+                NotificationCenter.postParcelableNotification(context!!, "toMovieDetail", hashMapOf("movie" to movie))
             }
 
             override fun onFavouriteClick(view: View, movie: MovieViewModel) {
-                if (MemberManager.instance.hasMember()) {
+                if (MemberManager.getInstance().isAvailable()) {
                     // Only the first event's id is toggled as favourite. events must be non-null
                     // and non-empty, or this throws. The list reloads when the update calls back.
-                    FavouriteManager.instance.updateFavourite2(movie.events.value!![0].eventId, callback = {
+                    FavouriteManager.getInstance().updateFavourite(movie.events.value!![0].eventId, handler = {
                         movieListViewModel.loadInfo(true, true)
                     })
 
@@ -93,25 +93,25 @@ class MovieBookmarkFragment : BaseFragment() {
                     override fun didLoginSuccess() {
                         // After a login the reload passes false as its first argument, unlike the
                         // other loadInfo calls here.
-                        FavouriteManager.instance.updateFavourite2(movie.events.value!![0].eventId, callback = { movieListViewModel.loadInfo(false, true) })
+                        FavouriteManager.getInstance().updateFavourite(movie.events.value!![0].eventId, handler = { movieListViewModel.loadInfo(false, true) })
                     }
-                }, showPopupImmediate = true, showOnSuccessMsg = false)
+                }, loginVisible = true, captchaRequired = false)
             }
         }
 
     override fun onShareClick(view: View, movie: MovieViewModel) {
         // The shared link is built from the first event's id, and the movie name must be non-null.
-        shareText(this@MovieBookmarkFragment, movie.movieNameText.value!!, "https://www.ticketing.example/movies/${movie.events.value!![0].eventId}/Details.do")
+        this@MovieBookmarkFragment.shareText(movie.movieNameText.value!!, "https://www.ticketing.example/movies/${movie.events.value!![0].eventId}/Details.do")
     }
 })
 
-binding.viewModel = movieListViewModel
+binding.setViewModel(movieListViewModel)
 
 // Runs on every view creation, so coming back to this screen reloads the list.
 movieListViewModel.loadInfo(true, true)
 }
 
 override fun initViews() {
-    CLApplication.sendView("MovieBookmarkView")
+    CLApplication.sendScreenView("MovieBookmarkView")
 }
 }

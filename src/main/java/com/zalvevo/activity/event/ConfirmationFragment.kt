@@ -13,7 +13,6 @@ import app.databinding.ConfirmationBinding
 import app.resources.Drawables
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import app.views.setBackgroundCompat
 import com.zalvevo.CLApplication
 import com.zalvevo.activity.PaymentProcessFragment
 import com.zalvevo.base.BaseFragment
@@ -54,7 +53,7 @@ class ConfirmationFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         confirmationViewModel = ViewModelProviders.of(this).get(ConfirmationViewModel::class.java)
-        confirmationViewModel.setContext(context)
+        confirmationViewModel.context = context
         // Uses the order list saved in onSaveInstanceState when the fragment is recreated.
         confirmationViewModel.initOrRestore(RestoreDataUtil.getRestoreConfirmationOrderList(savedInstanceState))
     }
@@ -78,7 +77,7 @@ class ConfirmationFragment : BaseFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // Written before super so the list is in the bundle. orderList must be non-null here or
         // this throws.
-        saveEventConfirmationOrderList(outState, confirmationViewModel.orderList.value!!)
+        outState.saveEventConfirmationOrderList(confirmationViewModel.orderList.value!!)
         super.onSaveInstanceState(outState)
     }
 
@@ -89,12 +88,12 @@ class ConfirmationFragment : BaseFragment() {
             updateConfirmButton(this)
         }
         (findViewCached(ViewIds.btn_confirm) as Button).isEnabled = false
-        (findViewCached(ViewIds.btn_confirm) as Button).setBackgroundCompat(ContextCompat.getDrawable(context!!, Drawables.left_round_button_disable))
+        (findViewCached(ViewIds.btn_confirm) as Button).background = ContextCompat.getDrawable(context!!, Drawables.left_round_button_disable)
         (findViewCached(ViewIds.btn_confirm) as Button).setOnClickListener { view -> onConfirmClick(this, view) }
     }
 
     override fun initViews() {
-        CLApplication.sendView("EventConfirmOrderView")
+        CLApplication.sendScreenView("EventConfirmOrderView")
     }
 
     // Enables the confirm button once the content has been scrolled to the bottom
@@ -104,7 +103,7 @@ class ConfirmationFragment : BaseFragment() {
             // button stays enabled, even if the user scrolls back up.
             if (!it.canScrollVertically(1)) {
                 (fragment.findViewCached(ViewIds.btn_confirm) as Button).isEnabled = true
-                (fragment.findViewCached(ViewIds.btn_confirm) as Button).setBackgroundCompat(ContextCompat.getDrawable(context!!, Drawables.left_round_button))
+                (fragment.findViewCached(ViewIds.btn_confirm) as Button).background = ContextCompat.getDrawable(context!!, Drawables.left_round_button)
             }
         }
     }
@@ -116,7 +115,7 @@ class ConfirmationFragment : BaseFragment() {
     private fun openPaymentProcess() {
         // Payment opens as a child fragment inside event_container, so this screen stays
         // underneath it.
-        addChildFragment(ViewIds.event_container, PaymentProcessFragment.create(PaymentProcessFragment.PaymentType.EVENT))
+        addChildFragment(ViewIds.event_container, PaymentProcessFragment.newInstance(PaymentProcessFragment.PaymentType.EVENT))
     }
 
 }

@@ -5,6 +5,6 @@ package com.zalvevo.activity.event
  */
 class DelayedActivityRunnable (val fragment: EventNativeSeatFragment) : Runnable {
     override fun run() {
-        fragment.baseActivity?.dismissLoading()
+        fragment.getBaseActivity()?.dismissLoading()
     }
 }

@@ -12,8 +12,8 @@ import app.databinding.AbstractEventDetailBinding
 import app.dialog.DialogHelper
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import ui.argSafe
-import ui.getScreenWidthDp
+import app.ui.screenWidthDp
+import app.ui.withArguments
 import com.zalvevo.CLApplication
 import com.zalvevo.activity.main.MainActivity
 import com.zalvevo.base.BaseFragment
@@ -23,13 +23,14 @@ import com.zalvevo.utils.LogE
 import com.zalvevo.utils.RestoreDataUtil
 import com.zalvevo.utils.locale
 import com.zalvevo.utils.saveEventDetailModel
+import com.zalvevo.utils.setTitleText
 import com.zalvevo.viewModel.event.EventDetailViewModel
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.admanager.AdManagerAdRequest
 import com.google.android.gms.ads.admanager.AdManagerAdView
-import handler.ClickHandler
+import listener.EventDetailHandler
 
 /**
  * Shows one event's detail. The event id comes from the arguments that newInstance sets, and seat
@@ -58,7 +59,7 @@ class EventDetailFragment : BaseFragment() {
 
         // eventId stays 0 when there are no arguments or no "eventId" key, and that 0 is then
         // passed to loadThrottler.
-        argSafe { arg ->
+        withArguments { _, arg ->
             eventId = arg.getInt("eventId", 0)
         }
 
@@ -82,9 +83,7 @@ class EventDetailFragment : BaseFragment() {
             false
         ) as AbstractEventDetailBinding
         binding.lifecycleOwner = this
-        // Returns bottomLayout rather than the binding root, so requireView() in onViewCreated
-        // searches only inside bottomLayout.
-        return binding.bottomLayout
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -92,7 +91,7 @@ class EventDetailFragment : BaseFragment() {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
-        saveEventDetailModel(outState, eventDetailViewModel)
+        outState.saveEventDetailModel(eventDetailViewModel)
         super.onSaveInstanceState(outState)
     }
 
@@ -105,7 +104,7 @@ class EventDetailFragment : BaseFragment() {
         requireView().findViewById<Button>(ViewIds.btn_buy_ticket).text = locale("btn_buy_ticket")
 
         // smaller ad size on narrow screens
-        if (getScreenWidthDp(view) < 345f) {
+        if (view.screenWidthDp < 345f) {
             // Below 345dp of width the banner is fixed to 320x100. Wider screens keep whatever
             // sizes the layout declares.
             requireView().findViewById<AdManagerAdView>(ViewIds.publisherAdView)
@@ -126,7 +125,7 @@ class EventDetailFragment : BaseFragment() {
 
         binding.viewModel = eventDetailViewModel
 
-        binding.handler = object : ClickHandler {
+        binding.handler = object : EventDetailHandler {
             override fun onClick(view: View) {
                 // There are three paths. A timed-out member goes straight to seat picking, a known
                 // member logs in again through the dialog, and anyone else gets the web login.
@@ -134,13 +133,13 @@ class EventDetailFragment : BaseFragment() {
                 // login does nothing.
                 if (MemberManager.getInstance().timedOut) {
                     openPickSeat()
-                } else if (MemberManager.getInstance().hasMember()) {
+                } else if (MemberManager.getInstance().isAvailable()) {
                     DialogHelper.showLogin(
                         context!!,
                         MemberLoginDialog.LoginMode.Event,
                         fragmentManager!!, object : DialogHelper.LoginListener {
                             override fun didLoginSuccess() {
-                                MemberManager.getInstance().isNoticeShown = true
+                                MemberManager.getInstance().noticeShown = true
 
                                 openPickSeat()
                             }
@@ -151,14 +150,14 @@ class EventDetailFragment : BaseFragment() {
                         }
                     )
                 } else {
-                    // The theme query value follows CLApplication.isDarkTheme: "dark" when true,
-                    // otherwise "light".
+                    // The theme query value follows CLApplication.isDarkThemeEnabled(): "dark" when
+                    // true, otherwise "light".
                     showMemberLogin(
-                        "https://www.ticketing.example/Login.html?targetUrl=https://msg.ticketing.example/cma_login_target_url.html?theme=${if(CLApplication.isDarkTheme) "dark" else "light"}",
+                        "https://www.ticketing.example/Login.html?targetUrl=https://msg.ticketing.example/cma_login_target_url.html?theme=${if(CLApplication.isDarkThemeEnabled()) "dark" else "light"}",
                         MemberLoginDialog.LoginMode.Event,
                         object : DialogHelper.LoginListener {
                         override fun didLoginSuccess() {
-                            MemberManager.getInstance().isNoticeShown = true
+                            MemberManager.getInstance().noticeShown = true
 
                             openPickSeat()
                         }
@@ -174,7 +173,7 @@ class EventDetailFragment : BaseFragment() {
     }
 
     override fun initViews() {
-        CLApplication.trackScreen("EventDetailView")
+        CLApplication.sendScreenView("EventDetailView")
     }
 
     companion object {

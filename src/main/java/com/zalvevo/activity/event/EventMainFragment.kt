@@ -34,8 +34,8 @@ import app.cart.MemberManager
 import app.databinding.WebViewBindingBase
 import app.event.api.UserAgentInterceptor
 import app.resources.LayoutIds
+import app.ui.openExternalBrowser
 import resources.StringIds
-import ui.openExternalBrowser
 
 import com.zalvevo.CLApplication
 import com.zalvevo.base.BaseFragment
@@ -46,11 +46,11 @@ import java.io.File
 import java.net.HttpCookie
 import java.util.concurrent.TimeUnit
 
-import base.BaseScreen
+import screen.BaseScreen
 
 class EventMainFragment : BaseFragment(), BaseScreen {
     private lateinit var binding: WebViewBindingBase
-    override val title2 = ""
+    override fun getTitle2() = ""
     private val userAgent: String = MemberManager.getInstance().userAgent
     private var isLoggedIn = false
     private var clearStorageOnLoad = true
@@ -71,7 +71,12 @@ class EventMainFragment : BaseFragment(), BaseScreen {
     }
 
     companion object {
-        fun create(titleID: Int? = null) = EventMainFragment()
+        /**
+         * With an event id the tab opens that event's page; without one, the events site.
+         */
+        fun create(eventId: Int? = null) = EventMainFragment().apply {
+            if (eventId != null) arguments = Bundle().apply { putInt("eventId", eventId) }
+        }
     }
 
     private fun isVideoFile(url: String): Boolean {
@@ -301,7 +306,7 @@ class EventMainFragment : BaseFragment(), BaseScreen {
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
                 if (url.startsWith("https://qr.payme.hsbc.com.hk") || url.startsWith("alipayhk://") || url.startsWith("alipay://") || url.startsWith("alipays://") || url.startsWith("intent://") || url.startsWith("octopus://") || url.startsWith("weixin://")  || url.startsWith("tel:") || url.startsWith("mailto:") ) {
                     val intent = Intent(Intent.ACTION_VIEW).apply { data = Uri.parse(url.replace("intent://platformapi/startApp", "alipays://platformapi/startApp")) }
-                    if (intent.resolveActivity(CLApplication.getContext().packageManager) != null) {
+                    if (intent.resolveActivity(CLApplication.context.packageManager) != null) {
                         startActivity(intent)
                     } else {
 
@@ -314,7 +319,7 @@ class EventMainFragment : BaseFragment(), BaseScreen {
                     return true // Prevent WebView from loading these URLs
                 }
                 if (url.contains("facebook")) {
-                    view.settings.userAgentString = UserAgentInterceptor(CLApplication.getContext()).getUserAgent()
+                    view.settings.userAgentString = UserAgentInterceptor(CLApplication.context).userAgent
                     view.loadUrl(url)
                     return true
                 }
@@ -324,7 +329,7 @@ class EventMainFragment : BaseFragment(), BaseScreen {
                     return true
                 }
                 if (url.contains("venue.example")) {
-                    openExternalBrowser(requireContext(), url) {
+                    requireContext().openExternalBrowser(url) {
                         view.loadUrl(url)
                     }
                     return true
@@ -378,17 +383,17 @@ class EventMainFragment : BaseFragment(), BaseScreen {
                             if (value.isEmpty()) {
                                 setLoggedIn(false)
                             } else if (!isLoggedIn) {
-                                MemberManager.getInstance().assignMember(Member(value))
+                                MemberManager.getInstance().saveMember(Member(value))
                                 setLoggedIn(true)
-                                MemberManager.getInstance().fetchProfile2({}, {})
+                                MemberManager.getInstance().fetchProfile({}, {})
                             }
                         }
                     }
-                    if (MemberManager.getInstance().getLoginRequired()) {
+                    if (MemberManager.getInstance().loginRequired) {
                         // clear cookies
                         cookieManager.removeSessionCookies(null)
                         cookieManager.flush()
-                        MemberManager.getInstance().setLoginRequired(false)
+                        MemberManager.getInstance().loginRequired = false
                     }
                 }
             }
@@ -406,14 +411,15 @@ class EventMainFragment : BaseFragment(), BaseScreen {
         if (token != null) {
             setCookie2(MemberManager.getInstance().tokenKey, token, ".tickets.example", "/", true, duration)
         }
-        setCookie2(MemberManager.getInstance().getThemeColorKey(), if (CLApplication.isDarkThemeEnabled()) "black" else "default", ".tickets.example", "/", false, duration)
-        setCookie2(MemberManager.getInstance().getFontSizeKey(), "16px", ".tickets.example", "/", true, duration)
+        setCookie2(MemberManager.getInstance().themeColorKey, if (CLApplication.isDarkThemeEnabled()) "black" else "default", ".tickets.example", "/", false, duration)
+        setCookie2(MemberManager.getInstance().fontSizeKey, "16px", ".tickets.example", "/", true, duration)
         setCookie2(MemberManager.getInstance().channelKey, "mobile", ".tickets.example", "/", true, duration)
-        setCookie2(MemberManager.getInstance().getLangKey(), CLLocale.getLanguageWithCustomServerFormat("en", "TW", "CN"), ".tickets.example", "/", false, duration)
+        setCookie2(MemberManager.getInstance().langKey, CLLocale.getLanguageWithCustomServerFormat("en", "TW", "CN"), ".tickets.example", "/", false, duration)
         val applink_time = System.currentTimeMillis() / 1000;
-        setCookie2(MemberManager.getInstance().getApplinkKey(), CLApplication.getContext().getString(StringIds.applink_path) + applink_time, ".tickets.example", "/", true, duration)
+        setCookie2(MemberManager.getInstance().applinkKey, CLApplication.context.getString(StringIds.applink_path) + applink_time, ".tickets.example", "/", true, duration)
 
-        binding.webView.loadUrl("https://www.tickets.example/Events.html")
+        val eventId = arguments?.getInt("eventId")
+        binding.webView.loadUrl("https://www.tickets.example/Events.html" + if (eventId != null) "?eventId=$eventId" else "")
 
         // Start polling the cart state
         handler.postDelayed(pollRunnable, POLL_INTERVAL_MS)

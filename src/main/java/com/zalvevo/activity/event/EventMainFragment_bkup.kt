@@ -79,14 +79,14 @@ class EventMainFragment_bkup : BaseFragment(), BaseScreen {
 
             // "closeSearchView" is posted right after the reload is requested. It does not wait
             // for the reload to finish.
-            NotificationCenter.postIntNotification(context!!, "closeSearchView")
+            NotificationCenter.postNotification(context!!, "closeSearchView")
         }
     }
 
     private fun registerReceivers() {
         // isFlagSet stops the same five receivers from being added twice. onPause clears it.
-        if (!isFlagSet) {
-            isFlagSet = true
+        if (!isFlagSet()) {
+            updateFlag(true)
 
             val broadcaster = NotificationCenter
             broadcaster.addObserver(context!!, "toBookmark", bookmarkReceiver)
@@ -164,7 +164,7 @@ class EventMainFragment_bkup : BaseFragment(), BaseScreen {
 
         // Clearing the flag lets registerReceivers add the observers again. All five receivers are
         // removed together so none stays registered alone.
-        isFlagSet = false
+        updateFlag(false)
 
         val broadcaster = NotificationCenter
         broadcaster.removeObserver(context!!, bookmarkReceiver)
@@ -210,7 +210,7 @@ class EventMainFragment_bkup : BaseFragment(), BaseScreen {
     }
 
     override fun initViews() {
-        CLApplication.trackScreen("EventListView")
+        CLApplication.sendScreenView("EventListView")
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.zalvevo.activity.event
 
-import app.databinding.SeatPlanBinding
+import app.databinding.SeatPlanBindingBase
 import android.os.Bundle
 import android.os.Handler
 import android.util.TypedValue
@@ -16,7 +16,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.core.graphics.ColorUtils
 import androidx.databinding.DataBindingUtil
-import app.ui.argSafe
+import app.ui.withArguments
 import com.zalvevo.CLApplication
 import com.zalvevo.base.BaseFragment
 import com.zalvevo.component.nativeSeatPlan.SeatButton
@@ -32,7 +32,7 @@ import com.otaliastudios.zoom.ZoomLayout
 import app.cart.ShoppingCartManager
 import app.resources.R
 import org.jetbrains.anko.doAsync
-import y3.HouseSelectionListener
+import listeners.HouseSelectionListener
 
 /**
  * Draws the seat plan as views placed by margins inside one RelativeLayout. Plan coordinates are
@@ -41,7 +41,7 @@ import y3.HouseSelectionListener
 class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
     private lateinit var seatGestureDetector: GestureDetector
 
-    lateinit var binding: SeatPlanBinding
+    lateinit var binding: SeatPlanBindingBase
     lateinit var eventNativeSeatViewModel: EventNativeSeatViewModel
 
     /**
@@ -71,7 +71,7 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
     private val seatTouchListener = View.OnTouchListener(::seatButtonTouch)
 
     override fun initViews() {
-        CLApplication.firebaseAnalytics("NativeEventSeatPlanView")
+        CLApplication.sendScreenView("NativeEventSeatPlanView")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -105,13 +105,12 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_native_seat, container, false)
-        binding.fragment = this
         return binding.root
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        argSafe(this, RestoreArgsFunction(savedInstanceState))
+        withArguments(RestoreArgsFunction(savedInstanceState))
     }
 
     /**
@@ -151,9 +150,9 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
         addSpacer(topView)
         requireActivity().runOnUiThread {
             binding.bottomLayout.removeAllViews()
-            binding.seatZoomView.engine.n()
+            binding.zoomLayout.engine.clear()
             // The bounds are read after drawLayout has filled maxSeatX and maxSeatY.
-            binding.seatZoomView.engine.Z(getRightBound().toFloat(), getBottomBound().toFloat())
+            binding.zoomLayout.engine.setContentSize(getRightBound().toFloat(), getBottomBound().toFloat())
             binding.bottomLayout.addView(topView)
             // Scrolls only when asked to and when a selected seat was drawn in this pass.
             if (drawSeats) scrollToSelectedSeat()
@@ -213,8 +212,8 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
         }
         var scaleX = 1f
         var scaleY = 1f
-        if (cx < binding.seatZoomView.width) scaleX = binding.seatZoomView.width.toFloat() / cx.toFloat()
-        if (cy < binding.seatZoomView.height) scaleY = binding.seatZoomView.height.toFloat() / cy.toFloat()
+        if (cx < binding.zoomLayout.width) scaleX = binding.zoomLayout.width.toFloat() / cx.toFloat()
+        if (cy < binding.zoomLayout.height) scaleY = binding.zoomLayout.height.toFloat() / cy.toFloat()
         scale = Math.max(scaleX, scaleY)
         return rowMap
     }
@@ -317,7 +316,7 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
         image.setTag(R.id.TAG_KEY_PRICE_ZONE_ID, seat.priceZoneId)
         // When there is an icon, the column text is still set but the image is what gets shown.
         if (drawable != 0) {
-            image.text = text
+            image.setText(text)
             image.setAndShowImage(drawable)
         } else {
             image.setAndShowText(text)
@@ -398,7 +397,7 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
         // again.
         if (seatTapPending) {
             seatTapPending = false
-            binding.seatZoomView.c(
+            binding.zoomLayout.panTo(
                 touchX.toFloat(),
                 touchY.toFloat(), false
             )
@@ -406,29 +405,29 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
     }
 
     fun goToShoppingCart() {
-        ShoppingCartManager.obtain().cartDetails.add(eventNativeSeatViewModel.eventDetailViewModel.getEventCartDetail())
+        ShoppingCartManager.obtain().cartDetails.add(eventNativeSeatViewModel.eventDetailViewModel.eventCartDetail)
         ShoppingCartManager.obtain().performances.add(eventNativeSeatViewModel.performance)
-        addFragment(R.id.event_container, ShoppingCartFragment.newInstance())
+        addChildFragment(R.id.event_container, ShoppingCartFragment.newInstance())
     }
 
     fun getHouseImageView(): ImageView {
-        return binding.houseImageview
+        return binding.mapImage
     }
 
     fun getNextButton(): Button {
-        return binding.btnNext
+        return binding.confirmButton
     }
 
     fun getPartOfHouseLayout(): RelativeLayout {
-        return binding.partOfHouseLayout
+        return binding.legendLayout
     }
 
     fun getPriceGroupTab(): PriceZoneSeatPlanTabLayout {
-        return binding.priceGroupTab
+        return binding.priceTabLayout
     }
 
     fun getSeatZoomView(): ZoomLayout {
-        return binding.seatZoomView
+        return binding.zoomLayout
     }
 
     private fun getBottomBound() = verticalMargin + maxSeatY

@@ -16,7 +16,7 @@ import app.cart.NotificationCenter
 import app.cart.ShoppingCartManager
 import app.databinding.EventPickSeatBinding
 import resources.R
-import ui.withArguments
+import app.ui.withArguments
 import com.zalvevo.CLApplication
 import com.zalvevo.base.BaseFragment
 import com.zalvevo.model.Order
@@ -70,9 +70,9 @@ class EventPickSeatFragment : BaseFragment() {
         // onCreate and onResume both call this, so the flag keeps the receiver from being added
         // twice. onPause clears it and removes the observer.
         if (!isFlagSet()) {
-            setFlag(true)
-            NotificationCenter.shared.addObserver(this.context!!,
-                "goToShoppingCart", shoppingCartReceiver)
+            updateFlag(true)
+            NotificationCenter.addObserver(this.context!!,
+                "toShoppingCart", shoppingCartReceiver)
         }
     }
 
@@ -81,9 +81,9 @@ class EventPickSeatFragment : BaseFragment() {
     fun showNativeSeat(order: SeatPlanOrder) {
         // Every seat-plan, native-seat or cart navigation appends the cart detail and performance
         // to the shared cart. A null performance throws here.
-        ShoppingCartManager.instance.cartDetails.add(eventPickSeatViewModel.eventDetailViewModel.getEventCartDetail())
-        val performance = eventPickSeatViewModel.getPerformance()
-        ShoppingCartManager.instance.performances.add(performance!!)
+        ShoppingCartManager.obtain().cartDetails.add(eventPickSeatViewModel.eventDetailViewModel.eventCartDetail)
+        val performance = eventPickSeatViewModel.performance
+        ShoppingCartManager.obtain().performances.add(performance!!)
         addChildFragment(R.id.event_container, EventNativeSeatFragment.newInstance(
             eventPickSeatViewModel.eventDetailViewModel,
                 order))
@@ -91,9 +91,9 @@ class EventPickSeatFragment : BaseFragment() {
 
     fun showSeatPlan(data :Order) {
 
-        ShoppingCartManager.instance.cartDetails.add(eventPickSeatViewModel.eventDetailViewModel.getEventCartDetail())
-        val performance = eventPickSeatViewModel.getPerformance()
-        ShoppingCartManager.instance.performances.add(performance!!)
+        ShoppingCartManager.obtain().cartDetails.add(eventPickSeatViewModel.eventDetailViewModel.eventCartDetail)
+        val performance = eventPickSeatViewModel.performance
+        ShoppingCartManager.obtain().performances.add(performance!!)
         // A null seatPlanUrl throws before the child fragment is added.
         addChildFragment(R.id.event_container, EventSeatPlanFragment.newInstance( data.seatPlanUrl!!))
 
@@ -101,9 +101,9 @@ class EventPickSeatFragment : BaseFragment() {
     }
 
     fun showShoppingCart() {
-        ShoppingCartManager.instance.cartDetails.add(eventPickSeatViewModel.eventDetailViewModel.getEventCartDetail())
-        val performance = eventPickSeatViewModel.getPerformance()
-        ShoppingCartManager.instance.performances.add(performance!!)
+        ShoppingCartManager.obtain().cartDetails.add(eventPickSeatViewModel.eventDetailViewModel.eventCartDetail)
+        val performance = eventPickSeatViewModel.performance
+        ShoppingCartManager.obtain().performances.add(performance!!)
         addChildFragment(R.id.event_container, ShoppingCartFragment.newInstance())
     }
 
@@ -111,7 +111,7 @@ class EventPickSeatFragment : BaseFragment() {
     // endregion
 
     override fun initViews() {
-        CLApplication.trackScreenView("EventPickSeatView")
+        CLApplication.sendScreenView("EventPickSeatView")
     }
 
 
@@ -119,7 +119,7 @@ class EventPickSeatFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
         registerReceiver()
 
-        withArguments(this) { it ->
+        withArguments { _, it ->
             val args: Bundle = it
             // Requires the "eventDetail" argument written by newInstance; a missing argument or a
             // different type throws.
@@ -131,7 +131,7 @@ class EventPickSeatFragment : BaseFragment() {
             eventPickSeatViewModel = ViewModelProviders.of(this).get(EventPickSeatViewModel::class.java)
 
             // Pass context to view model
-            eventPickSeatViewModel.setContext(context)
+            eventPickSeatViewModel.context = context
             // plugInfo's result says whether a saved price-zone tab must be reselected once the
             // view exists.
             restoreTabPending = eventPickSeatViewModel.plugInfo(
@@ -144,20 +144,19 @@ class EventPickSeatFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_pick_seat, container, false)
-        binding.fragment = this
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
         // onPause has already removed the observer, so this removal repeats it.
-        NotificationCenter.shared.removeObserver(this.context!!, shoppingCartReceiver)
+        NotificationCenter.removeObserver(this.context!!, shoppingCartReceiver)
     }
 
     override fun onPause() {
         super.onPause()
-        setFlag(false)
-        NotificationCenter.shared.removeObserver(this.context!!, shoppingCartReceiver)
+        updateFlag(false)
+        NotificationCenter.removeObserver(this.context!!, shoppingCartReceiver)
     }
 
     override fun onResume() {
@@ -170,8 +169,8 @@ class EventPickSeatFragment : BaseFragment() {
      * onCreate.
      */
     override fun onSaveInstanceState(outState: Bundle) {
-        saveEventDetailModel(outState, eventPickSeatViewModel.eventDetailViewModel)
-        saveEventPickSeatModel(outState, eventPickSeatViewModel.eventPickSeat)
+        outState.saveEventDetailModel(eventPickSeatViewModel.eventDetailViewModel)
+        outState.saveEventPickSeatModel(eventPickSeatViewModel.getEventPickSeat())
         super.onSaveInstanceState(outState)
     }
 

@@ -21,7 +21,7 @@ import com.zalvevo.utils.LogD
 import com.zalvevo.utils.locale
 import com.zalvevo.viewModel.event.EventSeatPlanViewModel
 import app.databinding.SeatPlanBaseBinding
-import extensions.argSafe
+import app.ui.withArguments
 import kotlinx.android.synthetic.main.fragment_event_seat_plan.*
 import app.cart.MemberManager
 
@@ -52,12 +52,12 @@ class EventSeatPlanFragment : BaseFragment() {
     }
 
     private fun showTimeoutDialog() {
-        showAlertWithOkAndNo(
+        alertWithOkAndNo(
             locale("dlg_con_time_out"),
-            okText = locale("btn_retry"),
-            okAction = { loadSeatPlanUrl(seatPlanUrl) },
-            noAction = { returnToMainScreen(); MemberManager.getInstance().expireSession() },
-            cancelable = false,
+            okTitle = "btn_retry",
+            okHandler = { loadSeatPlanUrl(seatPlanUrl) },
+            noHandler = { returnToMainScreen(); MemberManager.getInstance().expireSession() },
+            isCancelable = false,
         )
     }
 
@@ -81,7 +81,7 @@ class EventSeatPlanFragment : BaseFragment() {
         LogD("seatPlanUrl$url")
     }
     private fun openShoppingCart() {
-        getRootFragment().childFragmentManager.j1()
+        getRootFragment().childFragmentManager.popBackStack()
         addChildFragment(R.id.event_container, ShoppingCartFragment.newInstance())
     }
 
@@ -160,7 +160,7 @@ class EventSeatPlanFragment : BaseFragment() {
         webview.webChromeClient = object : WebChromeClient() {
             override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean {
 
-                showAlertWithOk(message = message!!)
+                alertWithOk(message = message!!)
                 // Cancelling returns control to the page script at once. The native alert is shown
                 // instead, and the page does not wait for OK.
                 result!!.cancel()
@@ -173,14 +173,14 @@ class EventSeatPlanFragment : BaseFragment() {
 
     }
     override fun initViews() {
-        CLApplication.trackScreenView("EventSeatPlanView")
+        CLApplication.sendScreenView("EventSeatPlanView")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        argSafe { arg ->
+        withArguments { _, arg ->
             eventSeatPlanViewModel = ViewModelProviders.of(this).get(EventSeatPlanViewModel::class.java)
-            eventSeatPlanViewModel.setEventSeatPlanFragment(this)
+            eventSeatPlanViewModel.eventSeatPlanFragment = this
             seatPlanUrl = arg.getString("seatPlanUrl", "")
         }
     }

@@ -8,7 +8,7 @@ import com.zalvevo.viewModel.event.EventDetailViewModel
 import com.zalvevo.viewModel.event.EventNativeSeatViewModel
 
 /**
- * Runs from onCreate through argSafe. Both parcelables set by newInstance are required, and !!
+ * Runs from onCreate through withArguments. Both parcelables set by newInstance are required, and !!
  * throws if either is missing.
  */
 class RestoreArgsFunction(val savedState: Bundle?) : (EventNativeSeatFragment, Bundle) -> Unit {
@@ -24,7 +24,7 @@ class RestoreArgsFunction(val savedState: Bundle?) : (EventNativeSeatFragment, B
             val seatPlanOrder: SeatPlanOrder = arg.getParcelable("seatPlanOrder")!!
 
             eventNativeSeatViewModel = ViewModelProviders.of(this).get(EventNativeSeatViewModel::class.java)
-            eventNativeSeatViewModel.setContext(context)
+            eventNativeSeatViewModel.context = context
             // fragmentManager!! throws if the fragment is not attached.
             eventNativeSeatViewModel.plugInfo(
                 eventDetailViewModel,

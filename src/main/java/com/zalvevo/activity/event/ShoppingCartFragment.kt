@@ -78,7 +78,7 @@ class ShoppingCartFragment: BaseFragment() {
     }
 
     override fun initViews() {
-        CLApplication.trackScreen("EventShoppingCartView")
+        CLApplication.sendScreenView("EventShoppingCartView")
     }
 
     override fun getTitle2(): String {
@@ -88,7 +88,7 @@ class ShoppingCartFragment: BaseFragment() {
     // Registers the receivers once; the flag is cleared again in onPause
     private fun registerReceivers() {
         if (!isFlagSet()) {
-            setFlag(true)
+            updateFlag(true)
 
             NotificationCenter.addObserver(context!!, "viewSeat", viewSeatReceiver)
             NotificationCenter.addObserver(context!!, "removeSeat", removeSeatReceiver)
@@ -116,7 +116,7 @@ class ShoppingCartFragment: BaseFragment() {
         val expiryDate : String = et_expiry_date.text.toString()
         // The !! throws if showSpinnerExternalDelivery has no value yet. When it is true, the
         // external delivery address replaces the first address line.
-        val addressOrExtAddress : String = if (shoppingCartViewModel.showSpinnerExternalDelivery.value!!) shoppingCartViewModel.getExternalDeliveryAddress()
+        val addressOrExtAddress : String = if (shoppingCartViewModel.showSpinnerExternalDelivery.value!!) shoppingCartViewModel.externalDeliveryAddress
                                             else et_address1.text.toString()
         // Nothing is saved unless every field passes validation; the hints are read only after
         // that point.
@@ -144,7 +144,7 @@ class ShoppingCartFragment: BaseFragment() {
     }
 
     fun selectTab(index: Int) {
-        binding.pager.currentItem = index;
+        binding.creditCardSelection.updateSelection(index)
     }
 
     fun setupClaimMethodTabs(){
@@ -166,19 +166,19 @@ class ShoppingCartFragment: BaseFragment() {
         // The keyboard is hidden before the confirmation screen is added over this view.
         hideKeyboardForActivity(getActivity())
 
-        addChildFragment(R.id.event_container, ConfirmationFragment.newInstance())
+        addChildFragment(R.id.event_container, ConfirmationFragment.create())
     }
 
     fun showRemoveOrderDialog(orderId: Int) {
-        showAlertWithOkAndNo(locale("btn_clear_confirm_all"),
+        alertWithOkAndNo(locale("btn_clear_confirm_all"),
             okTitle = "btn_yes",
-            okAction = { shoppingCartViewModel.removeOrder(orderId) })
+            okHandler = { shoppingCartViewModel.removeOrder(orderId) })
     }
 
     fun showRemoveSeatDialog(orderId: Int, seatId : Int) {
-        showAlertWithOkAndNo(locale("btn_clear_confirm"),
+        alertWithOkAndNo(locale("btn_clear_confirm"),
             okTitle = "btn_yes",
-            okAction = { shoppingCartViewModel.removeSeat(orderId,seatId) })
+            okHandler = { shoppingCartViewModel.removeSeat(orderId,seatId) })
     }
 
 
@@ -253,8 +253,8 @@ class ShoppingCartFragment: BaseFragment() {
         shoppingCartViewModel = ViewModelProviders.of(this).get(ShoppingCartViewModel::class.java)
         // The context and fragment are set again on every onCreate, since the ViewModel can
         // outlive a recreated fragment.
-        shoppingCartViewModel.setContext(context)
-        shoppingCartViewModel.setShoppingCartFragment(this)
+        shoppingCartViewModel.context = context
+        shoppingCartViewModel.shoppingCartFragment = this
         shoppingCartViewModel.initOrRestore(RestoreDataUtil.getRestoreEventShoppingCartModel(savedInstanceState))
     }
 
@@ -284,7 +284,7 @@ class ShoppingCartFragment: BaseFragment() {
 
         // Clearing the flag lets onResume register again, because every observer is removed just
         // below.
-        setFlag(false)
+        updateFlag(false)
 
         NotificationCenter.removeObserver(context!!, viewSeatReceiver)
         NotificationCenter.removeObserver(context!!, removeSeatReceiver)
@@ -302,7 +302,7 @@ class ShoppingCartFragment: BaseFragment() {
     override fun onSaveInstanceState(outState: Bundle) {
         // The cart is written before super so it is in the bundle that onCreate passes to
         // initOrRestore.
-        outState.saveEventShoppingCartModel(shoppingCartViewModel.eventShoppingCart)
+        outState.saveEventShoppingCartModel(shoppingCartViewModel.getEventShoppingCart())
         super.onSaveInstanceState(outState)
     }
 
@@ -312,12 +312,12 @@ class ShoppingCartFragment: BaseFragment() {
         bindFocusListeners(shopping_cart_view)
 
         // This throws if the fragment has no fragment manager.
-        shoppingCartViewModel.setFragmentManager(fragmentManager!!)
+        shoppingCartViewModel.fragmentManager = fragmentManager!!
 
         binding.viewModel = shoppingCartViewModel
 
         creditCardNumberTextWatcher = CreditCardNumberTextWatcher()
-        creditCardNumberTextWatcher.setCreditCardEditText(et_credit_card_no)
+        creditCardNumberTextWatcher.creditCardEditText = et_credit_card_no
         // The maximum length is set before the watcher is attached, so the first edits are already
         // limited.
         creditCardNumberTextWatcher.updateMaxLength(shoppingCartViewModel.creditCardNumberLength())
@@ -346,7 +346,7 @@ class ShoppingCartFragment: BaseFragment() {
     fun openSeatView(orderId: Int, seatId: Int) {
         // seatId is sent as orderItemId; for example, seatId 5 and orderId 12 give
         // "?orderItemId=5&orderId=12".
-        val url = VenueUrls.SEAT_PREVIEW_URL + "?orderItemId=" + seatId + "&orderId=" + orderId
+        val url = VenueUrls.seatPreviewUrl + "?orderItemId=" + seatId + "&orderId=" + orderId
         DialogHelper.showWebView(fragmentManager!!, url, true)
     }
 

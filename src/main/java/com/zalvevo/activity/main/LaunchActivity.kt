@@ -32,7 +32,7 @@ class LaunchActivity : BaseActivity() {
                 }, {
                     // "firstLaunch" defaults to true when never written, so a fresh install sees
                     // the tutorial. TutorialActivity sets it to false.
-                    if (CLApplication.sharedPreferences2.getBoolean("firstLaunch", true)) {
+                    if (CLApplication.sharedPreferences.getBoolean("firstLaunch", true)) {
                         val intent = Intent(this@LaunchActivity, TutorialActivity::class.java)
                         startActivity(intent)
                         finish()

@@ -20,8 +20,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 
-import app.resources2.b_2
-
 import com.zalvevo.CLApplication
 import com.zalvevo.R
 import com.zalvevo.activity.event.EventMainFragment
@@ -51,22 +49,27 @@ import com.google.firebase.messaging.FirebaseMessaging
 
 import app.event.api.MovieUrls
 import listener.SwipeTouchListener
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import app.cart.FavouriteManager
 import app.cart.FilterManager
 import app.cart.MemberManager
 import app.cart.NotificationCenter
 import app.cart.ShoppingCartManager
 
-import navigation.MainNavigationFragment
+import dagger.hilt.android.AndroidEntryPoint
+import screen.BaseScreen
 
 import kotlinx.android.synthetic.main.activity_main.*
 
 import java.util.Timer
 import java.util.TimerTask
 
+@AndroidEntryPoint
 class MainActivity : Hilt_MainActivity() {
 
-    lateinit var currentFragment : MainNavigationFragment
+    lateinit var currentFragment : BaseScreen
     /**
      * True while the code itself sets navigation.selectedItemId, so the selection listener skips
      * the timeout and pending-payment reminders.
@@ -97,7 +100,7 @@ class MainActivity : Hilt_MainActivity() {
     }
     private var transactionHistory: MutableList<TransactionHistory>? = null
 
-    private var cmaConfigSubscription: ra.b_2? = null
+    private var cmaConfigSubscription: Disposable? = null
 
     fun handleIntent(){
         val action: String? = intent?.action
@@ -124,7 +127,7 @@ class MainActivity : Hilt_MainActivity() {
     fun showMovieTab(){
         navigatingProgrammatically = true
         navigation.selectedItemId = R.id.navigation_movie
-        replaceFragment(MovieMainFragment.create())
+        replaceFragment(MovieMainFragment.newInstance())
         navigatingProgrammatically = false
     }
 
@@ -133,7 +136,7 @@ class MainActivity : Hilt_MainActivity() {
         // The dialog is built only once loadFilters calls back. Retry calls this method again,
         // which loads the filters again before showing a new dialog. It cannot be cancelled, so a
         // button must be chosen.
-        FilterManager.getInstance().loadFilters {
+        FilterManager.obtain().loadFilters {
             val builder = AlertDialog.Builder(this)
             builder.setTitle("")
             builder.setMessage(locale("dlg_error_session_full"))
@@ -151,7 +154,7 @@ class MainActivity : Hilt_MainActivity() {
         // Throws if currentFragment has not been set yet or is not a BaseFragment; the other
         // child-fragment getters share this rule.
         val rootFragment = currentFragment as BaseFragment
-        val childFragmentManager = rootFragment.rootFragment.childFragmentManager
+        val childFragmentManager = rootFragment.getRootFragment().childFragmentManager
         if(childFragmentManager.fragments.size > 0){
             // Takes the first fragment in the child manager's list. Falls back to the root when
             // there is none or it is not a BaseFragment.
@@ -187,30 +190,30 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             R.id.navigation_movie -> {
-                replaceFragment(MovieMainFragment.create())
+                replaceFragment(MovieMainFragment.newInstance())
                 return true
             }
 
             R.id.navigation_profile -> {
                 // Without a member, the profile tab shows the login page instead.
-                if (MemberManager.getInstance().hasMember()){
-                    replaceFragment(ProfileFragment.create())
+                if (MemberManager.getInstance().isAvailable()){
+                    replaceFragment(ProfileFragment.newInstance())
                 }else{
-                    replaceFragment(LoginFragment.create(false))
+                    replaceFragment(LoginFragment.newInstance(false))
                 }
 
                 return true
             }
 
             R.id.navigation_support -> {
-                replaceFragment(SupportMainFragment.create())
+                replaceFragment(SupportMainFragment.newInstance())
                 return true
             }
         }
         return false
     }
 
-    fun<F> replaceFragment(fragment: F) where F : Fragment, F: MainNavigationFragment{
+    fun<F> replaceFragment(fragment: F) where F : Fragment, F: BaseScreen{
         val transaction : FragmentTransaction = supportFragmentManager.beginTransaction()
         // currentFragment is assigned before the replace is requested, so code reading it sees the
         // new page at once.
@@ -221,9 +224,9 @@ class MainActivity : Hilt_MainActivity() {
             fragment,
             fragment.javaClass.canonicalName)
 
-        transaction.j()
+        transaction.commit()
         this.setupAllViews(this.findViewById<View>(FRAGMENT_ID))
-        supportFragmentManager.j1()
+        supportFragmentManager.executePendingTransactions()
     }
 
     fun setCanShowReminder(canShowReminder: Boolean) {
@@ -237,18 +240,18 @@ class MainActivity : Hilt_MainActivity() {
     private fun applyNavigationBackground() {
         // top left, top right ...order
         val shapeAppearanceModel: ShapeAppearanceModel = ShapeAppearanceModel.builder()
-            .A(40f)
-            .E(40f)
+            .setTopLeftCornerSize(40f)
+            .setTopRightCornerSize(40f)
             .build()
         val standardShapeDrawable = MaterialShapeDrawable(shapeAppearanceModel)
         // paint the drawable with the theme's card background color
         val value = TypedValue()
         // With resolveRefs true, value.data holds the resolved colour used as the tint.
-        theme.resolveAttribute(b_2.cardBackgroundColor, value, true)
+        theme.resolveAttribute(R.attr.cardBackgroundColor, value, true)
         standardShapeDrawable.setTint(value.data)
-        standardShapeDrawable.b0(2)
+        standardShapeDrawable.setShadowCompatibilityMode(MaterialShapeDrawable.SHADOW_COMPAT_MODE_ALWAYS)
         standardShapeDrawable.initializeElevationOverlay(this)
-        standardShapeDrawable.U(30f)
+        standardShapeDrawable.elevation = 30f
         val layerDrawable = LayerDrawable(arrayOf<Drawable>(standardShapeDrawable))
         layerDrawable.setLayerInset(
             0,
@@ -269,14 +272,14 @@ class MainActivity : Hilt_MainActivity() {
 
     fun setNavigationListener(){
         navigation.setOnNavigationItemSelectedListener { menuItem ->
-            if (MemberManager.getInstance().isTimedOut && !navigatingProgrammatically) {
+            if (MemberManager.getInstance().timedOut && !navigatingProgrammatically) {
                 showReminderThen { confirm ->
                     if (confirm) {
                         MemberManager.getInstance().expireSession()
                         navigation.selectedItemId = menuItem.itemId
                     }
                 }
-            } else if (MemberManager.getInstance().isPaymentPending && !navigatingProgrammatically) {
+            } else if (MemberManager.getInstance().paymentPending && !navigatingProgrammatically) {
                 showReminderThen { confirm ->
                     if (confirm) {
                         MemberManager.getInstance().logout()
@@ -312,10 +315,10 @@ class MainActivity : Hilt_MainActivity() {
         val hasMember = MemberManager.getInstance()
 
         // Setup Counter Visibility
-        if (hasMember.isPaymentPending) {
+        if (hasMember.paymentPending) {
             counter.visibility = View.VISIBLE
         } else {
-            if(hasMember.isTimedOut){
+            if(hasMember.timedOut){
                 counter.visibility = View.VISIBLE
             }
             else {
@@ -343,7 +346,7 @@ class MainActivity : Hilt_MainActivity() {
             PageStatus.MOVIE_MAIN -> {
                 logoImage.visibility = View.VISIBLE
                 changeViewButton.visibility = View.VISIBLE
-                if (hasMember.hasMember()) {
+                if (hasMember.isAvailable()) {
                     favouriteButton.visibility = View.VISIBLE
                 }
             }
@@ -406,7 +409,7 @@ class MainActivity : Hilt_MainActivity() {
         val cartMgr = ShoppingCartManager
         if (cartMgr.obtain().countSeats() > 0) {
             shoppingCartButton.visibility = View.VISIBLE
-            shoppingCartButton.setItemCount(cartMgr.obtain().countSeats())
+            shoppingCartButton.itemCount = cartMgr.obtain().countSeats()
         } else {
             shoppingCartButton.visibility = View.GONE
         }
@@ -414,7 +417,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun getPreviousFragment() : BaseFragment{
         val rootFragment: BaseFragment = currentFragment as BaseFragment
-        val fragmentManager: FragmentManager = rootFragment.rootFragment.childFragmentManager
+        val fragmentManager: FragmentManager = rootFragment.getRootFragment().childFragmentManager
         if(fragmentManager.backStackEntryCount > 1){
             // Uses the name of the second-to-last back stack entry as a fragment tag, so a
             // fragment is only found when entries are named after their fragment's tag. With fewer
@@ -431,7 +434,7 @@ class MainActivity : Hilt_MainActivity() {
 
     fun getCurrentChildFragment() : BaseFragment{
         val rootFragment: BaseFragment = currentFragment as BaseFragment
-        val fragmentManager: FragmentManager = rootFragment.rootFragment.childFragmentManager
+        val fragmentManager: FragmentManager = rootFragment.getRootFragment().childFragmentManager
         if(fragmentManager.fragments.size > 0){
             // The last fragment in the child manager's list is taken as the current one. An empty
             // list or a fragment that is not a BaseFragment falls back to the root.
@@ -446,7 +449,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     fun closeSearchView(){
-        NotificationCenter.shared.postNotification(baseContext, "closeSearchView")
+        NotificationCenter.postNotification(baseContext, "closeSearchView")
     }
 
     //override the behaviour of the onBackPressed()
@@ -455,7 +458,7 @@ class MainActivity : Hilt_MainActivity() {
         // ignored while the bottom bar or the back button is locked
         if(!bottomBarLocked && !backButtonLocked){
             val rootFragment: BaseFragment = currentFragment as BaseFragment
-            val fragmentManager: FragmentManager = rootFragment.rootFragment.childFragmentManager
+            val fragmentManager: FragmentManager = rootFragment.getRootFragment().childFragmentManager
 
 
 
@@ -478,11 +481,11 @@ class MainActivity : Hilt_MainActivity() {
             // Order matters: the seat plan's own history is used first. Then a pending payment
             // turns Back into a "backPressed" notification instead of leaving the page, unless a
             // movie payment result page was already reached.
-            if(MemberManager.getInstance().isPaymentPending && moviePaymentFinished == false){
-                NotificationCenter.shared.postNotification(baseContext, "backPressed")
+            if(MemberManager.getInstance().paymentPending && moviePaymentFinished == false){
+                NotificationCenter.postNotification(baseContext, "backPressed")
             } else if (searchViewOpen == true) {
-                NotificationCenter.shared.postNotification(baseContext, "closeSearchView")
-                getPreviousFragment().getTopBarType()
+                NotificationCenter.postNotification(baseContext, "closeSearchView")
+                getPreviousFragment().refreshTopBar()
             } else {
                 // When the page behind the current one is the native seat page, Back pops twice so
                 // that page is skipped as well.
@@ -493,7 +496,7 @@ class MainActivity : Hilt_MainActivity() {
                 super.onBackPressed()
 
                 moviePaymentFinished = false
-                getPreviousFragment().getTopBarType()
+                getPreviousFragment().refreshTopBar()
             }
         }
     }
@@ -603,7 +606,7 @@ class MainActivity : Hilt_MainActivity() {
     private val closeSearchReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             searchViewOpen = false
-            drawer_layout.d(Gravity.END)
+            drawer_layout.closeDrawer(Gravity.END)
         }
     }
 
@@ -670,6 +673,7 @@ class MainActivity : Hilt_MainActivity() {
         CLLocale.setLanguage(applicationContext, CLLocale.getLanguage())
 
         super.onCreate(savedInstanceState)
+        instance = this
 
         setContentView(R.layout.activity_main)
 
@@ -690,23 +694,23 @@ class MainActivity : Hilt_MainActivity() {
 
                 override fun onSwipe() {
                     super.onSwipe()
-                    NotificationCenter.shared.postNotification(baseContext, "closeSearchView")
+                    NotificationCenter.postNotification(baseContext, "closeSearchView")
                 }
 
                 override fun onTouch(v: View?, event: MotionEvent): Boolean {
                     // Any touch other than ACTION_OUTSIDE, and any swipe, asks the search view to
                     // close.
                     if (event.action != MotionEvent.ACTION_OUTSIDE) {
-                        NotificationCenter.shared.postNotification(baseContext, "closeSearchView")
+                        NotificationCenter.postNotification(baseContext, "closeSearchView")
                     }
                     return super.onTouch(v, event)
                 }
 
             })
 
-        drawer_layout.a(object :
-            DrawerLayout.d_2 {
-            override fun a(drawerView: View) {
+        drawer_layout.addDrawerListener(object :
+            DrawerLayout.DrawerListener {
+            override fun onDrawerOpened(drawerView: View) {
 
                 if(searchButton.visibility != View.VISIBLE){
                     closeSearchView()
@@ -714,14 +718,14 @@ class MainActivity : Hilt_MainActivity() {
 
             }
 
-            override fun b(drawerView: View) {
+            override fun onDrawerClosed(drawerView: View) {
             }
 
-            override fun c(newState: Int) {
+            override fun onDrawerStateChanged(newState: Int) {
 
             }
 
-            override fun d(drawerView: View, slideOffset: Float) {
+            override fun onDrawerSlide(drawerView: View, slideOffset: Float) {
 
             }
         })
@@ -730,17 +734,17 @@ class MainActivity : Hilt_MainActivity() {
         this.setNavigationListener()
 
         LogD("Test in session: " + RestoreDataUtil.restoreSession(savedInstanceState))
-        // After a restore, the last fragment is reused when it is a MainNavigationFragment,
+        // After a restore, the last fragment is reused when it is a BaseScreen,
         // instead of navigating again. Otherwise a known member is refreshed and favourites are
         // loaded before the start page is chosen.
         if (savedInstanceState != null && supportFragmentManager.fragments.size >= 1
-            && supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] is MainNavigationFragment) {
+            && supportFragmentManager.fragments[supportFragmentManager.fragments.size - 1] is BaseScreen) {
             currentFragment =
-                supportFragmentManager.fragments.last() as MainNavigationFragment
+                supportFragmentManager.fragments.last() as BaseScreen
         } else {
-            if (MemberManager.getInstance().hasMember()) {
-                MemberManager.getInstance().refreshMember {
-                    FavouriteManager.getInstance().loadFavourites2(
+            if (MemberManager.getInstance().isAvailable()) {
+                MemberManager.getInstance().validateToken {
+                    FavouriteManager.getInstance().loadFavourites(
                         {
                             handleIntent()
                         }
@@ -769,26 +773,26 @@ class MainActivity : Hilt_MainActivity() {
 
     fun setupViews() {
 
-        MemberManager.getInstance().setCounterView(counter)
-        MemberManager.getInstance().setActivity(this)
-        FilterManager.getInstance().setSearchView(search_view)
+        MemberManager.getInstance().counterView = counter
+        MemberManager.getInstance().activity = this
+        FilterManager.obtain().searchView = search_view
         val cartMgr = ShoppingCartManager
-        cartMgr.obtain().setCartButton(shoppingCartButton)
+        cartMgr.obtain().cartButton = shoppingCartButton
         // Locked closed, so the drawer cannot be swiped open.
         drawer_layout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         changeViewButton.setOnClickListener {
-            NotificationCenter.shared.postNotification(baseContext, "changeMovieView")
+            NotificationCenter.postNotification(baseContext, "changeMovieView")
             gridView = !gridView
             // The icon shows the other layout: carousel while in grid view, grid otherwise.
             changeViewButton.setImageDrawable(resources.getDrawable(if (gridView == true) R.drawable.carousel else R.drawable.grid))
         }
 
         favouriteButton.setOnClickListener {
-            NotificationCenter.shared.postNotification(baseContext, "toBookmark")
+            NotificationCenter.postNotification(baseContext, "toBookmark")
         }
 
         shoppingCartButton.setOnClickListener {
-            NotificationCenter.shared.postNotification(baseContext, "toShoppingCart")
+            NotificationCenter.postNotification(baseContext, "toShoppingCart")
         }
 
         btn_back.setOnClickListener {
@@ -801,11 +805,11 @@ class MainActivity : Hilt_MainActivity() {
             // reminder before logging out and returning to the main screen. Without one, only the
             // flag is cleared.
             if(moviePaymentFinished == true){
-                if(MemberManager.getInstance().isPaymentPending == true){
+                if(MemberManager.getInstance().paymentPending == true){
                     showReminderThen { confirm ->
                         if (confirm) {
                             moviePaymentFinished = false
-                            MemberManager.getInstance().logout(true)
+                            MemberManager.getInstance().logout()
 
                             // back to main screen
                             getCurrentChildFragment().returnToMainScreen()
@@ -837,11 +841,11 @@ class MainActivity : Hilt_MainActivity() {
         searchButton.setOnClickListener {
 
             if(searchButton.visibility == View.VISIBLE){
-                drawer_layout.I(Gravity.END)
+                drawer_layout.openDrawer(Gravity.END)
                 searchViewOpen = true
                 // If the filter data is not loaded, the session-full dialog is shown, and it loads
                 // the filters before offering Retry.
-                if (!FilterManager.getInstance().isFilterDataLoaded()) {
+                if (!FilterManager.obtain().isFilterDataLoaded()) {
                     showSessionFullDialog()
                 }
             }
@@ -849,7 +853,7 @@ class MainActivity : Hilt_MainActivity() {
 
         //find ticketButton
         ticketButton.setOnClickListener {
-            NotificationCenter.shared.postNotification(baseContext, "ticketCharge")
+            NotificationCenter.postNotification(baseContext, "ticketCharge")
         }
     }
 
@@ -884,14 +888,14 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Session data is written into outState before the default state is saved.
-        saveSession(outState)
+        outState.saveSession()
         super.onSaveInstanceState(outState)
     }
 
     private fun registerReceivers() {
         if (receiversRegistered == false) {
 
-            NotificationCenter.shared.run {
+            NotificationCenter.run {
                 receiversRegistered = true
                 addObserver(baseContext, "reloadNavigationBar", navigationBarReceiver)
                 addObserver(baseContext, "topBarStatus", topBarReceiver)
@@ -914,7 +918,7 @@ class MainActivity : Hilt_MainActivity() {
         // Cleared so that onResume registers the observers again. Notifications posted while
         // paused are not received.
         receiversRegistered = false
-        NotificationCenter.shared.run {
+        NotificationCenter.run {
             removeObserver(baseContext, navigationBarReceiver)
             removeObserver(baseContext, topBarReceiver)
             removeObserver(baseContext, closeSearchReceiver)
@@ -969,29 +973,28 @@ class MainActivity : Hilt_MainActivity() {
 
         private var instance: MainActivity? = null
 
+        /** The live activity; set in onCreate. */
         fun getInstance(): MainActivity {
-            if (instance == null) { instance = MainActivity() }
             return instance!!
         }
     }
 
     private fun subscribeCmaConfig() {
         // Runs on every resume and replaces the stored subscription reference.
-        cmaConfigSubscription = CLApplication.appService
-            .getMovieService()
-            .getCMAConfig(MovieUrls.getCmaConfigUrl())
-            .v(eb.a_2.a())
-            .o(qa.a_2.a())
-            .s({ cmaConfig: CMAConfig ->
+        cmaConfigSubscription = CLApplication.instance.movieService
+            .getCmaConfig(MovieUrls.cmaConfigUrl)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ cmaConfig: CMAConfig ->
                 LogI(cmaConfig.tab.movie)
                 // The movie tab follows the remote config, and the value is cached. On failure the
                 // cached value is used, defaulting to visible.
                 navigation.menu.findItem(R.id.navigation_movie).isVisible = cmaConfig.tab.movie
-                CLApplication.getSharedPreferences().edit().putBoolean("cma_config_tab_movie", cmaConfig.tab.movie).apply()
+                CLApplication.sharedPreferences.edit().putBoolean("cma_config_tab_movie", cmaConfig.tab.movie).apply()
             }) { e: Throwable ->
                 LogE(e)
                 //load data fail | set data according to default or localstorage
-                navigation.menu.findItem(R.id.navigation_movie).isVisible = CLApplication.getSharedPreferences().getBoolean("cma_config_tab_movie", true)
+                navigation.menu.findItem(R.id.navigation_movie).isVisible = CLApplication.sharedPreferences.getBoolean("cma_config_tab_movie", true)
             }
     }
 }

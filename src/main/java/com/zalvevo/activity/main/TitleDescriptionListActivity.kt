@@ -37,15 +37,15 @@ class TitleDescriptionListActivity: BaseActivity() {
             val bundle = intent.extras
             supportFragmentManager
                     .beginTransaction()
-                    .b(ViewIds.frame, TitleDescriptionListFragment.newInstance(bundle!!.getString("page",""),true))
-                    .i()
+                    .add(ViewIds.frame, TitleDescriptionListFragment.newInstance(bundle!!.getString("page",""),true))
+                    .commit()
         }
     }
 
     fun registerClosePopUpReceiver() {
         if(!receiverRegistered){
             receiverRegistered = true
-            NotificationCenter.shared.addObserver(this,"closePopUp",closePopUpReceiver)
+            NotificationCenter.addObserver(this,"closePopUp",closePopUpReceiver)
         }
     }
 
@@ -54,7 +54,7 @@ class TitleDescriptionListActivity: BaseActivity() {
         // The flag is cleared with the removal so onResume can register again. The screen only
         // reacts while in front.
         receiverRegistered = false
-        NotificationCenter.shared.removeObserver(this,closePopUpReceiver)
+        NotificationCenter.removeObserver(this,closePopUpReceiver)
     }
 
     public override fun onResume() {

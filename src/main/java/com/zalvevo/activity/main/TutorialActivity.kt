@@ -55,7 +55,7 @@ class TutorialActivity : BaseActivity() {
     }
 
     fun applyLanguage() {
-        adapter.updateLanguage(CLLocale.language)
+        adapter.updateLanguage(CLLocale.getLanguage())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -68,8 +68,8 @@ class TutorialActivity : BaseActivity() {
 
         tutorialViewModel = ViewModelProviders.of(this).get(TutorialViewModel::class.java)
         tutorialViewModel.setFirstLaunch(true)
-        tutorialViewModel.setContext(baseContext)
-        tutorialViewModel.setTutorialActivity(this)
+        tutorialViewModel.context = baseContext
+        tutorialViewModel.tutorialActivity = this
 
         binding.setViewModel(tutorialViewModel)
 
@@ -79,7 +79,7 @@ class TutorialActivity : BaseActivity() {
         // Read before the flag is cleared below. A missing flag counts as a first launch, which
         // shows the language buttons. INVISIBLE keeps the hidden views' space, so the layout does
         // not shift.
-        if (CLApplication.sharedPreferences2.getBoolean("firstLaunch", true)) {
+        if (CLApplication.sharedPreferences.getBoolean("firstLaunch", true)) {
             tutorial_title.visibility = View.INVISIBLE
             language_title.visibility = View.VISIBLE
             button_en.visibility = View.VISIBLE
@@ -95,7 +95,7 @@ class TutorialActivity : BaseActivity() {
 
         // Written after the check above, so the language choice appears once. The next launch then
         // skips to MainActivity. apply() writes asynchronously.
-        CLApplication.sharedPreferences2.edit().putBoolean("firstLaunch", false)
+        CLApplication.sharedPreferences.edit().putBoolean("firstLaunch", false)
                 .apply()
     }
 }

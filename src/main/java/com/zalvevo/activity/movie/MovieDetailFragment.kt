@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProviders
 import app.databinding.MovieDetailBinding
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import extensions.argSafe
+import app.ui.withArguments
 import com.zalvevo.CLApplication
 import com.zalvevo.base.BaseFragment
 import com.zalvevo.utils.RestoreDataUtil
@@ -53,8 +53,8 @@ class MovieDetailFragment : BaseFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        argSafe {
-            movieViewModel = it.getParcelable("movie")
+        withArguments { _, arg ->
+            movieViewModel = arg.getParcelable("movie")
 
             // savedInstanceState is null on first creation. This pairs with saveMovie in
             // onSaveInstanceState.
@@ -111,7 +111,7 @@ class MovieDetailFragment : BaseFragment() {
 
     public override fun onSaveInstanceState(outState: Bundle) {
         // movieViewModel may be null here, and then null is passed through.
-        saveMovie(outState, movieViewModel?.movieView, null, null)
+        outState.saveMovie(movieViewModel?.movieView, null, null)
         super.onSaveInstanceState(outState)
     }
 

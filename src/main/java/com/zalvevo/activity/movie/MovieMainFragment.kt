@@ -13,15 +13,15 @@ import androidx.lifecycle.ViewModelProviders
 import app.cart.FavouriteManager
 import app.cart.MemberManager
 import app.cart.NotificationCenter
-import carousel.CarouselScrollListener
 import app.databinding.MovieListBinding
 import app.dialog.DialogHelper
 import listener.MovieClickListener
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import screen.BaseScreen
-import ui.shareText
+import app.ui.shareText
 import com.azoft.carousellayoutmanager.CarouselLayoutManager
+import com.azoft.carousellayoutmanager.CenterScrollListener
 import com.zalvevo.CLApplication
 import com.zalvevo.activity.bookmark.BookmarkFragment
 import com.zalvevo.activity.event.EventDetailFragment
@@ -43,7 +43,7 @@ class MovieMainFragment : BaseFragment(), BaseScreen {
         }
     }
 
-    override fun getTitle2(): String? {
+    override fun getTitle2(): String {
         return ""
     }
 
@@ -90,8 +90,8 @@ class MovieMainFragment : BaseFragment(), BaseScreen {
     private fun registerReceivers() {
         // The guard stops a second registration, because both onCreate and onResume call this;
         // onPause clears it so the next onResume registers again.
-        if (!flag()) {
-            setFlag(true)
+        if (!isFlagSet()) {
+            updateFlag(true)
             val center = NotificationCenter
             center.addObserver(context!!, "toBookmark", bookmarkReceiver)
             center.addObserver(context!!, "toMovieDetail", movieDetailReceiver)
@@ -123,7 +123,7 @@ class MovieMainFragment : BaseFragment(), BaseScreen {
         layoutManager.setMaxVisibleItems(1)
         this@MovieMainFragment.binding.movieList.layoutManager = layoutManager
         this@MovieMainFragment.binding.movieList.setHasFixedSize(true)
-        this@MovieMainFragment.binding.movieList.addOnScrollListener(CarouselScrollListener())
+        this@MovieMainFragment.binding.movieList.addOnScrollListener(CenterScrollListener())
     }
 
     private fun showBookmarkFragment() {
@@ -188,7 +188,7 @@ class MovieMainFragment : BaseFragment(), BaseScreen {
      */
     override fun onPause() {
         super.onPause()
-        setFlag(false)
+        updateFlag(false)
         val center = NotificationCenter
         center.removeObserver(context!!, bookmarkReceiver)
         center.removeObserver(context!!, movieDetailReceiver)
@@ -218,24 +218,24 @@ class MovieMainFragment : BaseFragment(), BaseScreen {
                 // Disabling the button blocks repeat taps. It is re-enabled after 500 ms whether
                 // or not the favourite update has finished.
                 view.isEnabled = false
-                if (MemberManager.instance.hasMember()) {
+                if (MemberManager.getInstance().isAvailable()) {
                     // The favourite is keyed by the first event's id. This throws if events is
                     // null or empty.
-                    FavouriteManager.instance.updateFavourite(movie.events.value!![0].eventId) {
+                    FavouriteManager.getInstance().updateFavourite(movie.events.value!![0].eventId) {
                         movieListViewModel.loadInfo(false, true)
                     }
                 } else {
                     // The login page's theme parameter follows the app's dark or light setting.
                     showMemberLogin(
-                        "https://www.tickets.example/Login.html?targetUrl=https://msg.tickets.example/cma_login_target_url.html?theme=" + (if (CLApplication.isDarkTheme) "dark" else "light"),
+                        "https://www.tickets.example/Login.html?targetUrl=https://msg.tickets.example/cma_login_target_url.html?theme=" + (if (CLApplication.isDarkThemeEnabled()) "dark" else "light"),
                         MemberLoginDialog.LoginMode.None,
                         object : DialogHelper.LoginListener {
                             override fun didLoginSuccess() {
                                 // After a successful login the pending favourite is applied, then
                                 // the list reloads before navigating home.
-                                FavouriteManager.instance.updateFavourite(movie.events.value!![0].eventId) {
+                                FavouriteManager.getInstance().updateFavourite(movie.events.value!![0].eventId) {
                                     movieListViewModel.loadInfo(false, true)
-                                    navigateHome()
+                                    returnToMainScreen()
                                 }
                             }
                             override fun didLoginFail() {
@@ -252,17 +252,17 @@ class MovieMainFragment : BaseFragment(), BaseScreen {
             override fun onShareClick(view: View, movie: MovieViewModel) {
                 // The share link uses the same first-event id as favourites, so the same null and
                 // empty rules apply.
-                shareText(this@MovieMainFragment, movie.movieNameText.value!!, "https://www.tickets.example/movies/" + movie.events.value!![0].eventId + "/Details.do")
+                shareText(movie.movieNameText.value!!, "https://www.tickets.example/movies/" + movie.events.value!![0].eventId + "/Details.do")
             }
         })
 
-        binding.viewModel = this.movieListViewModel
+        binding.setViewModel(this.movieListViewModel)
 
         this.movieListViewModel.loadInfo(false, false)
 
     }
 
     override fun initViews() {
-        CLApplication.trackScreen("MovieListView")
+        CLApplication.sendScreenView("MovieListView")
     }
 }

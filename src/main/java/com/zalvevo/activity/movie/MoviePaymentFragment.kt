@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.cart.MemberManager
 import app.cart.NotificationCenter
-import databinding.MoviePaymentBinding
-import extensions.argSafe
+import app.databinding.MoviePaymentBindingBase
+import app.ui.withArguments
 import app.resources.LayoutIds
 import app.resources.ViewIds
 
@@ -48,7 +48,7 @@ import io.card.payment.CreditCard
  * newInstance arguments or from saved state.
  */
 class MoviePaymentFragment : BaseFragment() {
-	private lateinit var binding: MoviePaymentBinding
+	private lateinit var binding: MoviePaymentBindingBase
 	lateinit var moviePaymentViewModel: MoviePaymentViewModel
 	private var movieViewModel: MovieViewModel? = null
 	private var show: Show? = null
@@ -94,16 +94,16 @@ class MoviePaymentFragment : BaseFragment() {
 			}
 		}
 
-	override fun getPageTitle(): String = locale("m_chk_sum_title")
+	override fun getTitle2(): String = locale("m_chk_sum_title")
 
 	override fun initViews() {
-		CLApplication.trackScreen("MovieShoppingCartView")
+		CLApplication.sendScreenView("MovieShoppingCartView")
 	}
 
 	// The flag keeps the observers from being registered twice until onPause clears it
 	private fun registerReceivers() {
 		if (!isFlagSet()) {
-			setFlag(true)
+			updateFlag(true)
 			NotificationCenter.let {
 				it.addObserver(context!!, "editOrder", editOrderReceiver)
 				it.addObserver(context!!, "backPressed", backPressedReceiver)
@@ -112,15 +112,14 @@ class MoviePaymentFragment : BaseFragment() {
 	}
 
 	private fun showLogoutDialog() {
-		showAlertWithOkAndNo(
-			locale("dlg_logout_remind"),
-			onOK = {
-				MemberManager.getInstance().logout {
-					// The logout callback can run after the fragment has left its activity, hence
-					// the null check; the cast assumes the host is MainActivity.
-					if (activity != null) {
-						(activity as MainActivity).onBackPressed()
-					}
+		alertWithOkAndNo(
+			message = locale("dlg_logout_remind"),
+			okHandler = {
+				MemberManager.getInstance().logout()
+				// The fragment may have left its activity meanwhile, hence the null check; the
+				// cast assumes the host is MainActivity.
+				if (activity != null) {
+					(activity as MainActivity).onBackPressed()
 				}
 			},
 		)
@@ -152,6 +151,7 @@ class MoviePaymentFragment : BaseFragment() {
 			moviePaymentViewModel.saveData(
 				cardNumber,
 				cvv,
+				expiry,
 				email,
 				hintText,
 				address1,
@@ -184,7 +184,7 @@ class MoviePaymentFragment : BaseFragment() {
 		scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_EXPIRY, true)
 		scanIntent.putExtra(CardIOActivity.EXTRA_SCAN_EXPIRY, true)
 		scanIntent.putExtra(CardIOActivity.EXTRA_REQUIRE_CVV, true)
-		scanIntent.putExtra(CardIOActivity.EXTRA_LANGUAGE_OR_LOCALE, CLLocale.cardIOLocale)
+		scanIntent.putExtra(CardIOActivity.EXTRA_LANGUAGE_OR_LOCALE, CLLocale.getCardIOLocale())
 		scanIntent.putExtra(CardIOActivity.EXTRA_UNBLUR_DIGITS, -1)
 		// start the activity expecting a result
 		startActivityForResult(scanIntent, 9999)
@@ -200,24 +200,24 @@ class MoviePaymentFragment : BaseFragment() {
 
 	fun setAddress1TextColor(color: Int) {
 		(
-			requireView().findViewById<SpinnerTextView>(
+			requireView().findViewById<SpinnerTextView<*>>(
 				ViewIds.spinner_address1,
 			)
 		).setTextColor(color)
 	}
 
 	fun setAreaTextColor(color: Int) {
-		val spinnerTextView = requireView().findViewById<SpinnerTextView>(ViewIds.spinner_area)
+		val spinnerTextView = requireView().findViewById<SpinnerTextView<*>>(ViewIds.spinner_area)
 		spinnerTextView.setTextColor(color)
 	}
 
 	fun setDistrictTextColor(color: Int) {
-		val spinnerTextView = requireView().findViewById<SpinnerTextView>(ViewIds.spinner_district)
+		val spinnerTextView = requireView().findViewById<SpinnerTextView<*>>(ViewIds.spinner_district)
 		spinnerTextView.setTextColor(color)
 	}
 
 	fun setRegionTextColor(color: Int) {
-		val spinnerTextView = requireView().findViewById<SpinnerTextView>(ViewIds.spinner_region)
+		val spinnerTextView = requireView().findViewById<SpinnerTextView<*>>(ViewIds.spinner_region)
 		spinnerTextView.setTextColor(color)
 	}
 
@@ -265,7 +265,7 @@ class MoviePaymentFragment : BaseFragment() {
 		// until onPause clears it.
 		registerReceivers()
 
-		argSafe { arg ->
+		withArguments { _, arg ->
 			order = arg.getParcelable("order")
 			movieViewModel = arg.getParcelable("movie")
 			show = arg.getParcelable("show")
@@ -291,7 +291,7 @@ class MoviePaymentFragment : BaseFragment() {
 		savedInstanceState: Bundle?,
 	): View? {
 		binding =
-			DataBindingUtil.inflate<MoviePaymentBinding>(
+			DataBindingUtil.inflate<MoviePaymentBindingBase>(
 				inflater,
 				LayoutIds.fragment_movie_payment,
 				container,
@@ -317,7 +317,7 @@ class MoviePaymentFragment : BaseFragment() {
 		super.onPause()
 		// Clearing the flag lets onResume register again, so observers only stay attached while
 		// the fragment is resumed.
-		setFlag(false)
+		updateFlag(false)
 		NotificationCenter.apply {
 			removeObserver(context!!, editOrderReceiver)
 			removeObserver(context!!, backPressedReceiver)
@@ -350,10 +350,10 @@ class MoviePaymentFragment : BaseFragment() {
 
 		// The view model gets its fragment manager, context and fragment before it is bound to the
 		// layout.
-		moviePaymentViewModel.setFragmentManager(this.fragmentManager!!)
-		moviePaymentViewModel.setContext(context)
-		moviePaymentViewModel.setMoviePaymentFragment(this)
-		binding.viewModel = moviePaymentViewModel
+		moviePaymentViewModel.fragmentManager = this.fragmentManager!!
+		moviePaymentViewModel.context = context
+		moviePaymentViewModel.moviePaymentFragment = this
+		binding.setViewModel(moviePaymentViewModel)
 
 		val creditCardNumberTextWatcher = CreditCardNumberTextWatcher()
 		creditCardNumberTextWatcher.creditCardEditText =

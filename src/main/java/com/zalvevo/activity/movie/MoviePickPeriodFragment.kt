@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProviders
 
-import databinding.MoviePickPeriodBinding
-import extensions.argSafe
-import extensions.getScreenWidthDp
+import app.databinding.MoviePickPeriodBinding
+import app.ui.screenWidthDp
+import app.ui.withArguments
 import kotlinx.android.synthetic.main.fragment_movie_pick_period.*
 import resources.R
 
@@ -37,7 +37,7 @@ class MoviePickPeriodFragment : BaseFragment() {
 
     private lateinit var binding: MoviePickPeriodBinding
     lateinit var movie: MoviePickPeriodViewModel
-    override fun getTitle2(): String? = locale("m_chk_show_time_title")
+    override fun getTitle2(): String = locale("m_chk_show_time_title")
 
 
     companion object {
@@ -59,12 +59,12 @@ class MoviePickPeriodFragment : BaseFragment() {
     }
 
     override fun initViews() {
-        CLApplication.trackScreenView("MoviePickPeriodView")
+        CLApplication.sendScreenView("MoviePickPeriodView")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        argSafe { arg ->
+        withArguments { _, arg ->
             movieViewModel = arg.getParcelable("movie")
             // Saved state is restored into the parcelled model before plugInfo passes it to the
             // view model.
@@ -128,8 +128,7 @@ class MoviePickPeriodFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Saves the movie so onCreate can restore it after the fragment is recreated.
-        saveMovie(
-            outState,
+        outState.saveMovie(
             movieViewModel?.movieView,
             null,
             null
@@ -141,7 +140,7 @@ class MoviePickPeriodFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.setViewModel(movie)
         // Screens narrower than 345dp get a 320x100 ad instead.
-        if (view.getScreenWidthDp() < 345.0f) {
+        if (view.screenWidthDp < 345.0f) {
             publisherAdView.setAdSizes(AdSize(320, 100))
         }
         val adRequest = AdManagerAdRequest.Builder().build()

@@ -19,9 +19,10 @@ import androidx.databinding.DataBindingUtil
 
 import app.dialog.DialogHelper
 import app.databinding.SeatPlanFragmentBinding
-import extensions.argSafe
+import app.ui.withArguments
 import app.cart.MemberManager
 import app.cart.NotificationCenter
+import app.cart.ShoppingCartManager
 import app.event.api.MovieUrls
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -71,9 +72,9 @@ class MovieSeatPlanFragment : BaseFragment() {
 
         registerTicketChargeReceiver()
 
-        argSafe {
-            viewModel = it.getParcelable("movie")
-            show = it.getParcelable("show")
+        withArguments { _, arg ->
+            viewModel = arg.getParcelable("movie")
+            show = arg.getParcelable("show")
 
             // Saved state wins over the arguments, and the view model from the arguments must be
             // non-null here.
@@ -91,7 +92,7 @@ class MovieSeatPlanFragment : BaseFragment() {
     }
 
     override fun initViews() {
-        CLApplication.trackScreen("MovieSeatPlanView")
+        CLApplication.sendScreenView("MovieSeatPlanView")
     }
 
     override fun onDestroyView() {
@@ -104,7 +105,7 @@ class MovieSeatPlanFragment : BaseFragment() {
         super.onPause()
 
         // Clear flag
-        setFlag(false)
+        updateFlag(false)
 
         NotificationCenter.removeObserver(context!!, ticketChargeReceiver)
     }
@@ -117,7 +118,7 @@ class MovieSeatPlanFragment : BaseFragment() {
 
     override fun onSaveInstanceState(outState: Bundle) {
         // Saved before super so the movie and show are in the bundle that restoring reads.
-        saveMovie(outState, viewModel?.movieView, show, null)
+        outState.saveMovie(viewModel?.movieView, show, null)
         super.onSaveInstanceState(outState)
     }
 
@@ -144,7 +145,7 @@ class MovieSeatPlanFragment : BaseFragment() {
             ): Boolean {
                 // Page alerts are shown natively. Cancelling the JsResult lets the page's alert()
                 // return, and returning true keeps the WebView from showing its own dialog.
-                showAlert(message = message!!)
+                alertWithOk(message = message!!)
                 result!!.cancel()
                 return true
             }
@@ -182,21 +183,21 @@ class MovieSeatPlanFragment : BaseFragment() {
 
                             // A member already known gets the app's login dialog. Otherwise the
                             // web login page opens, themed to match dark mode.
-                            if (MemberManager.instance.hasMember()) {
+                            if (MemberManager.getInstance().isAvailable()) {
                                 DialogHelper.showLogin(context!!, MemberLoginDialog.LoginMode.Movie, fragmentManager!!, object : DialogHelper.LoginListener {
                                     override fun didLoginSuccess() {
                                         // The first two callbacks cover seats taken by others and
                                         // a server error. Both reload the plan so stale picks are
                                         // dropped. On success the cart is cleared before payment
                                         // opens.
-                                        MemberManager.instance.createMovieOrder(list, show!!.showId, {
+                                        MemberManager.getInstance().createMovieOrder(list, show!!.showId, {
                                             loadSeatPlanUrl()
-                                            showAlert("", locale("selected_seats_held_by_others"))
+                                            alertWithOk("", locale("selected_seats_held_by_others"))
                                         }, {
                                             loadSeatPlanUrl()
-                                            showAlert("", locale("server_internal_error"))
+                                            alertWithOk("", locale("server_internal_error"))
                                         }, { movieOrder ->
-                                            MemberManager.instance.clearCart()
+                                            ShoppingCartManager.obtain().clearCart()
                                             addChildFragment(ViewIds.movie_container, MoviePaymentFragment.newInstance(movieOrder, viewModel!!, show!!))
                                         })
                                     }
@@ -206,18 +207,18 @@ class MovieSeatPlanFragment : BaseFragment() {
                                     }
                                 })
                             } else {
-                                showMemberLogin("https://www.ticketing.example/Login.html?targetUrl=https://msg.ticketing.example/login_target_url.html?theme=" + if (CLApplication.isDarkMode()) "dark" else "light", 
+                                showMemberLogin("https://www.ticketing.example/Login.html?targetUrl=https://msg.ticketing.example/login_target_url.html?theme=" + if (CLApplication.isDarkThemeEnabled()) "dark" else "light", 
                                     MemberLoginDialog.LoginMode.Movie, 
                                     object : DialogHelper.LoginListener {
                                         override fun didLoginSuccess() {
-                                            MemberManager.instance.createMovieOrder(list, show!!.showId, {
+                                            MemberManager.getInstance().createMovieOrder(list, show!!.showId, {
                                                 loadSeatPlanUrl()
-                                                showAlert("", locale("selected_seats_held_by_others"))
+                                                alertWithOk("", locale("selected_seats_held_by_others"))
                                             }, {
                                                 loadSeatPlanUrl()
-                                                showAlert("", locale("server_internal_error"))
+                                                alertWithOk("", locale("server_internal_error"))
                                             }, { movieOrder ->
-                                                MemberManager.instance.clearCart()
+                                                ShoppingCartManager.obtain().clearCart()
                                                 addChildFragment(ViewIds.movie_container, MoviePaymentFragment.newInstance(movieOrder, viewModel!!, show!!))
                                             })
                                         }
@@ -264,7 +265,7 @@ class MovieSeatPlanFragment : BaseFragment() {
         // The flag keeps onCreate followed by onResume from adding the observer twice. onPause
         // clears it so the next onResume adds it again.
         if (!isFlagSet()) {
-            setFlag(true)
+            updateFlag(true)
 
             NotificationCenter.addObserver(context!!, "ticketCharge", ticketChargeReceiver)
         }
@@ -276,7 +277,7 @@ class MovieSeatPlanFragment : BaseFragment() {
 
     private fun loadSeatPlanUrl() {
         // The show id is appended straight onto the base seat plan URL.
-        binding.seatPlanWebView.loadUrl(MovieUrls.getSeatPlanUrl() + show!!.showId)
+        binding.seatPlanWebView.loadUrl(MovieUrls.seatPlanUrl + show!!.showId)
     }
 
     private fun confirmSeatsInWebView() {

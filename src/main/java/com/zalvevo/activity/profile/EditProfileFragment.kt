@@ -14,7 +14,7 @@ import app.cart.MemberManager
 import app.databinding.AbstractEditProfileBinding
 import app.resources.R
 import app.ui.firstNonNull
-import app.ui.isMobileTooLong
+import app.ui.isLongEnough
 import app.ui.isValidPassword
 import com.zalvevo.CLApplication
 import com.zalvevo.base.BaseFragment
@@ -41,8 +41,8 @@ class EditProfileFragment : BaseFragment() {
         super.onCreate(savedInstanceState)
 
         editProfileViewModel = ViewModelProviders.of(this).get(EditProfileViewModel::class.java)
-        editProfileViewModel.setContext(context)
-        editProfileViewModel.setEditProfileFragment(this)
+        editProfileViewModel.context = context
+        editProfileViewModel.editProfileFragment = this
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -60,7 +60,7 @@ class EditProfileFragment : BaseFragment() {
 
         hideKeyboardInGroup()
         bindFocusListeners(requireView().findViewById<RelativeLayout>(R.id.edit_profile_view))
-        binding.viewModel = editProfileViewModel
+        binding.setViewModel(editProfileViewModel)
 
         // binding event handler
         binding.saveButton.setOnClickListener { submitProfile() }
@@ -79,17 +79,17 @@ class EditProfileFragment : BaseFragment() {
         // Firstname
         val firstName = requireView().findViewById<EditText>(R.id.et_first_name).text
         if (firstName == null || firstName.isEmpty()) {
-            showAlertWithOk(locale("mem_first_name"), locale("dlg_missing_content") + " " + locale("mem_first_name"))
+            alertWithOk(locale("mem_first_name"), locale("dlg_missing_content") + " " + locale("mem_first_name"))
             return
         }
         // Birthday: a chosen month needs a chosen day
         if (editProfileViewModel.selectedMonth.value != "MM" && editProfileViewModel.selectedDate.value == "DD") {
-            showAlertWithOk(locale("mem_birthday"), locale("dlg_error_birth"))
+            alertWithOk(locale("mem_birthday"), locale("dlg_error_birth"))
             return
         }
         // Country
         if (editProfileViewModel.selectedCountry.value == -1) {
-            showAlertWithOk(locale("mem_country"), locale("dlg_err_missing_country"))
+            alertWithOk(locale("mem_country"), locale("dlg_err_missing_country"))
             return
         }
 
@@ -97,12 +97,12 @@ class EditProfileFragment : BaseFragment() {
         if (editProfileViewModel.selectedCountry.value == 145) {
             // Area
             if (editProfileViewModel.selectedArea.value == -1) {
-                showAlertWithOk(locale("m_chk_area"), locale("dlg_err_missing_area"))
+                alertWithOk(locale("m_chk_area"), locale("dlg_err_missing_area"))
                 return
             }
             // District
             if (editProfileViewModel.selectedDistrict.value == -1) {
-                showAlertWithOk(locale("m_chk_district"), locale("dlg_erro_missing_district"))
+                alertWithOk(locale("m_chk_district"), locale("dlg_erro_missing_district"))
                 return
             }
         }
@@ -111,22 +111,22 @@ class EditProfileFragment : BaseFragment() {
         if (editProfileViewModel.selectedCountry.value == 146) {
             // Province
             if (editProfileViewModel.selectedProvince.value == -1) {
-                showAlertWithOk(locale("mem_province"), locale("dlg_err_missing_province"))
+                alertWithOk(locale("mem_province"), locale("dlg_err_missing_province"))
                 return
             }
         }
         // Mobile number
         if (requireView().findViewById<EditText>(R.id.et_mobile).text.length == 0) {
-            showAlertWithOk(locale("mem_contact_number"), locale("dlg_error_missing_contact_number"))
+            alertWithOk(locale("mem_contact_number"), locale("dlg_error_missing_contact_number"))
             return
         }
         if (!requireView().findViewById<EditText>(R.id.et_mobile).text.toString().isValidPassword()) {
-            showAlertWithOk(locale("mem_contact_number"), locale("dlg_error_min_mobile_number"))
+            alertWithOk(locale("mem_contact_number"), locale("dlg_error_min_mobile_number"))
             return
         }
 
-        if (requireView().findViewById<EditText>(R.id.et_mobile).text.toString().isMobileTooLong()) {
-            showAlertWithOk(locale("mem_contact_number"), locale("dlg_error_missing_mobile_number_long"))
+        if (requireView().findViewById<EditText>(R.id.et_mobile).text.toString().isLongEnough(true)) {
+            alertWithOk(locale("mem_contact_number"), locale("dlg_error_missing_mobile_number_long"))
             return
         }
 
@@ -141,7 +141,7 @@ class EditProfileFragment : BaseFragment() {
         }
         // mobileNumber
         val mobileNumber = if(editProfileViewModel.selectedMobilePrefix.value == "--") {requireView().findViewById<EditText>(R.id.et_mobile).text.toString()
-        } else {requireView().findViewById<SpinnerTextView>(R.id.spinner_dial_code).title+requireView().findViewById<EditText>(R.id.et_mobile).text}
+        } else {requireView().findViewById<SpinnerTextView<*>>(R.id.spinner_dial_code).title+requireView().findViewById<EditText>(R.id.et_mobile).text}
 
 
 
@@ -149,9 +149,9 @@ class EditProfileFragment : BaseFragment() {
         // The birthday is the month title followed directly by the day title; for example, "03"
         // and "15" give "0315". It is null when the month title is "MM" or empty, and the day is
         // then dropped.
-        val date = if(requireView().findViewById<SpinnerTextView>(R.id.spinner_month).title != "MM" && requireView().findViewById<SpinnerTextView>(R.id.spinner_month).title.isNotEmpty()) {
-            month = requireView().findViewById<SpinnerTextView>(R.id.spinner_month).title
-            month + requireView().findViewById<SpinnerTextView>(R.id.spinner_date).title
+        val date = if(requireView().findViewById<SpinnerTextView<*>>(R.id.spinner_month).title != "MM" && requireView().findViewById<SpinnerTextView<*>>(R.id.spinner_month).title.isNotEmpty()) {
+            month = requireView().findViewById<SpinnerTextView<*>>(R.id.spinner_month).title
+            month + requireView().findViewById<SpinnerTextView<*>>(R.id.spinner_date).title
         } else null
         val address2 = requireView().findViewById<EditText>(R.id.et_address2).text.toString()
         val address1 = requireView().findViewById<EditText>(R.id.et_address1).text.toString()
@@ -176,8 +176,7 @@ class EditProfileFragment : BaseFragment() {
         // left unchanged.
         val BIN = BINs.padStart(12, '0')
 
-        // The value is the inverse of the checkbox, so a checked subscribe box sends optIN =
-        // false.
+        // The value is the inverse of the checkbox, so a checked subscribe box sends edm = 0.
         val optIn = !requireView().findViewById<CheckBox>(R.id.checkBox_subscribe).isChecked
 
         val tokenRequest = MemberManager.getInstance().buildTokenRequest()
@@ -185,24 +184,25 @@ class EditProfileFragment : BaseFragment() {
         val token = tokenRequest!!.token
         editProfileViewModel.saveProfile( UpdateProfileRequest (
                 token = token,
-                title = title,
-                firstName = firstname,
-                mobileNumber = mobileNumber,
-                birthday = date,
+                initial = title,
+                // The profile keeps one name, first and last name joined as at registration.
+                name = "$firstname $lastname".trim(),
+                mobile = mobileNumber,
+                birth = date,
                 address2 = address2,
                 address1 = address1,
-                district_id = district!!,
+                district = district!!,
                 area = area,
-                state = state!!,
+                province = state!!,
                 country = country,
-                BINs = BIN,
-                optIN = optIn
+                interests = BIN,
+                edm = if (optIn) 1 else 0
         ))
 
     }
 
     override fun initViews() {
-        CLApplication.trackScreen("EditProfileView")
+        CLApplication.sendScreenView("EditProfileView")
     }
 
 }

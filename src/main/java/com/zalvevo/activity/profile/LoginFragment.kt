@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProviders
 
 import app.databinding.LoginFragmentBinding
 import app.dialog.DialogHelper
-import extension.argSafe
+import app.ui.withArguments
 import app.resources.Colors
 import app.resources.LayoutIds
 import app.resources.ViewIds
@@ -31,7 +31,7 @@ import com.google.android.material.textfield.TextInputEditText
 import java.util.Timer
 import java.util.TimerTask
 
-import util.ButtonTintUtil
+import app.view.ButtonTintUtil
 
 import screen.BaseScreen
 
@@ -58,10 +58,10 @@ class LoginFragment: BaseFragment(), BaseScreen {
         super.onCreate(savedInstanceState)
 
         loginViewModel = ViewModelProviders.of(this).get(LoginViewModel::class.java)
-        loginViewModel.setLoginFragment(this)
+        loginViewModel.loginFragment = this
         // A missing argument falls back to false.
-        argSafe { arg ->
-            loginViewModel.isLaunchApp().n(arg.getBoolean("isLaunchApp", false))
+        withArguments { _, arg ->
+            loginViewModel.isLaunchApp.value = arg.getBoolean("isLaunchApp", false)
         }
     }
 
@@ -79,12 +79,12 @@ class LoginFragment: BaseFragment(), BaseScreen {
     private fun onVisitorClick(view: View) {
     }
 
-    override fun getPageTitle(): String {
+    override fun getTitle2(): String {
         return ""
     }
 
     override public fun initViews() {
-        CLApplication.trackScreen("LoginView")
+        CLApplication.sendScreenView("LoginView")
     }
 
     /**
@@ -135,7 +135,7 @@ class LoginFragment: BaseFragment(), BaseScreen {
         requireView().findViewById<Button>(ViewIds.btn_forget_pw).setOnClickListener {
             if (buttonClick) {
                 buttonClick = false
-                DialogHelper.launcher.showForgetPassword(fragmentManager!!, object : DialogHelper.ForgetPasswordListener {
+                DialogHelper.showForgetPassword(fragmentManager!!, object : DialogHelper.ForgetPasswordListener {
                     override fun onForgetPasswordSent() {
 
                     }
@@ -153,7 +153,7 @@ class LoginFragment: BaseFragment(), BaseScreen {
         requireView().findViewById<Button>(ViewIds.btn_register).setOnClickListener {
             if (buttonClick) {
                 buttonClick = false
-                DialogHelper.launcher.showRegister(fragmentManager!!, object : DialogHelper.RegisterListener {
+                DialogHelper.showRegister(fragmentManager!!, object : DialogHelper.RegisterListener {
                     override fun onRegisterDismissed() {
 
                     }
@@ -217,11 +217,11 @@ class LoginFragment: BaseFragment(), BaseScreen {
         hideKeyboardInGroup()
 
         val fm = childFragmentManager
-        fm.beginTransaction().b(ViewIds.profile_container, LoginWebViewDialog().apply {
-            isCompact = false
+        fm.beginTransaction().add(ViewIds.profile_container, LoginWebViewDialog().apply {
+            compactLayout = false
             // The theme query value follows the app's current dark or light theme.
-            url = "https://www.ticketing.example/Login.html?targetUrl=https://msg.ticketing.example/cma_login_target_url.html?theme=${if (CLApplication.isDarkTheme()) "dark" else "light"}"
-            registerListener = object : DialogHelper.LoginListener {
+            url = "https://www.ticketing.example/Login.html?targetUrl=https://msg.ticketing.example/cma_login_target_url.html?theme=${if (CLApplication.isDarkThemeEnabled()) "dark" else "light"}"
+            listener = object : DialogHelper.LoginListener {
                 override fun didLoginSuccess() {
                     // Fragment replacement is posted to the UI thread because fragment
                     // transactions must run there.
@@ -233,7 +233,7 @@ class LoginFragment: BaseFragment(), BaseScreen {
                 override fun didLoginFail() {
                 }
             }
-        }).i()
+        }).commit()
     }
 
 }

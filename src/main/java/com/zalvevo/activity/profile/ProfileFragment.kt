@@ -25,7 +25,7 @@ import com.zalvevo.base.BaseFragment
 import com.zalvevo.viewModel.profile.MyProfileViewModel
 import com.zalvevo.viewModel.profile.TransactionHistoryListViewModel
 import com.google.android.material.tabs.TabLayout
-import ui.BaseScreen
+import screen.BaseScreen
 
 class ProfileFragment : BaseFragment(), BaseScreen {
 
@@ -34,7 +34,7 @@ class ProfileFragment : BaseFragment(), BaseScreen {
     private lateinit var adapter: TransactionHistoryPagerAdapter
 
 
-    override fun getTitle(): String {
+    override fun getTitle2(): String {
         return ""
     }
 
@@ -55,9 +55,9 @@ class ProfileFragment : BaseFragment(), BaseScreen {
         registerReceivers()
 
         myProfileViewModel = ViewModelProviders.of(this).get(MyProfileViewModel::class.java)
-        myProfileViewModel.setContext(context!!)
+        myProfileViewModel.context = context!!
 
-        val histories = MainActivity.instance.transactionHistory
+        val histories = MainActivity.getInstance().getTransactionHistory()
         // Only non-empty histories held by MainActivity are reused. An empty or null list falls
         // through to a fresh fetch.
         if (histories != null && histories.size > 0) {
@@ -67,7 +67,7 @@ class ProfileFragment : BaseFragment(), BaseScreen {
             MemberManager.getInstance().movieEvents.clear()
             MemberManager.getInstance().sunbeamEvents.clear()
             MemberManager.getInstance().eTicketEvents.clear()
-            MemberManager.getInstance().distributeHistory(histories)
+            MemberManager.getInstance().transactionHistory = histories
             // Tells the reloadHistory observer to rebuild the pager pages from the newly
             // distributed events.
             NotificationCenter.postNotification(context!!, "reloadHistory")
@@ -85,8 +85,8 @@ class ProfileFragment : BaseFragment(), BaseScreen {
     private fun registerReceivers() {
         // This runs from both onCreate and onResume. The flag stops the four observers from being
         // added twice before onPause clears it.
-        if (!isFlagSet) {
-            isFlagSet = true
+        if (!isFlagSet()) {
+            updateFlag(true)
             val notificationCenter = NotificationCenter
             notificationCenter.addObserver(context!!, "popLoginPage", popLoginPageReceiver)
             notificationCenter.addObserver(context!!, "reloadHistory", reloadHistoryReceiver)
@@ -104,7 +104,7 @@ class ProfileFragment : BaseFragment(), BaseScreen {
     override fun onPause() {
         super.onPause()
         // The flag is reset so the next onResume registers the observers again.
-        isFlagSet = false
+        updateFlag(false)
         val notificationCenter = NotificationCenter
         notificationCenter.removeObserver(context!!, popLoginPageReceiver)
         notificationCenter.removeObserver(context!!, reloadHistoryReceiver)
@@ -173,7 +173,7 @@ class ProfileFragment : BaseFragment(), BaseScreen {
         binding.rightButton.setOnClickListener { onLogoutClicked(it) }
 
         // This runs after setupPager, so the pager handed over already has its adapter.
-        myProfileViewModel.setViewPager(findCachedView<ViewPager>(ViewIds.viewPager))
+        myProfileViewModel.viewPager = findCachedView<ViewPager>(ViewIds.viewPager)
     }
 
     private fun onEditProfileClicked(it: View) {
@@ -202,7 +202,7 @@ class ProfileFragment : BaseFragment(), BaseScreen {
     }
 
     override fun initViews() {
-        CLApplication.trackScreenView("ProfileView")
+        CLApplication.sendScreenView("ProfileView")
 
     }
 

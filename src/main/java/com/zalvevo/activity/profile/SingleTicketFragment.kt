@@ -31,7 +31,10 @@ import com.zalvevo.viewModel.profile.TicketStatus
 import com.zalvevo.viewModel.profile.TransactionHistoryListViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.SingleTicketBinding
-import ext.argSafe
+import app.ui.withArguments
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import app.cart.MemberManager
 import views.isViewReachedTop
 import views.setDebouncedClick
@@ -48,7 +51,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     lateinit var singleTicketViewModel: SingleTicketViewModel
     lateinit var myProfileViewModel: MyProfileViewModel
     private var countDownTimer: CountDownTimer? = null
-    private var ticketDisposable: ra.b_2? = null
+    private var ticketDisposable: Disposable? = null
     private val networkViewModel: NetworkConnectivityViewModel by viewModels()
     /**
      * This key must stay equal to ARGUMENT_INDEX, which newInstance uses to write it.
@@ -60,7 +63,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        argSafe { args ->
+        withArguments { _, args ->
             val ticket = args.getParcelable<TransactionHistoryListViewModel.HistoryEvent>(ARGUMENT_TICKET)
             val ticketCount = args.getInt(ARGUMENT_TICKET_COUNT)
             val index = argumentIndex
@@ -68,7 +71,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
             // arguments.
             if (ticket != null && index != null) {
                 singleTicketViewModel = ViewModelProviders.of(this)[SingleTicketViewModel::class.java]
-                singleTicketViewModel.setSingleTicketFragment(this)
+                singleTicketViewModel.singleTicketFragment = this
                 singleTicketViewModel.plugInfo(ticket, index, ticketCount)
             }
         }
@@ -102,7 +105,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
             ticketJob = null
         }
         cancelCountdown()
-        ticketDisposable?.a()
+        ticketDisposable?.dispose()
     }
 
     override fun onPause() {
@@ -122,7 +125,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = singleTicketViewModel
         myProfileViewModel = ViewModelProviders.of(this)[MyProfileViewModel::class.java]
-        myProfileViewModel.setContext(requireContext())
+        myProfileViewModel.context = requireContext()
         initViews2()
     }
 
@@ -154,7 +157,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     }
 
     private fun initScrollListener() {
-        binding.svContent.setOnScrollChangeListener { _, _, _, _, _ ->
+        binding.scrollContainer.setOnScrollChangeListener { _, _, _, _, _ ->
             profileDataManager.timeLimit = 0
             ticketJob?.cancel()
             // Each scroll event cancels the pending job, so the refresh runs once, 100 ms after
@@ -167,7 +170,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     }
 
     override fun initViews() {
-        CLApplication.trackScreen("SingleTicketView")
+        CLApplication.sendScreenView("SingleTicketView")
     }
 
     private fun initViews2() {
@@ -193,19 +196,19 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     }
 
     private fun showQrCodeOf() {
-        binding.noQrcodeMsg.visibility = View.INVISIBLE
-        binding.transfereeLabel.visibility = View.INVISIBLE
-        binding.btnTransferTicket.visibility = View.VISIBLE
+        binding.descriptionText.visibility = View.INVISIBLE
+        binding.ticketNumberText.visibility = View.INVISIBLE
+        binding.secondaryButton.visibility = View.VISIBLE
         binding.qrCodeImage.qrcode.visibility = View.INVISIBLE
         binding.qrCodeImage.logo.visibility = View.INVISIBLE
-        binding.countdownProgress.visibility = View.INVISIBLE
-        binding.tvCountdownLabel.visibility = View.INVISIBLE
-        binding.timerView.visibility = View.INVISIBLE
-        binding.tvScrollUpToShowQrcode.visibility = View.VISIBLE
+        binding.donutProgress.visibility = View.INVISIBLE
+        binding.ticketDateText.visibility = View.INVISIBLE
+        binding.countdownTimer.visibility = View.INVISIBLE
+        binding.ticketSeatNoText.visibility = View.VISIBLE
     }
 
     private fun hideQrCodeOf() {
-        binding.tvScrollUpToShowQrcode.visibility = View.GONE
+        binding.ticketSeatNoText.visibility = View.GONE
         refreshTicketView()
         // refreshTicketView has already regenerated the code; this restarts the countdown only
         // while the fragment is visible and a code exists.
@@ -217,7 +220,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
 
     fun refreshNetworkState(resetTimer: Boolean = false) {
         if (networkViewModel.isConnected.value) {
-            binding.tvNoNetworkAccess.visibility = View.GONE
+            binding.ticketGateText.visibility = View.GONE
             updateCardPosition(resetTimer)
         } else {
             // The countdown is stopped offline so no new code is generated while the no-network
@@ -230,13 +233,13 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     private fun showNoNetworkView() {
         binding.apply {
             // Guarded so repeated offline refreshes do not redo the visibility changes.
-            if (tvNoNetworkAccess.visibility != View.VISIBLE) {
+            if (ticketGateText.visibility != View.VISIBLE) {
                 setNoQrMessageVisible(false)
                 setTransferButtonVisible(false)
                 setQrCodeVisible(false)
                 setCountdownVisible(false)
-                tvNoNetworkAccess.visibility = View.VISIBLE
-                tvScrollUpToShowQrcode.visibility = View.GONE
+                ticketGateText.visibility = View.VISIBLE
+                ticketSeatNoText.visibility = View.GONE
             }
         }
     }
@@ -256,20 +259,20 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
         // formatDate also returns an empty string for null, so both paths give "" when there is no
         // expiry.
         val s2 = s.transferExpiryTime?.let { formatDate(it) } ?: ""
-        binding.transfereeLabel.text = s1 + "\n\n" +
+        binding.ticketNumberText.text = s1 + "\n\n" +
                 locale("msg_eticket_transfer_ticket_auto_cancel_reminder").replace("{1}", s2)
     }
 
     private fun showTimerView() {
-        binding.timerView.apply {
+        binding.countdownTimer.apply {
             visibility = View.VISIBLE
             bringToFront()
         }
     }
 
     fun showTransferringTicket(sv: SingleTicketViewModel) {
-        binding.noQrcodeMsg.text = locale("msg_transfer_ticket_in_progress")
-        binding.transfereeLabel.text = buildTransferText(sv)
+        binding.descriptionText.text = locale("msg_transfer_ticket_in_progress")
+        binding.ticketNumberText.text = buildTransferText(sv)
         setNoQrMessageVisible(true)
         setTransferButtonVisible(false)
         setQrCodeVisible(false)
@@ -277,8 +280,8 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     }
 
     fun showTransferredTicket(sv: SingleTicketViewModel) {
-        binding.noQrcodeMsg.text = locale("msg_transfer_ticket_completed")
-        binding.transfereeLabel.text = sv.transferee.value +
+        binding.descriptionText.text = locale("msg_transfer_ticket_completed")
+        binding.ticketNumberText.text = sv.transferee.value +
                 "\n" + formatDate(sv.transferTime.value)
         setNoQrMessageVisible(true)
         setTransferButtonVisible(false)
@@ -287,8 +290,8 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     }
 
     fun showCompletedTicket(sv: SingleTicketViewModel) {
-        binding.noQrcodeMsg.text = locale("no_qrcode_message")
-        binding.transfereeLabel.text = ""
+        binding.descriptionText.text = locale("no_qrcode_message")
+        binding.ticketNumberText.text = ""
 
         setTransferButtonVisible(false)
         setCountdownVisible(false)
@@ -320,12 +323,12 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     fun requestQrCode(qrcode: String) {
         // Without a token no request is made and the labels keep their current text.
         val token = profileDataManager.buildTokenRequest() ?: return
-        val endpoint = CLApplication.getInstance().mEventsAppService
+        val endpoint = CLApplication.instance.eventService
         ticketDisposable = endpoint
-            .getQrcodes(token = token.token, qrcode = qrcode)
-            .v(eb.a_2.a())
-            .o(qa.a_2.a())
-            .s({
+            .getQrcodes(clToken = token.token, qrCode = qrcode)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 showTransactions(it)
             }, {
                 it.LogE()
@@ -358,8 +361,8 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
         }
         // Only hides these views; nothing here makes them visible again once the ticket is found.
         if (ticket == null) {
-            binding.dottedLine2.visibility = View.INVISIBLE
-            binding.btnShowMore.visibility = View.INVISIBLE
+            binding.subtitleText.visibility = View.INVISIBLE
+            binding.primaryButton.visibility = View.INVISIBLE
         }
     }
 
@@ -387,20 +390,20 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
 
     private fun setNoQrMessageVisible(v: Boolean) {
         binding.apply {
-            noQrcodeMsg.visibility = if (v) View.VISIBLE else View.INVISIBLE
-            transfereeLabel.visibility = if (v) View.VISIBLE else View.INVISIBLE
+            descriptionText.visibility = if (v) View.VISIBLE else View.INVISIBLE
+            ticketNumberText.visibility = if (v) View.VISIBLE else View.INVISIBLE
         }
     }
 
     private fun setTransferButtonVisible(v: Boolean) {
-        binding.btnTransferTicket.visibility = if (v) View.VISIBLE else View.INVISIBLE
+        binding.secondaryButton.visibility = if (v) View.VISIBLE else View.INVISIBLE
     }
 
     private fun setCountdownVisible(v: Boolean) {
         binding.apply {
-            tvCountdownLabel.visibility = if (v) View.VISIBLE else View.INVISIBLE
-            countdownProgress.visibility = if (v) View.VISIBLE else View.INVISIBLE
-            timerView.visibility = if (v) View.VISIBLE else View.INVISIBLE
+            ticketDateText.visibility = if (v) View.VISIBLE else View.INVISIBLE
+            donutProgress.visibility = if (v) View.VISIBLE else View.INVISIBLE
+            countdownTimer.visibility = if (v) View.VISIBLE else View.INVISIBLE
         }
     }
 
@@ -453,8 +456,8 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
     }
 
     private fun startTimer(sv: SingleTicketViewModel, t: Int) {
-        binding.timerView.setTotalSeconds(t)
-        binding.countdownProgress.setProgress(t)
+        binding.countdownTimer.startAnimation(t)
+        binding.donutProgress.setProgress(t)
 
         // Each cycle lasts 3 to 10 seconds, since the upper bound of nextInt is exclusive; a new
         // random length is picked for every cycle.
@@ -479,7 +482,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
                 // Rounds up so the display never shows 0 before onFinish, e.g. 4500 ms left shows
                 // 5 and 999 ms shows 1.
                 val sec = (millisUntilFinished / 1000).toInt() + 1
-                binding.countdownProgress.setProgress(sec)
+                binding.donutProgress.setProgress(sec)
             }
         }.start()
     }
@@ -498,16 +501,16 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
         }
     }
 
-    private fun cancelCountdown() {
-        binding.timerView.stop()
+    fun cancelCountdown() {
+        binding.countdownTimer.cancelAnimation()
         countDownTimer?.cancel()
         // Nulling the timer means a later startCountdown has nothing stale to cancel.
         countDownTimer = null
     }
 
     fun updateCardPosition(resetTimer: Boolean) {
-        val container: ScrollView = binding.svContent
-        val card: ConstraintLayout = binding.clCard
+        val container: ScrollView = binding.scrollContainer
+        val card: ConstraintLayout = binding.ticketLayout
         val nowReachedTop = isViewReachedTop(container, card)
         var changed = false
         if (singleTicketViewModel.isCardReachedTop.value != nowReachedTop) {

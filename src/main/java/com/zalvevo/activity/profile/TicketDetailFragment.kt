@@ -18,7 +18,9 @@ import com.zalvevo.utils.locale
 import com.zalvevo.viewModel.profile.MyProfileViewModel
 import com.zalvevo.viewModel.profile.TransactionHistoryListViewModel
 import app.databinding.TopBarPagerBaseBinding
-import extensions.argSafe
+import app.ui.withArguments
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -38,9 +40,9 @@ class TicketDetailFragment : BaseFragment() {
 
     private fun checkMemberLogin() {
         repository.buildTokenRequest()?.let {
-            CLApplication.getApiManager().getEventService().checkMemberLogin(it)
-                .subscribeOn(eb.a_2.a())
-                .observeOn(qa.a_2.a())
+            CLApplication.instance.movieService.getLoginStatus(it)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                 }, { error ->
                     LogE(error)
@@ -63,12 +65,12 @@ class TicketDetailFragment : BaseFragment() {
     }
 
     override fun initViews() {
-        CLApplication.logScreenView("TicketDetailView")
+        CLApplication.sendScreenView("TicketDetailView")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        argSafe { arg ->
+        withArguments { _, arg ->
             ticketEvents = arg.getParcelableArrayList(EXTRA_TICKET_LIST) ?: arrayListOf()
             repository.refreshTimestampDiff()
         }
@@ -76,7 +78,6 @@ class TicketDetailFragment : BaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_detail, container, false)
-        binding.setSub(this)
         return binding.root
     }
 
@@ -120,7 +121,7 @@ class TicketDetailFragment : BaseFragment() {
         super.onViewCreated(view, savedInstanceState)
         val myProfileViewModel = ViewModelProvider(this).get(MyProfileViewModel::class.java)
         this.myProfileViewModel = myProfileViewModel
-        myProfileViewModel.setContext(requireContext())
+        myProfileViewModel.context = requireContext()
         hideKeyboardInGroup()
 
         setupViewPager()
@@ -131,7 +132,7 @@ class TicketDetailFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle(): String {
+    override fun getTitle2(): String {
         return ""
     }
 
@@ -148,14 +149,14 @@ class TicketDetailFragment : BaseFragment() {
         val firstTicket = ticketEvents.firstOrNull()
 
         if (firstTicket?.eTicket == true) {
-            binding.titleView.text = locale("e_ticket") + if (repository.isCancelled) " (!)" else ""
+            binding.titleView.text = locale("e_ticket") + if (repository.cancelled) " (!)" else ""
         } else {
             binding.titleView.text = locale("mem_transaction_detail")
         }
         adapter = SingleTicketPagerAdapter(parentFragmentManager, viewLifecycleOwner, ticketEvents.toTypedArray(), ::onClickPrev, ::onClickNext)
         binding.ticketsPager.adapter = adapter
         binding.ticketsPager.apply {
-            c(pageChangeListener)
+            addOnPageChangeListener(pageChangeListener)
             // An empty list leaves currentItem untouched.
             if (ticketEvents.isNotEmpty()) {
                 currentItem = 0
@@ -166,19 +167,19 @@ class TicketDetailFragment : BaseFragment() {
 
     private fun showIdleDialog() {
         myProfileViewModel.showAlertWithOk(locale("dlg_reminder"), "dlg_msg_eticket_idle",
-            onPositiveClicked = {
+            okHandler = {
                 resetToFirstTicket()
                 checkMemberLogin()
             }, cancelable = false)
     }
 
-    private val pageChangeListener = object : ViewPager.i_2 {
-        override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    private val pageChangeListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         }
 
         // Cancels the previous page's delayed refresh, so quick swipes only refresh the last
         // selected page.
-        override fun d(position: Int) {
+        override fun onPageSelected(position: Int) {
             pageJob?.cancel()
             val count = adapter.count
             (0 until count).forEach { index ->
@@ -200,7 +201,7 @@ class TicketDetailFragment : BaseFragment() {
             resetToFirstTicket()
         }
 
-        override fun c(state: Int) {
+        override fun onPageScrollStateChanged(state: Int) {
         }
     }
 

@@ -19,7 +19,7 @@ import com.zalvevo.viewModel.profile.MyTicketViewModel
 import com.zalvevo.viewModel.profile.TransactionHistoryListViewModel
 import app.databinding.TransactionHistoryListBinding
 import app.resources.LayoutIds
-import ui.argSafe
+import app.ui.withArguments
 
 class TransactionHistoryFragment: BaseFragment() {
     private lateinit var binding: TransactionHistoryListBinding
@@ -45,18 +45,18 @@ class TransactionHistoryFragment: BaseFragment() {
         return ""
     }
 
-    private fun reloadData() {
+    fun reloadData() {
         transactionHistoryListViewModel.reload()
     }
 
     override fun initViews() {
-        CLApplication.loadMobileToAnalytics("TransactionHistoryView")
+        CLApplication.sendScreenView("TransactionHistoryView")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        argSafe { arg ->
-            page = arg.getString("page","${locale("e_ticket")}${if(MemberManager.shared.isFromCache) " (!)" else ""}")
+        withArguments { _, arg ->
+            page = arg.getString("page","${locale("e_ticket")}${if(MemberManager.getInstance().cancelled) " (!)" else ""}")
             // Matching is on localized text, so an unmatched page falls to ETicketViewModel.
             transactionHistoryListViewModel = when(page){
                 locale("mem_my_ticket_btn") -> ViewModelProviders.of(this).get(MyTicketViewModel::class.java)
@@ -111,7 +111,7 @@ class TransactionHistoryFragment: BaseFragment() {
             }
 
             // Show ticket detail page
-            NotificationCenter.postParcelableListNotification(context!!,"popTicketDetail", mapOf("ticketList" to ArrayList(ticketList)) )
+            NotificationCenter.postParcelableListNotification(context!!,"popTicketDetail", hashMapOf("ticketList" to ArrayList(ticketList)) )
         }
 
         if(page == locale("mem_my_ticket_btn")) {
@@ -119,22 +119,22 @@ class TransactionHistoryFragment: BaseFragment() {
             // unused.
             ViewModelProviders.of(this).get(MyTicketViewModel::class.java)
             // Only My Ticket groups rows by transaction.
-            adapter.groupByTransaction = true
-            adapter.fragmentManager = fragmentManager!!
+            adapter.setGroupByTransaction(true)
+            adapter.setFragmentManager(fragmentManager!!)
         } else if(page == locale("e_ticket")) {
             ViewModelProviders.of(this).get(ETicketViewModel::class.java)
-            adapter.groupByTransaction = false
-            adapter.fragmentManager = fragmentManager!!
+            adapter.setGroupByTransaction(false)
+            adapter.setFragmentManager(fragmentManager!!)
         } else {
             ViewModelProviders.of(this).get(ETicketViewModel::class.java)
-            adapter.groupByTransaction = false
-            adapter.fragmentManager = fragmentManager!!
+            adapter.setGroupByTransaction(false)
+            adapter.setFragmentManager(fragmentManager!!)
         }
 
         binding.recyclerView.adapter = adapter
 
         transactionHistoryListViewModel.data.observe(this) { ticketList ->
-            adapter.historyEvents = ticketList
+            adapter.setHistoryEvents(ticketList)
             // Each emission replaces the whole list, so every row is redrawn.
             adapter.notifyDataSetChanged()
         }

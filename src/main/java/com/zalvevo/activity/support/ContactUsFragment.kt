@@ -26,15 +26,15 @@ class ContactUsFragment: BaseFragment() {
     }
 
     override fun initViews() {
-        CLApplication.loadMobileToAnalytics("ContactUsView")
+        CLApplication.sendScreenView("ContactUsView")
     }
 
     @SuppressLint("SetTextI18n")
     private fun setupLocaleStrings(){
         binding.run{
-            setLocaleString(tvDesc,"contact_us_desc")
-            setLocaleString(tvCustomerService,"contact_us_cs")
-            setLocaleString(tvOfficeHour,"contact_us_cs_working_hr")
+            descriptionText.setLocaleString("contact_us_desc")
+            customerServiceText.setLocaleString("contact_us_cs")
+            officeHourText.setLocaleString("contact_us_cs_working_hr")
 
             phoneText.text = locale("contact_us_cs_contact")
             // The same locale string serves as both the mailto address and the visible link text.
@@ -79,7 +79,7 @@ class ContactUsFragment: BaseFragment() {
         // depends on that.
         hideKeyboardInGroup()
         setupLocaleStrings()
-        bindFocusListeners(binding.contactUsBg)
+        bindFocusListeners(binding.rootLayout)
 
         // Set button click listener
         binding.submitButton.setOnClickListener {

@@ -24,12 +24,12 @@ class FAQFragment: BaseFragment() {
     }
 
     override fun initViews() {
-        CLApplication.loadMobileToAnalytics("FAQView")
+        CLApplication.sendScreenView("FAQView")
     }
 
     private fun setupPager(){
         // set up the view pager with its adapter
-        adapter = FaqPagerAdapter(fragmentManager!!).also {
+        adapter = FaqPagerAdapter(childFragmentManager).also {
             binding.viewPager.adapter = it
         }
     }

@@ -15,7 +15,7 @@ import app.databinding.ImageRecyclerBinding
 import app.resources.LayoutIds
 import app.resources.ViewIds
 import app.ui.ValueCallback2
-import ui.setIfChanged
+import app.ui.setIfChanged
 import com.zalvevo.CLApplication
 import com.zalvevo.activity.main.TutorialActivity
 import com.zalvevo.base.BaseFragment
@@ -23,7 +23,7 @@ import com.zalvevo.utils.CLLocale
 import com.zalvevo.utils.setLocaleString
 import com.zalvevo.viewModel.support.SupportViewModel
 import java.util.Timer
-import screens.BaseScreen
+import screen.BaseScreen
 import adapters.SupportAdapter
 
 /**
@@ -79,7 +79,6 @@ class SupportMainFragment : BaseFragment(), BaseScreen {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_support_main, container, false)
-        binding.screen = this
         return binding.root
 
     }
@@ -134,10 +133,10 @@ class SupportMainFragment : BaseFragment(), BaseScreen {
                 if (clickEnabled) {
                     clickEnabled = false
                     if(support.isLang){
-                        supportViewModel.lang.setIfChanged(support.lang)
                         // Text already on screen does not follow the locale change, so the title
                         // is set again below.
                         CLLocale.setLanguage(context!!, support.lang, true)
+                        supportViewModel.lang.setIfChanged(support.lang)
                         (findCachedView(ViewIds.support_title) as TextView).setLocaleString("side_menu_support")
                     } else if (support.isTutorial) {
                         val intent = Intent(activity, TutorialActivity::class.java)
@@ -166,7 +165,7 @@ class SupportMainFragment : BaseFragment(), BaseScreen {
         binding.recyclerView.adapter = adapter
 
         // The view model is given this fragment before data is observed.
-        supportViewModel.setSupportMainFragment(this)
+        supportViewModel.supportMainFragment = this
         adapter.viewModel = supportViewModel
 
         // Registered after the adapter is assigned, because updateSupportList reads it.
@@ -182,6 +181,6 @@ class SupportMainFragment : BaseFragment(), BaseScreen {
     var clickEnabled = true
 
     override fun initViews() {
-        CLApplication.trackScreen("SupportView")
+        CLApplication.sendScreenView("SupportView")
     }
 }

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.cart.NotificationCenter
 import app.databinding.TopBarListBinding
 import app.resources.LayoutIds
-import ui.argSafe
+import app.ui.withArguments
 import com.zalvevo.CLApplication
 import com.zalvevo.base.BaseFragment
 import com.zalvevo.utils.locale
 import com.zalvevo.viewModel.support.TitleDescriptionListViewModel
+import com.zalvevo.viewModel.support.TitleDescriptionListViewModel.TitleDescription
 import adapters.TitleDescriptionListAdapter
 
 /**
@@ -44,13 +45,13 @@ class TitleDescriptionListFragment: BaseFragment() {
          * Closes by posting "closePopUp" rather than removing itself.
          */
         fun onCloseClicked(fragment: TitleDescriptionListFragment, view: View) {
-            NotificationCenter.shared.postNotification(fragment.context!!, "closePopUp")
+            NotificationCenter.postNotification(fragment.context!!, "closePopUp")
         }
 
         @JvmStatic
         fun updateList(
             fragment: TitleDescriptionListFragment,
-            items: ArrayList<Any>,
+            items: ArrayList<TitleDescription>,
         ) {
 
             val adapter = fragment.adapter
@@ -93,13 +94,12 @@ class TitleDescriptionListFragment: BaseFragment() {
         super.onCreate(savedInstanceState)
 
         // Must run before onViewCreated, which reads page, showTopBar and the view model.
-        argSafe(this, ArgumentsInitializer)
+        withArguments(ArgumentsInitializer)
 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_title_description, container, false)
-        binding.screen = this
         return binding.root
 
     }
@@ -134,7 +134,7 @@ class TitleDescriptionListFragment: BaseFragment() {
         }
 
         // Registered after the adapter exists, because updateList reads it.
-        titleDescriptionListViewModel.data.observe(this, Observer<ArrayList<Any>>{
+        titleDescriptionListViewModel.data.observe(this, Observer<ArrayList<TitleDescription>>{
                 items -> updateList(this, items)
         })
 
@@ -143,14 +143,14 @@ class TitleDescriptionListFragment: BaseFragment() {
     override fun initViews() {
 
         when (page) {
-            "privacy" -> CLApplication.trackScreen("PrivacyView")
-            "terms" -> CLApplication.trackScreen("TermsView")
+            "privacy" -> CLApplication.sendScreenView("PrivacyView")
+            "terms" -> CLApplication.sendScreenView("TermsView")
 
-            locale("faq_first") -> CLApplication.trackScreen("FAQView")
-            locale("faq_trouble") -> CLApplication.trackScreen("FAQView")
-            locale("faq_other") -> CLApplication.trackScreen("FAQView")
+            locale("faq_first") -> CLApplication.sendScreenView("FAQView")
+            locale("faq_trouble") -> CLApplication.sendScreenView("FAQView")
+            locale("faq_other") -> CLApplication.sendScreenView("FAQView")
 
-            else -> CLApplication.trackScreen("PrivacyView")
+            else -> CLApplication.sendScreenView("PrivacyView")
         }
 
     }

@@ -14,7 +14,7 @@ import com.zalvevo.base.BaseFragment
 import com.zalvevo.utils.CLLocale
 import com.zalvevo.utils.locale
 import com.rd.PageIndicatorView
-import adapters.TutorialPagerAdapter
+import pager.TutorialPagerAdapter
 
 /**
  * Pages through the tutorial screens with a page indicator.
@@ -33,7 +33,6 @@ class TutorialMainFragment : BaseFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
 
         binding = DataBindingUtil.inflate(inflater, LayoutIds.fragment_tutorial, container, false)
-        binding.screen = this
         return binding.root
 
     }
@@ -52,12 +51,12 @@ class TutorialMainFragment : BaseFragment() {
     }
 
     override fun initViews() {
-        CLApplication.trackScreen("TutorialView")
+        CLApplication.sendScreenView("TutorialView")
     }
 
     fun setupPager() {
-        // Pages are hosted through the fragmentManager that holds this fragment.
-        adapter = TutorialPagerAdapter(fragmentManager!!)
+        // Pages are hosted through this fragment's own child fragment manager.
+        adapter = TutorialPagerAdapter(childFragmentManager)
         (findCachedView(ViewIds.tutor_viewpager) as ViewPager).adapter = adapter
         (findCachedView(ViewIds.pageIndicatorView) as PageIndicatorView).bringToFront()
 
@@ -68,7 +67,7 @@ class TutorialMainFragment : BaseFragment() {
      * adapter.
      */
     fun setupLanguage() {
-        adapter.language = CLLocale.language
+        adapter.updateLanguage(CLLocale.getLanguage())
     }
 
     /**

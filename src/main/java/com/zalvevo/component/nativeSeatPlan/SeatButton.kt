@@ -11,8 +11,8 @@ import androidx.core.content.ContextCompat
 import app.resources.Drawables
 import app.resources.LayoutIds
 import app.resources.ViewIds
-import ui.inflateLayout
-import util.ViewBackgroundUtil
+import app.ui.inflateLayout
+import app.view.ViewBackgroundUtil
 
 /**
  * A seat cell that shows either an icon or a text label.
@@ -37,7 +37,7 @@ class SeatButton : RelativeLayout {
 
     init {
         isClickable = true
-        binding = inflateLayout(this, LayoutIds.seat_button, true)
+        binding = inflateLayout(LayoutIds.seat_button, true)
         // Starts with an empty label until a seat text is set.
         binding.findViewById<TextView>(ViewIds.txt_seat).setText("")
     }

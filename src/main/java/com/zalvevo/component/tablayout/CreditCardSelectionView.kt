@@ -208,7 +208,7 @@ class CreditCardSelectionView : HorizontalScrollView {
      * Redraws every icon, not just the old and new ones. Clicking the already selected icon still
      * redraws and still fires valueChanged.
      */
-    private fun updateSelection(index: Int) {
+    fun updateSelection(index: Int) {
         selectedIndex = index
 
         // This lambda's index shadows the parameter. It is compared with selectedIndex, which now

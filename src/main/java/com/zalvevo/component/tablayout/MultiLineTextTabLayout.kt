@@ -7,10 +7,10 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.listener.DateTab
+import listener.DateTab
 import app.resources.Colors
 import app.ui.dpToPx
-import app.ui.getScreenWidthDp
+import app.ui.screenWidthDp
 import app.view.ButtonTintUtil
 import com.google.android.material.tabs.TabLayout
 
@@ -47,22 +47,22 @@ class MultiLineTextTabLayout : CitylineTabLayout {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab!!.d()
+                tab!!.customView
 
                 // Finds the TextView whose tag equals the tab's f(). setupTabLayout tags its views
                 // 0, 1, 2 in insertion order.
                 val tabView = tab.let{
-                    findViewWithTag<TextView>(it.f()) }
+                    findViewWithTag<TextView>(it.position) }
                 ButtonTintUtil.setTint(tabView, ContextCompat.getColor(tabView.context, Colors.purple))
 
-                onTab.onTab(tab, tab.f())
+                onTab.onTab(tab, tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab!!.d()
+                tab!!.customView
 
                 val tabView = tab.let{
-                    findViewWithTag<TextView>(it.f()) }
+                    findViewWithTag<TextView>(it.position) }
                 ButtonTintUtil.setTint(tabView, ContextCompat.getColor(tabView.context, Colors.textColor_gray))
             }
 
@@ -77,20 +77,20 @@ class MultiLineTextTabLayout : CitylineTabLayout {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab!!.d()
+                tab!!.customView
 
                 val tabView = tab.let{
-                    findViewWithTag<TextView>(it.f()) }
+                    findViewWithTag<TextView>(it.position) }
                 ButtonTintUtil.setTint(tabView, ContextCompat.getColor(tabView.context, Colors.purple))
 
-                onTab.onTab(tab, tab.f())
+                onTab.onTab(tab, tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab!!.d()
+                tab!!.customView
 
                 val tabView = tab.let{
-                    findViewWithTag<TextView>(it.f()) }
+                    findViewWithTag<TextView>(it.position) }
                 ButtonTintUtil.setTint(tabView, ContextCompat.getColor(tabView.context, Colors.textColor_gray))
             }
 
@@ -105,20 +105,20 @@ class MultiLineTextTabLayout : CitylineTabLayout {
             }
 
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab!!.d()
+                tab!!.customView
 
                 val tabView = tab.let{
-                    findViewWithTag<TextView>(it.f()) }
+                    findViewWithTag<TextView>(it.position) }
                 ButtonTintUtil.setTint(tabView, ContextCompat.getColor(tabView.context, Colors.purple))
 
-                onTab.onTab(tab, tab.f())
+                onTab.onTab(tab, tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab?) {
-                tab!!.d()
+                tab!!.customView
 
                 val tabView = tab.let{
-                    findViewWithTag<TextView>(it.f()) }
+                    findViewWithTag<TextView>(it.position) }
                 ButtonTintUtil.setTint(tabView, ContextCompat.getColor(tabView.context, Colors.textColor_gray))
             }
 
@@ -143,7 +143,7 @@ class MultiLineTextTabLayout : CitylineTabLayout {
 
                 text = it
                 tag = tabIndex++
-                measure(View.MeasureSpec.makeMeasureSpec(getScreenWidthDp(this).toInt(), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                measure(View.MeasureSpec.makeMeasureSpec(this.screenWidthDp.toInt(), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             }
 
             // Height was measured unspecified, so measuredHeight covers all wrapped lines, up to

@@ -8,13 +8,13 @@ import android.view.Gravity
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.google.android.material.tabs.TabLayout
-import compat.ColorResolver
 import listener.DateTab
 import app.resources.Colors
-import ui.dpToPx
-import ui.getScreenWidthDp
-import util.ButtonTintUtil
+import app.ui.dpToPx
+import app.ui.screenWidthDp
+import app.view.ButtonTintUtil
 
 /**
  * The three constructors register identical callbacks; a change to one must be copied to the other
@@ -24,36 +24,36 @@ open class PriceZoneTabLayout : CitylineTabLayout {
     constructor(
         context: Context
     ) : super(context) {
-        c(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {
+        setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun b(tab: TabLayout.g_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab!!.let { _tab ->
-                    _tab.d()
+                    _tab.customView
                     // Labels are tagged with their index in items, so this lookup finds a label
-                    // only when _tab.f() equals that index.
-                    val v = findViewWithTag<TextView>(_tab.f())
+                    // only when _tab.position equals that index.
+                    val v = findViewWithTag<TextView>(_tab.position)
 
                     // onTab runs before the label is recoloured; a listener that throws leaves the
                     // old colour in place.
-                    onTab.onTab(_tab, _tab.f())
+                    onTab.onTab(_tab, _tab.position)
                     v.let {
                         // Colour ids are read at callback time, so a subclass override of
                         // priceZoneTextColorId takes effect here.
-                        ButtonTintUtil.setTextTint(it, ColorResolver.getColor(it.context, priceZoneTextColorId))
+                        ButtonTintUtil.setTextTint(it, ContextCompat.getColor(it.context, priceZoneTextColorId))
                     }
                 }
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab!!.let { _tab ->
-                    _tab.d()
-                    val v = findViewWithTag<TextView>(_tab.f())
+                    _tab.customView
+                    val v = findViewWithTag<TextView>(_tab.position)
 
                     v.let {
-                        ButtonTintUtil.setTextTint(it, ColorResolver.getColor(it.context, priceZoneUnSelectedTextColorId))
+                        ButtonTintUtil.setTextTint(it, ContextCompat.getColor(it.context, priceZoneUnSelectedTextColorId))
                     }
                 }
             }
@@ -65,30 +65,30 @@ open class PriceZoneTabLayout : CitylineTabLayout {
         context: Context,
         attrs: AttributeSet
     ) : super(context, attrs) {
-        c(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {
+        setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun b(tab: TabLayout.g_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab!!.let { _tab ->
-                    _tab.d()
-                    val v = findViewWithTag<TextView>(_tab.f())
+                    _tab.customView
+                    val v = findViewWithTag<TextView>(_tab.position)
 
-                    onTab.onTab(_tab, _tab.f())
+                    onTab.onTab(_tab, _tab.position)
                     v.let {
-                        ButtonTintUtil.setTextTint(it, ColorResolver.getColor(it.context, priceZoneTextColorId))
+                        ButtonTintUtil.setTextTint(it, ContextCompat.getColor(it.context, priceZoneTextColorId))
                     }
                 }
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab!!.let { _tab ->
-                    _tab.d()
-                    val v = findViewWithTag<TextView>(_tab.f())
+                    _tab.customView
+                    val v = findViewWithTag<TextView>(_tab.position)
 
                     v.let {
-                        ButtonTintUtil.setTextTint(it, ColorResolver.getColor(it.context, priceZoneUnSelectedTextColorId))
+                        ButtonTintUtil.setTextTint(it, ContextCompat.getColor(it.context, priceZoneUnSelectedTextColorId))
                     }
                 }
             }
@@ -101,30 +101,30 @@ open class PriceZoneTabLayout : CitylineTabLayout {
         attrs: AttributeSet,
         defStyleAttr: Int
     ) : super(context, attrs, defStyleAttr) {
-        c(object : TabLayout.d_2 {
-            override fun a(tab: TabLayout.g_2?) {
+        setOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabReselected(tab: TabLayout.Tab?) {
 
             }
 
-            override fun b(tab: TabLayout.g_2?) {
+            override fun onTabSelected(tab: TabLayout.Tab?) {
                 tab!!.let { _tab ->
-                    _tab.d()
-                    val v = findViewWithTag<TextView>(_tab.f())
+                    _tab.customView
+                    val v = findViewWithTag<TextView>(_tab.position)
 
-                    onTab.onTab(_tab, _tab.f())
+                    onTab.onTab(_tab, _tab.position)
                     v.let {
-                        ButtonTintUtil.setTextTint(it, ColorResolver.getColor(it.context, priceZoneTextColorId))
+                        ButtonTintUtil.setTextTint(it, ContextCompat.getColor(it.context, priceZoneTextColorId))
                     }
                 }
             }
 
-            override fun c(tab: TabLayout.g_2?) {
+            override fun onTabUnselected(tab: TabLayout.Tab?) {
                 tab!!.let { _tab ->
-                    _tab.d()
-                    val v = findViewWithTag<TextView>(_tab.f())
+                    _tab.customView
+                    val v = findViewWithTag<TextView>(_tab.position)
 
                     v.let {
-                        ButtonTintUtil.setTextTint(it, ColorResolver.getColor(it.context, priceZoneUnSelectedTextColorId))
+                        ButtonTintUtil.setTextTint(it, ContextCompat.getColor(it.context, priceZoneUnSelectedTextColorId))
                     }
                 }
             }
@@ -139,7 +139,7 @@ open class PriceZoneTabLayout : CitylineTabLayout {
         }
 
     private fun setupTabLayout(items: List<String>) {
-        z()
+        removeAllTabs()
 
         // Becomes the tallest label's measured height. An empty list leaves it at 0.
         var height = 0
@@ -160,7 +160,7 @@ open class PriceZoneTabLayout : CitylineTabLayout {
                     it.setPadding(dpToPx(8), dpToPx(8), dpToPx(8), dpToPx(8))
                     it.maxLines = 10
                     it.textSize = 14f
-                    ButtonTintUtil.setTextTint(it, ColorResolver.getColor(it.context, priceZoneUnSelectedTextColorId))
+                    ButtonTintUtil.setTextTint(it, ContextCompat.getColor(it.context, priceZoneUnSelectedTextColorId))
                     it.typeface = Typeface.DEFAULT_BOLD
                     it.gravity = Gravity.CENTER_HORIZONTAL
                     // An item without "\n" throws IndexOutOfBoundsException here. Text after a
@@ -172,7 +172,7 @@ open class PriceZoneTabLayout : CitylineTabLayout {
                     // layout.
                     it.measure(
                         View.MeasureSpec.makeMeasureSpec(
-                            it.getScreenWidthDp().toInt(),
+                            it.screenWidthDp.toInt(),
                             View.MeasureSpec.AT_MOST
                         ),
                         View.MeasureSpec.makeMeasureSpec(
@@ -188,7 +188,7 @@ open class PriceZoneTabLayout : CitylineTabLayout {
                 })
             }
 
-            d(this.w().n(displayPriceZone))
+            addTab(this.newTab().setCustomView(displayPriceZone))
         }
 
         // Reassigning layoutParams, rather than only mutating them, makes the view request a new
@@ -205,7 +205,7 @@ open class PriceZoneTabLayout : CitylineTabLayout {
 
     private class NoOpTabListener : DateTab {
         override fun onTab(
-            tab: TabLayout.g_2,
+            tab: TabLayout.Tab,
             position: Int
         ) {
         }

@@ -31,13 +31,13 @@ class SingleLineTextTabLayout : CitylineTabLayout {
         }
 
     private fun setupTabLayout(items: List<String>) {
-        z()
+        removeAllTabs()
 
         // Add the tabs.
         items.forEach {
-            val tab = w()
-            tab.q(it)
-            d(tab)
+            val tab = newTab()
+            tab.setText(it)
+            addTab(tab)
         }
     }
 
@@ -48,7 +48,7 @@ class SingleLineTextTabLayout : CitylineTabLayout {
 
     private class NoOpTabListener : DateTab {
         override fun onTab(
-            tab: TabLayout.g_2,
+            tab: TabLayout.Tab,
             position: Int
         ) {
         }

@@ -2,13 +2,17 @@ package com.zalvevo.model.movie
 
 import com.zalvevo.model.Show
 
-class ShowTime (private val dateKey: String, val date: String, val mapOfTimeHouseShow: Map<String, Show>) : Comparable<ShowTime>{
+class ShowTime (private val dateKey: String, val date: String, val mapOfTimeHouseShow: MutableMap<String, Show>) : Comparable<ShowTime>{
 
     /**
-     * Overloads rather than overrides equals, comparing dateKey only; a null argument throws.
+     * Compares dateKey only, so two show times of the same day are equal.
      */
-    fun equals(date: ShowTime?): Boolean {
-        return dateKey == date!!.dateKey
+    override fun equals(other: Any?): Boolean {
+        return other is ShowTime && dateKey == other.dateKey
+    }
+
+    override fun hashCode(): Int {
+        return dateKey.hashCode()
     }
 
     override fun compareTo(other: ShowTime): Int {

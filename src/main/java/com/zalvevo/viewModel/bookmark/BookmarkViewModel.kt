@@ -1,6 +1,6 @@
 package com.zalvevo.viewModel.bookmark
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.MemberManager
 import com.zalvevo.activity.bookmark.BookmarkFragment
 import com.zalvevo.utils.locale
@@ -21,7 +21,7 @@ class BookmarkViewModel : BaseDialogHelper() {
         locale("btn_movie")
     )
 
-    val buttonTitle = w_2<String>()
+    val buttonTitle = MutableLiveData<String>()
 
     // State variable for Bookmark to indicate which event type bookmark will display
     // 0 = indicate for event bookmark, 1 = indicates for movie bookmark
@@ -31,7 +31,7 @@ class BookmarkViewModel : BaseDialogHelper() {
     var bookmarkFragment: BookmarkFragment? = null
 
     init {
-        buttonTitle.n(eventTypeList[eventType])
+        buttonTitle.value = eventTypeList[eventType]
     }
 
     /**
@@ -40,17 +40,17 @@ class BookmarkViewModel : BaseDialogHelper() {
      */
     fun onClickButton() {
         if (eventType > 0) {
-            if (MemberManager.getInstance().isPaymentPending) {
-                bookmarkFragment?.showConfirmDialog { confirmed ->
+            if (MemberManager.getInstance().paymentPending) {
+                bookmarkFragment?.setReminderHandler { confirmed ->
                     if (confirmed) {
-                        MemberManager.getInstance().setPaymentPending()
+                        MemberManager.getInstance().cancelOrder()
                         plugInfo(0)
                     }
                 }
             } else plugInfo(0)
         } else {
-            if (MemberManager.getInstance().isTimedOut) {
-                bookmarkFragment?.showConfirmDialog { confirmed ->
+            if (MemberManager.getInstance().timedOut) {
+                bookmarkFragment?.setReminderHandler { confirmed ->
                     if (confirmed) {
                         MemberManager.getInstance().expireSession()
                         plugInfo(1)
@@ -67,9 +67,9 @@ class BookmarkViewModel : BaseDialogHelper() {
         this.eventType = eventType
         // Any positive value selects the movie title; zero or below selects the event title.
         if (this.eventType > 0) {
-            buttonTitle.n(eventTypeList[1])
+            buttonTitle.value = eventTypeList[1]
         } else {
-            buttonTitle.n(eventTypeList[0])
+            buttonTitle.value = eventTypeList[0]
         }
 
         bookmarkFragment?.showEventTypeFragment(eventType)

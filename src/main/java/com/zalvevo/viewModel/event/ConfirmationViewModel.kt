@@ -1,7 +1,7 @@
 package com.zalvevo.viewModel.event
 
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.ShoppingCartManager
 import app.ui.firstNonNull
 import app.ui.removeWhitespace
@@ -12,164 +12,164 @@ import com.zalvevo.model.Order
 import com.zalvevo.model.movie.EventShoppingCartInfo
 import com.zalvevo.utils.LogD
 import com.zalvevo.utils.locale
-import eb.Schedulers
-import qa.AndroidSchedulers
-import ra.Disposable
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ui.dialog.BaseDialogHelper
 
 class ConfirmationViewModel : BaseDialogHelper() {
 
-    val warningText = w_2<String>()
-    val orderList = w_2<List<Order>>()
-    val canRemoveOrder = w_2<Boolean>()
+    val warningText = MutableLiveData<String>()
+    val orderList = MutableLiveData<List<Order>>()
+    val canRemoveOrder = MutableLiveData<Boolean>()
 
-    val personalInfoTitle = w_2<String>()
-    val nameTitle = w_2<String>()
-    val nameInfo = w_2<String>()
-    val deliveryTitle = w_2<String>()
-    val deliveryInfo = w_2<String>()
-    val mobileTitle = w_2<String>()
-    val mobileInfo = w_2<String>()
-    val emailTitle = w_2<String>()
-    val emailInfo = w_2<String>()
-    val addressTitle = w_2<String>()
-    val addressInfo = w_2<String>()
+    val personalInfoTitle = MutableLiveData<String>()
+    val nameTitle = MutableLiveData<String>()
+    val nameInfo = MutableLiveData<String>()
+    val deliveryTitle = MutableLiveData<String>()
+    val deliveryInfo = MutableLiveData<String>()
+    val mobileTitle = MutableLiveData<String>()
+    val mobileInfo = MutableLiveData<String>()
+    val emailTitle = MutableLiveData<String>()
+    val emailInfo = MutableLiveData<String>()
+    val addressTitle = MutableLiveData<String>()
+    val addressInfo = MutableLiveData<String>()
 
-    val paymentTitle = w_2<String>()
-    val paymentInfo = w_2<Drawable>()
-    val creditCardHolderTitle = w_2<String>()
-    val creditCardHolderInfo = w_2<String>()
-    val creditCardNoTitle = w_2<String>()
-    val creditCardNoInfo = w_2<String>()
-    val displayCardHolder = w_2<Boolean>()
+    val paymentTitle = MutableLiveData<String>()
+    val paymentInfo = MutableLiveData<Drawable>()
+    val creditCardHolderTitle = MutableLiveData<String>()
+    val creditCardHolderInfo = MutableLiveData<String>()
+    val creditCardNoTitle = MutableLiveData<String>()
+    val creditCardNoInfo = MutableLiveData<String>()
+    val displayCardHolder = MutableLiveData<Boolean>()
 
-    val ticketTotalTitle = w_2<String>()
-    val ticketTotalInfo = w_2<String>()
-    val ticketQtyTitle = w_2<String>()
-    val ticketQtyInfo = w_2<String>()
-    val serviceChargeTitle = w_2<String>()
-    val serviceChargeInfo = w_2<String>()
-    val mailingChargeTitle = w_2<String>()
-    val mailingChargeInfo = w_2<String>()
-    val totalTitle = w_2<String>()
-    val totalInfo = w_2<String>()
+    val ticketTotalTitle = MutableLiveData<String>()
+    val ticketTotalInfo = MutableLiveData<String>()
+    val ticketQtyTitle = MutableLiveData<String>()
+    val ticketQtyInfo = MutableLiveData<String>()
+    val serviceChargeTitle = MutableLiveData<String>()
+    val serviceChargeInfo = MutableLiveData<String>()
+    val mailingChargeTitle = MutableLiveData<String>()
+    val mailingChargeInfo = MutableLiveData<String>()
+    val totalTitle = MutableLiveData<String>()
+    val totalInfo = MutableLiveData<String>()
 
-    val confirmButtonText = w_2<String>()
+    val confirmButtonText = MutableLiveData<String>()
 
     /**
      * Both are read once when the view model is built. Only loadOrder replaces the session in the
      * manager later.
      */
-    val cart: EventShoppingCartInfo = ShoppingCartManager.factory.obtain().getCartInfo()
-    val orders: EventOrderSession? = ShoppingCartManager.factory.obtain().getOrderSession()
+    val cart: EventShoppingCartInfo = ShoppingCartManager.obtain().cartInfo
+    val orders: EventOrderSession? = ShoppingCartManager.obtain().orderSession
     private lateinit var subscription: Disposable
 
-    val displayAddress = w_2<Boolean>()
-    val displayClaimPassword = w_2<Boolean>()
-    val claimPasswordTitle = w_2<String>()
-    val claimPasswordInfo = w_2<String>()
+    val displayAddress = MutableLiveData<Boolean>()
+    val displayClaimPassword = MutableLiveData<Boolean>()
+    val claimPasswordTitle = MutableLiveData<String>()
+    val claimPasswordInfo = MutableLiveData<String>()
 
     init {
-        nameTitle.n(locale("e_chk_ticket_recipient_title"))
-        deliveryTitle.n(locale("e_chk_ticket_delivery_method_title"))
-        mobileTitle.n(locale("e_chk_ticket_recipient_phone_title"))
-        emailTitle.n(locale("e_chk_ticket_recipient_email_title"))
-        addressTitle.n(locale("e_chk_ticket_mailing_address_title"))
-        paymentTitle.n(locale("e_chk_payment_delivery_title"))
-        creditCardHolderTitle.n(locale("credit_card_holder_title"))
-        creditCardNoTitle.n(locale("credit_card_no_title"))
-        claimPasswordTitle.n(locale("redemption_by_claim_password"))
+        nameTitle.setValue(locale("e_chk_ticket_recipient_title"))
+        deliveryTitle.setValue(locale("e_chk_ticket_delivery_method_title"))
+        mobileTitle.setValue(locale("e_chk_ticket_recipient_phone_title"))
+        emailTitle.setValue(locale("e_chk_ticket_recipient_email_title"))
+        addressTitle.setValue(locale("e_chk_ticket_mailing_address_title"))
+        paymentTitle.setValue(locale("e_chk_payment_delivery_title"))
+        creditCardHolderTitle.setValue(locale("credit_card_holder_title"))
+        creditCardNoTitle.setValue(locale("credit_card_no_title"))
+        claimPasswordTitle.setValue(locale("redemption_by_claim_password"))
 
-        nameInfo.n("${cart.getFirstName()} ${cart.getLastName()}")
-        deliveryInfo.n(ShoppingCartManager.factory.obtain().getDelivery()!!.getDeliveryName())
-        mobileInfo.n(cart.getPhone())
-        emailInfo.n(cart.getEmail())
-        displayAddress.n(ShoppingCartManager.factory.obtain().getDelivery()!!.getWithAddress())
+        nameInfo.setValue("${cart.firstName} ${cart.lastName}")
+        deliveryInfo.setValue(ShoppingCartManager.obtain().delivery!!.deliveryName)
+        mobileInfo.setValue(cart.phone)
+        emailInfo.setValue(cart.email)
+        displayAddress.setValue(ShoppingCartManager.obtain().delivery!!.withAddress)
 
-        val line1: String = if (cart.getAddress1().isNullOrEmpty()) "---\n" else "${cart.getAddress1()}\n"
-        val line2: String = if (cart.getAddress2().isNullOrEmpty()) "" else "${cart.getAddress2()}\n"
-        val line3: String = if (cart.getAddress3().isNullOrEmpty()) "" else "${cart.getAddress3()}\n"
-        addressInfo.n(
+        val line1: String = if (cart.address1.isNullOrEmpty()) "---\n" else "${cart.address1}\n"
+        val line2: String = if (cart.address2.isNullOrEmpty()) "" else "${cart.address2}\n"
+        val line3: String = if (cart.address3.isNullOrEmpty()) "" else "${cart.address3}\n"
+        addressInfo.setValue(
             "${line1}${line2}${line3}${firstNonNull(
-                cart.getCountry(),
+                cart.country,
                 ""
             )}"
         )
 
-        displayClaimPassword.n(cart.getClaimPassword() != null)
+        displayClaimPassword.setValue(cart.claimPassword != null)
         // The middle characters become asterisks, keeping the length: "secret" shows as "s****t".
-        if (cart.getClaimPassword() != null) {
+        if (cart.claimPassword != null) {
             // Show only the first and last character of the claim password
-            claimPasswordInfo.n(
-                "${cart.getClaimPassword()?.first()}" +
-                        "*".repeat((cart.getClaimPassword()?.length ?: 0) - 2) +
-                        "${cart.getClaimPassword()?.last()}"
+            claimPasswordInfo.setValue(
+                "${cart.claimPassword?.first()}" +
+                        "*".repeat((cart.claimPassword?.length ?: 0) - 2) +
+                        "${cart.claimPassword?.last()}"
             )
         }
 
-        creditCardHolderInfo.n(cart.getCardHolder().let {
+        creditCardHolderInfo.setValue(cart.cardHolder.let {
             if (it.isNullOrEmpty()) "---" else it
         })
 
-        displayCardHolder.n(cart.getHasCarNumber())
+        displayCardHolder.setValue(cart.hasCarNumber)
 
         // Mask the middle digits of the card number
-        creditCardNoInfo.n(cart.getCardNumber().let {
+        creditCardNoInfo.setValue(cart.cardNumber.let {
             // Whitespace is stripped first, so indexes count digits only. Indexes 6 to 10 (five
             // characters) become eight asterisks, making the result three characters longer. "1234
             // 5678 9012 3456" becomes "123456********23456".
-            if (!it.isNullOrEmpty()) removeWhitespace(it).replaceRange(6, 11, "********").toString() else "---"
+            if (!it.isNullOrEmpty()) it.removeWhitespace().replaceRange(6, 11, "********").toString() else "---"
         })
 
-        ticketTotalTitle.n(locale("e_chk_ticket_total_price_title"))
-        ticketQtyTitle.n(locale("e_chk_number_of_ticket_title"))
-        serviceChargeTitle.n(locale("e_chk_ticket_handling_fee_title"))
-        mailingChargeTitle.n(locale("e_chk_ticket_mailing_charge_title"))
-        totalTitle.n(locale("e_sum_total"))
+        ticketTotalTitle.setValue(locale("e_chk_ticket_total_price_title"))
+        ticketQtyTitle.setValue(locale("e_chk_number_of_ticket_title"))
+        serviceChargeTitle.setValue(locale("e_chk_ticket_handling_fee_title"))
+        mailingChargeTitle.setValue(locale("e_chk_ticket_mailing_charge_title"))
+        totalTitle.setValue(locale("e_sum_total"))
 
         // These are the figures from the stored session. updateOrder overwrites them once the
         // fetched session arrives.
-        ticketTotalInfo.n("$${orders!!.getTicketAmount()}")
-        ticketQtyInfo.n("${ShoppingCartManager.factory.obtain().countOrderedSeats()}")
-        serviceChargeInfo.n("$${orders.getServiceCharge()}")
-        mailingChargeInfo.n("$${ShoppingCartManager.factory.obtain().getDelivery()!!.getDeliveryCharge()}")
-        totalInfo.n("$${ShoppingCartManager.factory.obtain().getTotalAmount()}")
+        ticketTotalInfo.setValue("$${orders!!.ticketAmount}")
+        ticketQtyInfo.setValue("${ShoppingCartManager.obtain().countOrderedSeats()}")
+        serviceChargeInfo.setValue("$${orders.serviceCharge}")
+        mailingChargeInfo.setValue("$${ShoppingCartManager.obtain().delivery!!.deliveryCharge}")
+        totalInfo.setValue("$${ShoppingCartManager.obtain().totalAmount}")
 
-        personalInfoTitle.n(locale("e_per_title"))
-        warningText.n(locale("e_chk_remark_content"))
-        orderList.n(listOf())
-        canRemoveOrder.n(false)
-        confirmButtonText.n(locale("btn_confirm"))
+        personalInfoTitle.setValue(locale("e_per_title"))
+        warningText.setValue(locale("e_chk_remark_content"))
+        orderList.setValue(listOf())
+        canRemoveOrder.setValue(false)
+        confirmButtonText.setValue(locale("btn_confirm"))
     }
 
     private fun loadImage() {
-        paymentInfo.n(
-            CreditCardSelectionView.PaymentOption.factory.create(
+        paymentInfo.setValue(
+            CreditCardSelectionView.PaymentOption.create(
                 context!!,
-                cart.getPaymentCode()
-            )!!.getSelectedIcon()
+                cart.paymentCode
+            )!!.selected
         )
     }
 
     private fun loadOrder(restoreOrderList: List<Order>?) {
-        // The loading indicator is shown on subscribe and dismissed through g. On failure with a
-        // restore list, that list is shown without an error. Otherwise the retry repeats the call
-        // with the same argument.
-        subscription = CLApplication.getInstance().eventService.listOrder()
+        // The loading indicator is shown on subscribe and dismissed through doFinally. On failure
+        // with a restore list, that list is shown without an error. Otherwise the retry repeats the
+        // call with the same argument.
+        subscription = CLApplication.instance.eventService.listOrder()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
-            .g { dismissLoading() }
+            .doFinally { dismissLoading() }
             .subscribe({
-                this.orderList.n(it.getOrders())
+                this.orderList.setValue(it.orders)
                 // The session is stored before the totals are refreshed, so the cart manager and
                 // the screen agree.
-                ShoppingCartManager.factory.obtain().setOrderSession(it)
+                ShoppingCartManager.obtain().orderSession = it
                 updateOrder(it)
             }, {
                 LogD(it)
                 if (restoreOrderList != null) {
-                    this.orderList.n(restoreOrderList)
+                    this.orderList.setValue(restoreOrderList)
                 } else {
                     showAPIError(false) { loadOrder(restoreOrderList) }
                 }
@@ -177,11 +177,11 @@ class ConfirmationViewModel : BaseDialogHelper() {
     }
 
     private fun updateOrder(order: EventOrderSession) {
-        ticketTotalInfo.l("$${order.getTicketAmount()}")
-        serviceChargeInfo.l("$${order.getServiceCharge()}")
-        mailingChargeInfo.l("$${order.getDeliveryCharge()}")
+        ticketTotalInfo.postValue("$${order.ticketAmount}")
+        serviceChargeInfo.postValue("$${order.serviceCharge}")
+        mailingChargeInfo.postValue("$${order.deliveryCharge}")
         // The total is recomputed as the sum of the three parts: 300 + 20 + 10 shows "$330".
-        totalInfo.l("$${order.getTicketAmount() + order.getServiceCharge() + order.getDeliveryCharge()}")
+        totalInfo.postValue("$${order.ticketAmount + order.serviceCharge + order.deliveryCharge}")
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.cart.MemberManager
 
@@ -24,11 +24,12 @@ import com.makeramen.roundedimageview.RoundedImageView
 
 import ui.dialog.BaseDialogHelper
 
-import kb.m_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
-import p2.j_2
-
-import ra.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 import app.resources.ImageRes
 import resources.Styles
@@ -39,23 +40,23 @@ import app.resources.ViewIds
  * survives a round trip, so it must be refilled by restoreEventDetail or a new load.
  */
 class EventDetailViewModel : BaseDialogHelper(), Parcelable {
-  private var subscription: b_2? = null
+  private var subscription: Disposable? = null
   var eventDetailFragment: EventDetailFragment? = null
-  val eventId = w_2<Int>()
-  val eventName = w_2<String>()
-  val eventDate = w_2<String>()
-  val eventUrls = w_2<List<String>>()
-  val internetUrl = w_2<String>()
-  val venueName = w_2<String>()
-  val venueFacilityName = w_2<String>()
-  val priceList = w_2<List<Double>>()
-  val availableStatus = w_2<Int>()
-  val isShowSeatPlan = w_2<Boolean>()
-  val isPurchasable = w_2<Boolean>()
-  val allowPurchaseAtMobile = w_2<Boolean>()
-  val performances = w_2<List<Performance>>()
-  val descriptions = w_2<List<Description>>()
-  val availableStatusText = w_2<String>()
+  val eventId = MutableLiveData<Int>()
+  val eventName = MutableLiveData<String>()
+  val eventDate = MutableLiveData<String>()
+  val eventUrls = MutableLiveData<List<String>>()
+  val internetUrl = MutableLiveData<String>()
+  val venueName = MutableLiveData<String>()
+  val venueFacilityName = MutableLiveData<String>()
+  val priceList = MutableLiveData<List<Double>>()
+  val availableStatus = MutableLiveData<Int>()
+  val isShowSeatPlan = MutableLiveData<Boolean>()
+  val isPurchasable = MutableLiveData<Boolean>()
+  val allowPurchaseAtMobile = MutableLiveData<Boolean>()
+  val performances = MutableLiveData<List<Performance>>()
+  val descriptions = MutableLiveData<List<Description>>()
+  val availableStatusText = MutableLiveData<String>()
 
   /**
    * Nothing is sent when gaEvent is null. Each item becomes one impression, with its venue in
@@ -86,15 +87,15 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
    */
   internal fun loadEventDetail(eventId: Int) {
     LogD("alex loadEventDetail")
-    subscription = CLApplication.apiClient
+    subscription = CLApplication.instance
        .eventService.getEventDetail(eventId = eventId)
-       .v(eb.a_2.a())
-       .o(qa.a_2.a())
-       .f {}
-       .g {
+       .subscribeOn(Schedulers.io())
+       .observeOn(AndroidSchedulers.mainThread())
+       .doOnSubscribe {}
+       .doFinally {
          dismissLoading()
        }
-       .s({ eventDetail ->
+       .subscribe({ eventDetail ->
          onRetrieveEventDetailSuccess(eventDetail)
        }, { error ->
          LogE(error)
@@ -105,9 +106,9 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
   private fun onRetrieveEventDetailFailed(error: Throwable, id: Int) {
     // Resetting the notice flag and clearing cookies makes the next loadThrottler call go through
     // the throttler again, unless the session has timed out.
-    MemberManager.instance.setNoticeShown(false)
-    CLApplication.cookieManager.clear()
-    if (MemberManager.instance.hasMember()) {
+    MemberManager.getInstance().noticeShown = false
+    CLApplication.coreCookieManager.clearCookies()
+    if (MemberManager.getInstance().isAvailable()) {
       showMemberReloadAlert(id)
     } else {
       showNonMemberReloadAlert(id)
@@ -120,24 +121,24 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
    */
   private fun onRetrieveEventDetailSuccess(eventDetail: EventDetail) {
     dismissLoading()
-    eventId.n(eventDetail.eventId)
-    eventName.n(eventDetail.eventName)
-    eventDate.n(eventDetail.eventDate)
-    venueName.n(eventDetail.venueName)
-    venueFacilityName.n(eventDetail.venueFacilityName)
-    isShowSeatPlan.n(eventDetail.isShowSeatPlan)
-    availableStatus.n(eventDetail.availableStatus)
-    allowPurchaseAtMobile.n(eventDetail.allowPurchaseAtMobile)
-    performances.n(eventDetail.performances)
-    priceList.n(eventDetail.priceList)
-    descriptions.n(eventDetail.descriptions)
-    internetUrl.n(eventDetail.internetUrl)
+    eventId.setValue(eventDetail.eventId)
+    eventName.setValue(eventDetail.eventName)
+    eventDate.setValue(eventDetail.eventDate)
+    venueName.setValue(eventDetail.venueName)
+    venueFacilityName.setValue(eventDetail.venueFacilityName)
+    isShowSeatPlan.setValue(eventDetail.isShowSeatPlan)
+    availableStatus.setValue(eventDetail.availableStatus)
+    allowPurchaseAtMobile.setValue(eventDetail.allowPurchaseAtMobile)
+    performances.setValue(eventDetail.performances)
+    priceList.setValue(eventDetail.priceList)
+    descriptions.setValue(eventDetail.descriptions)
+    internetUrl.setValue(eventDetail.internetUrl)
     // The single cover URL becomes a one-element list, and the banner load below uses element 0.
-    eventUrls.n(m_2.d(eventDetail.eventLargeCoverUrl))
-    changeAvailableStatus(availableStatus.e()!!)
-    handleIsPurchasable(eventDetail.isPurchasable, availableStatus.e()!!)
+    eventUrls.setValue(listOf(eventDetail.eventLargeCoverUrl))
+    changeAvailableStatus(availableStatus.value!!)
+    handleIsPurchasable(eventDetail.isPurchasable, availableStatus.value!!)
     // This needs eventDetailFragment set and its banner view present, or the !! throws.
-    com.bumptech.glide.b_2.t(CLApplication.context).p(eventUrls.e()?.get(0)).h(ImageRes.image_place_holder).f(j_2.b).Y(true).p0((eventDetailFragment?.findCachedViewById(ViewIds.banner) as RoundedImageView?)!!)
+    Glide.with(CLApplication.context).load(eventUrls.value?.get(0)).placeholder(ImageRes.image_place_holder).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into((eventDetailFragment?.view?.findViewById(ViewIds.banner) as RoundedImageView?)!!)
     // Analytics are sent only after every field is filled.
     sendGA(eventDetail)
   }
@@ -209,17 +210,17 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
    */
   fun loadThrottler(eventId: Int) {
     // Go through the throttler first unless the notice was already shown or the session timed out
-    if (!MemberManager.instance.getNoticeShown() && !MemberManager.instance.getIsTimedout()) {
+    if (!MemberManager.getInstance().noticeShown && !MemberManager.getInstance().timedOut) {
       // Cookies are cleared before the throttler request, so it starts without stored cookies.
-      CLApplication.cookieManager.clear()
+      CLApplication.coreCookieManager.clearCookies()
       LogD("alex throttler")
-      subscription = CLApplication.apiClient
+      subscription = CLApplication.instance
          .eventService.getThrottler()
-         .v(eb.a_2.a())
-         .o(qa.a_2.a())
-         .f { }
-         .g { }
-         .s({
+         .subscribeOn(Schedulers.io())
+         .observeOn(AndroidSchedulers.mainThread())
+         .doOnSubscribe { }
+         .doFinally { }
+         .subscribe({
            LogD("alex 4")
            loadEventDetail(eventId)
          }, {
@@ -237,21 +238,21 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
    * rather than recomputed.
    */
   fun restoreEventDetail(eventCartDetail: EventCartDetail) {
-    eventId.n(eventCartDetail.eventId)
-    eventName.n(eventCartDetail.eventName)
-    eventDate.n(eventCartDetail.eventDate)
-    eventUrls.n(eventCartDetail.eventUrls)
-    internetUrl.n(eventCartDetail.internetUrl)
-    venueName.n(eventCartDetail.venueName)
-    venueFacilityName.n(eventCartDetail.venueFacilityName)
-    priceList.n(eventCartDetail.priceList)
-    availableStatus.n(eventCartDetail.availableStatus)
-    isShowSeatPlan.n(eventCartDetail.isShowSeatPlan)
-    isPurchasable.n(eventCartDetail.isPurchasable)
-    allowPurchaseAtMobile.n(eventCartDetail.allowPurchaseAtMobile)
-    performances.n(eventCartDetail.performances)
-    descriptions.n(eventCartDetail.descriptions)
-    availableStatusText.n(eventCartDetail.availableStatusText)
+    eventId.setValue(eventCartDetail.eventId)
+    eventName.setValue(eventCartDetail.eventName)
+    eventDate.setValue(eventCartDetail.eventDate)
+    eventUrls.setValue(eventCartDetail.eventUrls)
+    internetUrl.setValue(eventCartDetail.internetUrl)
+    venueName.setValue(eventCartDetail.venueName)
+    venueFacilityName.setValue(eventCartDetail.venueFacilityName)
+    priceList.setValue(eventCartDetail.priceList)
+    availableStatus.setValue(eventCartDetail.availableStatus)
+    isShowSeatPlan.setValue(eventCartDetail.isShowSeatPlan)
+    isPurchasable.setValue(eventCartDetail.isPurchasable)
+    allowPurchaseAtMobile.setValue(eventCartDetail.allowPurchaseAtMobile)
+    performances.setValue(eventCartDetail.performances)
+    descriptions.setValue(eventCartDetail.descriptions)
+    availableStatusText.setValue(eventCartDetail.availableStatusText)
   }
 
   class Creator : Parcelable.Creator<EventDetailViewModel> {
@@ -285,17 +286,17 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
    */
   private fun changeAvailableStatus(status: Int) {
     when (status) {
-      1 -> availableStatusText.n(locale("status_on_sale"))
-      2 -> availableStatusText.n(locale("status_sales_period_expired"))
-      3 -> availableStatusText.n(locale("status_to_be_sold"))
-      else -> availableStatusText.n(locale("status_sold_out"))
+      1 -> availableStatusText.setValue(locale("status_on_sale"))
+      2 -> availableStatusText.setValue(locale("status_sales_period_expired"))
+      3 -> availableStatusText.setValue(locale("status_to_be_sold"))
+      else -> availableStatusText.setValue(locale("status_sold_out"))
     }
   }
 
   private fun handleIsPurchasable(purchasable: Boolean, status: Int) {
     // An event is purchasable only when the server allows it and the status is 1. For example,
     // true with status 3 gives false.
-    isPurchasable.n(purchasable && status == 1)
+    isPurchasable.setValue(purchasable && status == 1)
   }
 
   /**
@@ -304,20 +305,20 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
    * passed as they are.
    */
   val eventCartDetail get() = EventCartDetail(
-     eventId.e()!!,
-     eventDate.e(),
-     eventName.e(),
-     if (eventUrls.e() != null) ArrayList(eventUrls.e()!!) else null,
-     internetUrl.e(),
-     venueName.e(),
-     venueFacilityName.e(),
-     ArrayList(priceList.e()!!),
-     availableStatus.e()!!,
-     isShowSeatPlan.e()!!,
-     isPurchasable.e()!!,
-     allowPurchaseAtMobile.e()!!,
-     descriptions.e()!!,
-     performances.e()!!,
-     availableStatusText.e()!!
+     eventId.value!!,
+     eventDate.value,
+     eventName.value,
+     if (eventUrls.value != null) ArrayList(eventUrls.value!!) else null,
+     internetUrl.value,
+     venueName.value,
+     venueFacilityName.value,
+     ArrayList(priceList.value!!),
+     availableStatus.value!!,
+     isShowSeatPlan.value!!,
+     isPurchasable.value!!,
+     allowPurchaseAtMobile.value!!,
+     descriptions.value!!,
+     performances.value!!,
+     availableStatusText.value!!
   )
 }

@@ -13,10 +13,10 @@ import com.zalvevo.model.Event
 import com.zalvevo.utils.CLLocale
 import com.zalvevo.utils.LogE
 import com.zalvevo.utils.locale
-import eb.Schedulers
+import io.reactivex.schedulers.Schedulers
 import listener.EventClickListener
-import qa.AndroidSchedulers
-import ra.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import ui.dialog.BaseDialogHelper
 
 class EventListViewModel: BaseDialogHelper() {
@@ -35,9 +35,9 @@ class EventListViewModel: BaseDialogHelper() {
     var page = 1
 
     init {
-        showReloadButton.n(false)
-        reloadMessage.n(locale("empty_result_events"))
-        reloadButtonText.n(locale("btn_reset"))
+        showReloadButton.setValue(false)
+        reloadMessage.setValue(locale("empty_result_events"))
+        reloadButtonText.setValue(locale("btn_reset"))
 
         page = 1
     }
@@ -70,10 +70,10 @@ class EventListViewModel: BaseDialogHelper() {
         val favourites = FavouriteManager.getInstance().favourite!!
 
         if (!favourites.utsvIds.isEmpty()) {
-            subscription = CLApplication.instance.eventService.listEvents(utsvIds = FavouriteManager.getInstance().favourite!!.utsvIds)
+            subscription = CLApplication.instance.eventService.listEvents(idList = FavouriteManager.getInstance().favourite!!.utsvIds)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnSubscribe { showReloadButton.n(false) }
+                    .doOnSubscribe { showReloadButton.setValue(false) }
                     .subscribe({ onRetrieveEventListSuccess(it, refreshTopBar) }, { onRetrieveEventListError() })
         } else {
             onRetrieveEventListSuccess(listOf(), refreshTopBar)
@@ -82,14 +82,14 @@ class EventListViewModel: BaseDialogHelper() {
 
     private fun loadFavouriteEvents(refreshTopBar: Boolean) {
 
-        FavouriteManager.getInstance().loadFavourites2 {
+        FavouriteManager.getInstance().loadFavourites {
             if (MemberManager.getInstance().noticeShown) {
                 listEvents(refreshTopBar)
             } else {
 
                 // listEvents runs on both success and error, so a failed throttler call never
                 // blocks the favourites list.
-                subscription = CLApplication.instance.eventService.throttler()
+                subscription = CLApplication.instance.eventService.getThrottler()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ listEvents(refreshTopBar) }, { listEvents(refreshTopBar) })
@@ -103,11 +103,11 @@ class EventListViewModel: BaseDialogHelper() {
         // Otherwise the current page is used.
         val url = VenueUrls.eventTopUrl + CLLocale.getLanguageWithServerFormat() + "/EventsTop_" + (if(refresh) 1 else page) + ".json"
 
-        subscription = CLApplication.instance.eventService.getCachedEventMain(url)
+        subscription = CLApplication.instance.eventService.cachedEventMain(url)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe { showReloadButton.n(false); isLoading = true }
-                .c { isLoading = false }
+                .doOnSubscribe { showReloadButton.setValue(false); isLoading = true }
+                .doFinally { isLoading = false }
                 .subscribe({
                     if (refresh) {
                         onRefreshEventListSuccess(it, refreshTopBar)
@@ -126,7 +126,7 @@ class EventListViewModel: BaseDialogHelper() {
 
         // With no adapter, itemCount is null and null == 0 is false, so no reload button is shown.
         if (eventListAdapter?.itemCount == 0) {
-            showReloadButton.n(true)
+            showReloadButton.setValue(true)
         }
     }
 
@@ -134,9 +134,9 @@ class EventListViewModel: BaseDialogHelper() {
         if (refreshTopBar) {
             // baseFragment is lateinit, so plugInfo must have run before any success with
             // refreshTopBar set.
-            baseFragment.getTopBarType()
+            baseFragment.refreshTopBar()
         }
-        showReloadButton.n(false)
+        showReloadButton.setValue(false)
         // Advances after every appended result, including bookmark lists that never use page.
         page ++
 
@@ -150,23 +150,23 @@ class EventListViewModel: BaseDialogHelper() {
 
     private fun onRefreshEventListSuccess(eventList: List<Event>, refreshTopBar: Boolean) {
         if (refreshTopBar) {
-            baseFragment.getTopBarType()
+            baseFragment.refreshTopBar()
         }
-        showReloadButton.n(false)
+        showReloadButton.setValue(false)
         // Page 1 was just loaded, so the next append fetches page 2.
         page = 2
 
         eventListAdapter?.setActiveEvents(eventList)
 
         if (eventListAdapter?.itemCount == 0) {
-            showReloadButton.n(true)
+            showReloadButton.setValue(true)
         }
     }
 
     fun handleShowReload(eventList: List<Event>) {
 
         if (eventList.isEmpty()) {
-            showReloadButton.n(true)
+            showReloadButton.setValue(true)
         }
     }
     //endregion
@@ -181,7 +181,7 @@ class EventListViewModel: BaseDialogHelper() {
 
     fun refreshOnClick() {
         // Clearing the filter makes loadInfo take the paged path unless in bookmark mode.
-        FilterManager.obtain().searchView.clear()
+        FilterManager.obtain().searchView.resetSearch()
         FilterManager.obtain().reset()
 
         loadInfo(isBookmark, true, true)
@@ -189,7 +189,7 @@ class EventListViewModel: BaseDialogHelper() {
     //endregion
 
     fun plugInfo(context: Context?, baseFragment: BaseFragment) {
-        setContext(context)
+        this.context = context
         this.baseFragment = baseFragment
     }
 }

@@ -28,13 +28,15 @@ import ui.dialog.BaseDialogHelper
 import kotlin.math.min
 import org.jetbrains.anko.doAsync
 import org.jetbrains.anko.runOnUiThread
-import ra.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 import app.resources.Colors
 import app.resources.Drawables
 import app.resources.ViewIds
-import tab.DateTab
-import ui.getPerformanceDates
-import ui.splitDateAndTime
+import app.ui.getPerformanceDates
+import app.ui.splitDateAndTime
+import listener.DateTab
 
 class EventNativeSeatViewModel : BaseDialogHelper() {
 
@@ -45,7 +47,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
         val SEAT_STATUS_HOLD = "HOLD"
     }
 
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     //ViewModel Related
     private lateinit var eventNativeSeatFragment: EventNativeSeatFragment
@@ -99,22 +101,22 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
     var seatsInCart = ArrayList<Int>()
 
     init {
-        nextButtonText.n(locale("btn_next"))
-        dateTabList.n(listOf())
-        timeList.n(listOf())
-        priceZoneTitle.n(locale("e_chk_zone_title"))
-        viewSeatButtonText.n(locale("view_seat"))
-        priceZoneLabels.n(listOf())
-        performanceTabTitle.n(locale("e_performance_title"))
-        ticketTypeTitle.n(locale("e_chk_ticket_title"))
-        houseVisibilityText.n(locale("view_seat"))
-        houseVisibility.n(View.GONE)
+        nextButtonText.setValue(locale("btn_next"))
+        dateTabList.setValue(listOf())
+        timeList.setValue(listOf())
+        priceZoneTitle.setValue(locale("e_chk_zone_title"))
+        viewSeatButtonText.setValue(locale("view_seat"))
+        priceZoneLabels.setValue(listOf())
+        performanceTabTitle.setValue(locale("e_performance_title"))
+        ticketTypeTitle.setValue(locale("e_chk_ticket_title"))
+        houseVisibilityText.setValue(locale("view_seat"))
+        houseVisibility.setValue(View.GONE)
         updateSelectedSeatText()
         // selectedHouseId is still -1 here, so this does not touch seatPlanOrder, which is not yet
         // initialised.
         updateSelectedHouseText()
         // Placeholder listener until initPriceZoneTab installs the real one.
-        priceZoneOnTab.n(object : DateTab {
+        priceZoneOnTab.setValue(object : DateTab {
             override fun onTab(tab: TabLayout.Tab, index: Int) {
                 //do nothing
             }
@@ -132,26 +134,27 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
     }
 
     /**
-     * Removes CR and LF, then the Spring BindingResult key prefix, so the remaining text can be
-     * handed to JsonParser as the seat plan object.
+     * Removes CR and LF, then the Spring BindingResult key prefix and its closing brace, so the
+     * remaining text can be handed to JsonParser as the seat plan object.
      */
     private fun formatToValidJson(jsonString: String): String {
+        val prefix = "{\"org.springframework.validation.BindingResult.response\":"
         return jsonString
                 .replace("\r", "")
                 .replace("\n", "")
-                .replace("{\"org.springframework.validation.BindingResult.response\":", "")
+                .let { if (it.contains(prefix)) it.replace(prefix, "").trimEnd().removeSuffix("}") else it }
     }
 
     fun getSeatPlanData() {
         // selectedHouseId must already be set by plugInfo or changeHouse, since it forms the last
         // path segment.
         val urlString = "https://seats.example/api/event/${eventDetailViewModel.eventId.value}/performance/${performance.performanceId}/seatsInfo/${selectedHouseId}"
-        subscription = CLApplication.getInstance().getEventService()
+        subscription = CLApplication.instance.eventService
                 .getSeatPlan(url = urlString)
-                .v(eb.a_2.a())
-                .o(qa.a_2.a())
-                .f { }
-                .s({ responseBody ->
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { }
+                .subscribe({ responseBody ->
                     if (responseBody != null) {
                         val jsonString = responseBody.string()
                         val formatJson = formatToValidJson(jsonString)
@@ -179,13 +182,13 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
     private fun initHouseImage() {
         // Sizes are read before doAsync so the views are touched on the calling thread. The next
         // button's height is taken off so the image is not covered by it.
-        val maximumViewWidth = eventNativeSeatFragment.getZoomLayout().width
-        val maximumViewHeight = eventNativeSeatFragment.getZoomLayout().height - eventNativeSeatFragment.getNextButton().height
+        val maximumViewWidth = eventNativeSeatFragment.getSeatZoomView().width
+        val maximumViewHeight = eventNativeSeatFragment.getSeatZoomView().height - eventNativeSeatFragment.getNextButton().height
         doAsync {
             val bitmapOriginal = BitmapUtil.getBitmapFromURL(seatPlanUrl.value as String)
             bitmapOriginal?.let {
                 // Stops quietly if the context is gone by the time the download finishes.
-                val getContext = getContext() ?: return@doAsync
+                val getContext = context ?: return@doAsync
                 // Fits the image inside the zoom area below the next button without distortion.
                 // For example, a 1080x1600 layout with a 160 px button leaves 1080x1440; a
                 // 2000x1500 image gives height factor 0.96 and width factor 0.54, so 0.54 is used
@@ -195,7 +198,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
                 houseImageScaleFactor = min(heightScaleFactor, widthScaleFactor)
                 val bitmapResized = BitmapUtil.getResizedBitmap(it, houseImageScaleFactor)
                 getContext.runOnUiThread{
-                    houseImage.n(bitmapResized)
+                    houseImage.setValue(bitmapResized)
                     updatePartOfHouse(houseImageScaleFactor, bitmapResized.height, bitmapResized.width)
                 }
             }
@@ -214,18 +217,18 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
     }
 
     /**
-     * The dialog cannot be dismissed. Retry reloads the first performance in the list, and the
-     * other button leaves the screen.
+     * The dialog cannot be dismissed. Retry reloads the order's performance, and the other button
+     * leaves the screen.
      */
     private fun onAPIError(message: String) {
         LogE("Test API error: ${message}")
         dismissLoading()
         val retryText = locale("btn_retry")
         showAlertWithOkAndNo("", message, {
-            loadPerformance(eventDetailViewModel.performances.value!![0].performanceId)
+            loadPerformance(seatPlanOrder.performanceID!!)
         }, {
-            getBaseActivity()?.onBackPressed()
-        }, positiveButtonText = retryText, cancelable = false)
+            baseActivity?.onBackPressed()
+        }, okTitle = retryText, cancelable = false)
     }
 
     /**
@@ -235,20 +238,20 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
     private fun onRetrievePerformanceSuccess(it: EventPerformance) {
         performance = it
         if (performance.performanceDate.isNotEmpty()) {
-            val dateTimeGroup = splitDateAndTime(performance.performanceDate)
-            timeList.n(listOf(dateTimeGroup.second))
+            val dateTimeGroup = performance.performanceDate.splitDateAndTime()
+            timeList.setValue(listOf(dateTimeGroup.second))
         } else {
-            timeList.n(emptyList())
+            timeList.setValue(emptyList())
         }
-        dateTabList.n(listOf(performance.performanceName))
-        seatPlanUrl.n(it.seatplanUrl)
+        dateTabList.setValue(listOf(performance.performanceName))
+        seatPlanUrl.setValue(it.seatplanUrl)
 
         selectedSeatIdList.clear()
         seatsInCart.clear()
         if (seatPlanOrder.alreadyHeldSeatIds != null) {
             selectedSeatIdList.addAll(seatPlanOrder.alreadyHeldSeatIds!!)
         }
-        seatsInCart = ShoppingCartManager.getInstance().getSeatIds(performance.performanceId)
+        seatsInCart = ShoppingCartManager.obtain().getSeatIds(performance.performanceId)
         updateSelectedSeatText()
         updateSelectedHouseText()
         getSeatPlanData()
@@ -261,13 +264,13 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
      * changes on success, so cancelling the retry reverts the tab to the last confirmed zone.
      */
     fun releaseSeatsByChangePriceZone(position: Int, priceZoneId: Int) {
-        subscription = CLApplication.getInstance().getEventService()
+        subscription = CLApplication.instance.eventService
                 .releaseSeats()
-                .v(eb.a_2.a())
-                .o(qa.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     showLoading(locale("loading"))
-                }.s({
+                }.subscribe({
                     changePriceZone(position, priceZoneId)
                 }, { error ->
                     LogE("Test release seat error: ${error}")
@@ -277,7 +280,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
                         releaseSeatsByChangePriceZone(position, priceZoneId)
                     }, {
                         priceZoneTabRevert()
-                    }, positiveButtonText = retryText, cancelable = false)
+                    }, okTitle = retryText, cancelable = false)
                 })
     }
     fun updatePartOfHouse(scaleFactor: Float, height: Int, width: Int) {
@@ -291,9 +294,9 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
             // under them.
             val params = RelativeLayout.LayoutParams(width, height)
             params.addRule(RelativeLayout.CENTER_IN_PARENT)
-            val partOfHouseView = PartOfHouseView(getContext()!!).apply {
+            val partOfHouseView = PartOfHouseView(context!!).apply {
                 layoutParams = params
-                setPohList(seatPlanOrder.partOfHouses!!)
+                setPohList(seatPlanOrder.partOfHouses!!.toMutableList())
                 setScaleFactor(scaleFactor)
                 setSelectedHouseId(selectedHouseId)
                 setCallback(eventNativeSeatFragment)
@@ -316,11 +319,11 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
             ""
         }
 
-        selectedHouseText.n(locale("selected_house") + "\n" + houseName)
+        selectedHouseText.setValue(locale("selected_house") + "\n" + houseName)
     }
 
     fun updateSelectedSeatText() {
-        selectedSeatText.n(locale("selected_seat") + "\n" + selectedSeatIdList.size.toString())
+        selectedSeatText.setValue(locale("selected_seat") + "\n" + selectedSeatIdList.size.toString())
     }
 
     fun changeHouse(pohId: Int) {
@@ -330,13 +333,13 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
                 {
                     // The selection is cleared and the house switched only after the release
                     // succeeds. Choosing No leaves everything as it was.
-                    subscription = CLApplication.getInstance().getEventService()
+                    subscription = CLApplication.instance.eventService
                             .releaseSeats()
-                            .v(eb.a_2.a())
-                            .o(qa.a_2.a())
-                            .f {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .doOnSubscribe {
                                 showLoading(locale("loading"))
-                            }.s({
+                            }.subscribe({
                                 selectedSeatIdList.clear()
                                 selectedHouseId = pohId
                                 updateSelectedSeatText()
@@ -352,7 +355,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
                                 showAlertWithOkAndNo("", error.toString(), {
                                     changeHouse(pohId)
                                 }, {
-                                }, positiveButtonText = retryText, cancelable = false)
+                                }, okTitle = retryText, cancelable = false)
                             })
 
                 },
@@ -370,19 +373,19 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
             if (houseImage.value == null) {
                 initHouseImage()
             }
-            houseVisibility.n(View.VISIBLE)
-            houseVisibilityImage.n(getContext()!!.resources.getDrawable(Drawables.arrow_up))
-            houseVisibilityText.n(locale("hide_seat"))
+            houseVisibility.setValue(View.VISIBLE)
+            houseVisibilityImage.setValue(context!!.resources.getDrawable(Drawables.arrow_up))
+            houseVisibilityText.setValue(locale("hide_seat"))
         } else {
-            houseVisibility.n(View.GONE)
-            houseVisibilityImage.n(getContext()!!.resources.getDrawable(Drawables.arrow_down))
-            houseVisibilityText.n(locale("view_seat"))
+            houseVisibility.setValue(View.GONE)
+            houseVisibilityImage.setValue(context!!.resources.getDrawable(Drawables.arrow_down))
+            houseVisibilityText.setValue(locale("view_seat"))
         }
     }
 
     fun convertZoomScaleText() {
         // One decimal place, so a zoom of 2 shows as "2.0".
-        zoomScaleText.n(String.format("%.1f", eventNativeSeatFragment.getZoomLayout().getZoom()))
+        zoomScaleText.setValue(String.format("%.1f", eventNativeSeatFragment.getSeatZoomView().zoom))
     }
 
     fun hideSeatClick() {
@@ -396,7 +399,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
             availablePriceZoneIdList.contains(it.priceZoneId)
         }
         availablePriceZoneList.addAll(matchedPriceZone)
-        priceZoneLabels.n(availablePriceZoneList.turnToLabels())
+        priceZoneLabels.setValue(availablePriceZoneList.turnToLabels())
         // The default is the order's own price zone if it is available, otherwise the first tab.
         // availablePriceZoneList must not be empty, or [index] throws.
         val defaultSelectedIndex = availablePriceZoneList.withIndex().filter {
@@ -410,7 +413,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
         }
 
         selectedPriceZone = SelectedPriceZone(index, availablePriceZoneList[index].priceZoneId)
-        priceZoneOnTab.n(object : DateTab {
+        priceZoneOnTab.setValue(object : DateTab {
             override fun onTab(tab: TabLayout.Tab, index: Int) {
                 // Tab index maps straight into availablePriceZoneList because the labels were
                 // built from that list. Tapping the current zone does nothing.
@@ -432,13 +435,13 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
     }
 
     fun loadPerformance(performanceId: Int) {
-        subscription = CLApplication.getInstance().getEventService()
+        subscription = CLApplication.instance.eventService
                 .getPerformancesDetail(performanceId = performanceId)
-                .v(eb.a_2.a())
-                .o(qa.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     showLoading(locale("loading"))
-                }.s({
+                }.subscribe({
                     onRetrievePerformanceSuccess(it)
                 }, { error ->
                     onAPIError(error.toString())
@@ -474,7 +477,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
             selectedSeatIdList.add(newSeatId)
             updateSelectedSeatText()
             seatButton.setAndShowImage(Drawables.chair)
-            seatButton.setButtonColor(getContext()!!.resources.getColor(Colors.seat_selected))
+            seatButton.setButtonColor(context!!.resources.getColor(Colors.seat_selected))
 
         }
     }
@@ -487,7 +490,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
             }
             Color.parseColor(matchedPriceZone[0].color)
         } catch (e: Exception) {
-            getContext()!!.resources.getColor(Colors.seat_red)
+            context!!.resources.getColor(Colors.seat_red)
         }
     }
 
@@ -502,14 +505,14 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
         selectedHouseId = seatPlanOrder.defaultPartOfHouseId!!
         this.eventDetailViewModel = eventDetailViewModel
         this.eventNativeSeatFragment = eventNativeSeatFragment
-        performanceTabList.n(eventDetailViewModel.getPerformanceDates())
-        performanceOnTab.n(object : DateTab {
+        performanceTabList.setValue(eventDetailViewModel.getPerformanceDates())
+        performanceOnTab.setValue(object : DateTab {
             override fun onTab(tab: TabLayout.Tab, index: Int) {
                 loadPerformance(this@EventNativeSeatViewModel.eventDetailViewModel.performances.value!![index].performanceId)
             }
         })
-        isShowSeatPlan.n(eventDetailViewModel.isShowSeatPlan.value)
-        loadPerformance(eventDetailViewModel.performances.value!![0].performanceId)
+        isShowSeatPlan.setValue(eventDetailViewModel.isShowSeatPlan.value)
+        loadPerformance(seatPlanOrder.performanceID!!)
     }
 
     /**
@@ -517,7 +520,7 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
      */
     fun priceZoneTabRevert() {
         val targetTab = eventNativeSeatFragment.getPriceGroupTab().getTabAt(selectedPriceZone.position)
-        targetTab!!.k()
+        targetTab!!.select()
     }
 
     fun submitSelectedSeat() {
@@ -527,20 +530,20 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
             return
         }
 
-        subscription = CLApplication.getInstance().getEventService()
+        subscription = CLApplication.instance.eventService
                 .selectSeat(
                         performanceId = performance.performanceId,
                         priceZoneId = selectedPriceZone.priceZoneId,
                         eventId = seatPlanOrder.eventId ?: 0,
-                        seatIds = selectedSeatIdList.joinToString(",")
+                        seatList = selectedSeatIdList.joinToString(",")
                 )
-                .v(eb.a_2.a())
-                .o(qa.a_2.a())
-                .f {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     showLoading(locale("loading"))
-                }.g {
+                }.doFinally {
                     dismissLoading()
-                }.s({
+                }.subscribe({
                     eventNativeSeatFragment.goToShoppingCart()
                 }, { error ->
                     LogE("Test Select Seat: error: ${error}")

@@ -23,22 +23,22 @@ class EventOrderViewModel : BaseDialogHelper() {
     private var orderId: Int = 0
 
     fun bind(order: Order, showRemove: Boolean) {
-        showRemoveButton.n(showRemove)
+        showRemoveButton.setValue(showRemove)
 
         // Descriptions and venue come from the cart manager by eventId, not from the order itself.
-        remarkText.n(ShoppingCartManager.obtain().getDescriptions(order.eventId))
+        remarkText.setValue(ShoppingCartManager.obtain().getDescriptions(order.eventId))
         this.orderId = order.orderId
-        eventName.n(order.eventName)
-        venue.n(ShoppingCartManager.obtain().getVenueName(order.eventId))
-        time.n(order.performanceDate)
+        eventName.setValue(order.eventName)
+        venue.setValue(ShoppingCartManager.obtain().getVenueName(order.eventId))
+        time.setValue(order.performanceDate)
         adapter.setSeats(order.orderId, order.seats, order.performanceId, showRemove)
     }
 
     fun removeOrder() {
-        val userInfo = mapOf<String, Any>(
+        val userInfo = hashMapOf(
                 "orderId" to orderId
         )
         // Throws if no context has been set.
-        NotificationCenter.postIntNotification(getContext()!!, "removeOrder", userInfo)
+        NotificationCenter.postIntNotification(context!!, "removeOrder", userInfo)
     }
 }

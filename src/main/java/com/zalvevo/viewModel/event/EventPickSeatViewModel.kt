@@ -27,10 +27,10 @@ import app.dialog.DialogHelper
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import ui.getPerformanceDates
-import ui.getPerformanceDateTimes
-import ui.splitDateAndTime
-import widget.DateTab
+import app.ui.getPerformanceDates
+import app.ui.getPerformanceDateTimes
+import app.ui.splitDateAndTime
+import listener.DateTab
 
 class EventPickSeatViewModel : BaseDialogHelper() {
     private lateinit var fragmentManager: FragmentManager
@@ -141,11 +141,11 @@ class EventPickSeatViewModel : BaseDialogHelper() {
 
         if (isExpressPurchase) {
             subscription = CLApplication.instance.eventService.createOrder(
-                perform = isExpressPurchase,
-                isChooseType = true,
-                performanceID = performance!!.performanceId,
+                isExpressPurchase = isExpressPurchase,
+                isAdjacent = true,
+                performanceId = performance!!.performanceId,
                 priceZoneId = selectedPriceZone,
-                ticketTypeMap = ticketTypeMap,
+                quantities = ticketTypeMap,
                 eventId = eventDetailViewModel.eventId.value!!,
             )
                 .subscribeOn(Schedulers.io())
@@ -161,23 +161,23 @@ class EventPickSeatViewModel : BaseDialogHelper() {
                         showAlertWithOkAndNo(
                             title = "",
                             message = locale("dlg_con_time_out"),
-                            action = { createOrder(isExpressPurchase, isPickSeat) },
-                            noAction = {
+                            okHandler = { createOrder(isExpressPurchase, isPickSeat) },
+                            noHandler = {
                                 eventPickSeatFragment.returnToMainScreen()
-                                MemberManager.instance.expireSession()
+                                MemberManager.getInstance().expireSession()
                             },
-                            noText = locale("btn_retry"),
-                            okDismiss = false
+                            okTitle = "btn_retry",
+                            cancelable = false
                         )
                     }
                 )
         } else {
             subscription = CLApplication.instance.eventService.createNativeSeatOrder(
-                perform = isExpressPurchase,
-                isChooseType = true,
-                performanceID = performance!!.performanceId,
+                isExpressPurchase = isExpressPurchase,
+                isAdjacent = true,
+                performanceId = performance!!.performanceId,
                 priceZoneId = selectedPriceZone,
-                ticketTypeMap = ticketTypeMap,
+                quantities = ticketTypeMap,
                 eventId = eventDetailViewModel.eventId.value!!,
             )
                 .subscribeOn(Schedulers.io())
@@ -190,13 +190,13 @@ class EventPickSeatViewModel : BaseDialogHelper() {
                         showAlertWithOkAndNo(
                             title = "",
                             message = locale("dlg_con_time_out"),
-                            action = { createOrder(isExpressPurchase, isPickSeat) },
-                            noAction = {
+                            okHandler = { createOrder(isExpressPurchase, isPickSeat) },
+                            noHandler = {
                                 eventPickSeatFragment.returnToMainScreen()
-                                MemberManager.instance.expireSession()
+                                MemberManager.getInstance().expireSession()
                             },
-                            noText = locale("btn_retry"),
-                            okDismiss = false
+                            okTitle = "btn_retry",
+                            cancelable = false
                         )
                     }
                 )
@@ -211,9 +211,9 @@ class EventPickSeatViewModel : BaseDialogHelper() {
         if (order.error == null) {
             if (isPickSeat) {
                 LogD("Test SeatPlanOrder: $order")
-                eventPickSeatFragment.showSeatPlanOrder(order)
+                eventPickSeatFragment.showNativeSeat(order)
             } else {
-                eventPickSeatFragment.proceedToCheckout()
+                eventPickSeatFragment.showShoppingCart()
             }
         } else {
             showAlertWithOk("", order.error, cancelable = false)
@@ -223,9 +223,9 @@ class EventPickSeatViewModel : BaseDialogHelper() {
     private fun createOrderOnSuccess(order: Order, isPickSeat: Boolean) {
         if (order.error == null) {
             if (isPickSeat) {
-                eventPickSeatFragment.showOrder(order)
+                eventPickSeatFragment.showSeatPlan(order)
             } else {
-                eventPickSeatFragment.proceedToCheckout()
+                eventPickSeatFragment.showShoppingCart()
             }
         } else {
             showAlertWithOk("", order.error, cancelable = false)
@@ -241,7 +241,7 @@ class EventPickSeatViewModel : BaseDialogHelper() {
 
         // Only the time part of performanceDate is shown; an empty date yields an empty time list.
         if(performance.performanceDate.isNotEmpty()) {
-            val(_, time) = splitDateAndTime(performance.performanceDate)
+            val(_, time) = performance.performanceDate.splitDateAndTime()
             timeList.value = listOf(time)
         } else {
             timeList.value = emptyList()
@@ -466,7 +466,7 @@ class EventPickSeatViewModel : BaseDialogHelper() {
             // Writes into the same map as ticketTypeAdapter, so quantities from either view reach
             // createOrder.
             this.priceZoneTicketTypeExpandableAdapter = TicketTypeExpandableAdapter(
-                getContext()!!,
+                context!!,
                 listOf(),
                 HashMap()
             ) { value, ticketId -> selectedTicketTypeMap[ticketId] = value }
@@ -510,7 +510,7 @@ class EventPickSeatViewModel : BaseDialogHelper() {
     }
 
     fun showSeatPlan() {
-        DialogHelper.showSeatPlan(fragmentManager, seatPlanUrl.value!!)
+        DialogHelper.showWebView(fragmentManager, seatPlanUrl.value!!)
     }
 
     // The normal (pick seat) button shows only when the event has a seat plan and the performance is not free seating

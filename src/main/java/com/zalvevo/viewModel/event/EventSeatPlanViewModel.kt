@@ -10,7 +10,7 @@ class EventSeatPlanViewModel : BaseDialogHelper() {
     val nextButtonText = MutableLiveData<String>()
 
     init {
-        nextButtonText.n(locale("btn_next"))
+        nextButtonText.setValue(locale("btn_next"))
     }
 
     lateinit var eventSeatPlanFragment: EventSeatPlanFragment

@@ -37,28 +37,28 @@ class EventViewModel() : BaseDialogHelper(), Parcelable {
     val liveStreamLabelText = MutableLiveData<String>()
 
     fun bind(event: Event) {
-        this.id.n(event.eventId)
-        this.visualsUrls.n(listOf(event.eventDetailCoverUrl))
-        this.showOnSale.n(false)
-        this.isAds.n(event.eventType.equals("BANNER", true))
-        this.isFav.n(false)
-        this.isLiveStream.n(event.eventType.equals("LIVE_STREAMING", true))
-        this.liveStreamLabelText.n(locale("label_live_streaming"))
+        this.id.setValue(event.eventId)
+        this.visualsUrls.setValue(listOfNotNull(event.eventDetailCoverUrl))
+        this.showOnSale.setValue(false)
+        this.isAds.setValue(event.eventType.equals("BANNER", true))
+        this.isFav.setValue(false)
+        this.isLiveStream.setValue(event.eventType.equals("LIVE_STREAMING", true))
+        this.liveStreamLabelText.setValue(locale("label_live_streaming"))
 
         // isFav stays false when no favourite list is loaded. It becomes true only when the list's
         // utsvIds contain this event id.
         if (FavouriteManager.getInstance().favourite != null) {
             if (FavouriteManager.getInstance().favourite!!.utsvIds.contains(event.eventId))
-                this.isFav.n(true)
+                this.isFav.setValue(true)
         }
 
-        this.monthText.n("FEB")
-        this.dateText.n("17-18")
-        this.eventNameText.n(event.eventName)
-        this.eventLocationText.n(event.eventVenue)
-        this.allowPurchaseAtMobile.n(event.allowPurchaseAtMobile)
-        this.internetUrl.n(event.internetUrl)
-        this.showCell.n(false)
+        this.monthText.setValue("FEB")
+        this.dateText.setValue("17-18")
+        this.eventNameText.setValue(event.eventName)
+        this.eventLocationText.setValue(event.eventVenue)
+        this.allowPurchaseAtMobile.setValue(event.allowPurchaseAtMobile)
+        this.internetUrl.setValue(event.internetUrl)
+        this.showCell.setValue(false)
 
         //Get Current Date
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.ENGLISH)
@@ -72,13 +72,13 @@ class EventViewModel() : BaseDialogHelper(), Parcelable {
                 // Both bounds are inclusive: a time equal to the start or end counts as inside,
                 // and showCell stays false.
                 if (currentDate < startDate || currentDate > endDate) {
-                    this.showCell.n(true)
+                    this.showCell.setValue(true)
                 }
             } ?: run {
-                this.showCell.n(true)
+                this.showCell.setValue(true)
             }
         } ?: run {
-            this.showCell.n(true)
+            this.showCell.setValue(true)
         }
     }
 

@@ -1,10 +1,10 @@
 package com.zalvevo.viewModel.event
 
-import ra.b_2
+import io.reactivex.disposables.Disposable
 
 /**
- * Callback for a b_2 value; receiving one triggers no further work.
+ * Callback for a Disposable value; receiving one triggers no further work.
  */
-internal object LoadExternalDeliveryHandler : (b_2) -> Unit {
-    override fun invoke(p1: b_2) {}
+internal object LoadExternalDeliveryHandler : (Disposable) -> Unit {
+    override fun invoke(p1: Disposable) {}
 }

@@ -2,14 +2,14 @@ package com.zalvevo.viewModel.event
 
 import com.zalvevo.utils.locale
 
-import ra.b_2
+import io.reactivex.disposables.Disposable
 
 class LoadThrottlerLoadingCallback(private val viewModel: EventDetailViewModel) :
-   (b_2) -> Unit {
+   (Disposable) -> Unit {
 	/**
 	 * The argument is ignored; the loading message shows as soon as this runs.
 	 */
-	override fun invoke(disposable: b_2) {
+	override fun invoke(disposable: Disposable) {
 		viewModel.showLoading(locale("loading"))
 	}
 

@@ -5,9 +5,7 @@ import android.os.CountDownTimer
 
 import com.zalvevo.utils.locale
 
-import kb.m_2
-
-import ui.replaceParams
+import app.ui.replaceParams
 
 /**
  * This four-second countdown writes the remaining seconds into the title, then dismisses and
@@ -26,6 +24,6 @@ class OldMemberReloadCountDownTimer(
 
    override fun onTick(millisUntilFinished: Long) {
       // Seconds are truncated, so 3999 ms shows 3.
-      dialog.setTitle(replaceParams(locale("retry_message"), m_2.d((millisUntilFinished / 1000).toString())))
+      dialog.setTitle(locale("retry_message").replaceParams(listOf((millisUntilFinished / 1000).toString())))
    }
 }

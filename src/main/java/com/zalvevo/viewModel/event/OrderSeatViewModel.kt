@@ -29,12 +29,12 @@ class OrderSeatViewModel : BaseDialogHelper() {
         this.orderId = orderId
         this.seatId = seat.itemId
 
-        ShoppingCartManager.getInstance().getTicketDetail(ticketTypeId, seat).let { ticket ->
-            this.color.n(ticket.color)
-            this.ticketName.n(ticket.ticketTypeName)
-            this.ticketPrice.n(ticket.price)
-            this.isAppliedDiscount.n(ticket.isAppliedDiscount)
-            this.appliedDiscountText.n(locale("label_discount_applied"))
+        ShoppingCartManager.obtain().getTicketDetail(ticketTypeId, seat).let { ticket ->
+            this.color.setValue(ticket.color)
+            this.ticketName.setValue(ticket.ticketTypeName)
+            this.ticketPrice.setValue(ticket.price)
+            this.isAppliedDiscount.setValue(ticket.isAppliedDiscount)
+            this.appliedDiscountText.setValue(locale("label_discount_applied"))
         }
 
         // With section "A", row "3" and column "12" this gives "<section>: A\n<row>: 3 <seat>:
@@ -71,14 +71,14 @@ class OrderSeatViewModel : BaseDialogHelper() {
                 desc += seat.seatDescription
             }
         }
-        this.seatDesc.n(desc)
-        this.canRemove.n(canRemove)
+        this.seatDesc.setValue(desc)
+        this.canRemove.setValue(canRemove)
         // The seat can be viewed when either row or column is present.
-        this.canViewSeat.n(!seat.row.isNullOrEmpty() || !seat.column.isNullOrEmpty())
+        this.canViewSeat.setValue(!seat.row.isNullOrEmpty() || !seat.column.isNullOrEmpty())
     }
 
     fun removeSeat() {
-        val map = mapOf(
+        val map = hashMapOf(
             Pair("orderId", this.orderId),
             Pair("seatId", this.seatId)
         )
@@ -87,7 +87,7 @@ class OrderSeatViewModel : BaseDialogHelper() {
     }
 
     fun viewSeat() {
-        val map = mapOf(
+        val map = hashMapOf(
             Pair("orderId", this.orderId),
             Pair("seatId", this.seatId)
         )

@@ -28,8 +28,8 @@ class PerformanceDetailViewModel : BaseDialogHelper, Parcelable {
      * they already held.
      */
     fun bind(perf: Performance, onClick: (Int) -> Unit, qty: String = "0") {
-        this.performanceName.n(perf.performanceName)
-        this.performanceId.n(perf.performanceId)
+        this.performanceName.setValue(perf.performanceName)
+        this.performanceId.setValue(perf.performanceId)
 
     }
 

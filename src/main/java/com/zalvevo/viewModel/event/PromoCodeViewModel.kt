@@ -18,10 +18,10 @@ class PromoCodeViewModel : BaseDialogHelper() {
      */
     init {
 
-        this.promoCodeText.n(locale("echk_promo_message"))
-        this.promoCodeHint.n(locale("input_promo_code"))
-        this.cancelButtonText.n(locale("btn_cancel"))
-        this.submitButtonText.n(locale("btn_submit"))
+        this.promoCodeText.setValue(locale("echk_promo_message"))
+        this.promoCodeHint.setValue(locale("input_promo_code"))
+        this.cancelButtonText.setValue(locale("btn_cancel"))
+        this.submitButtonText.setValue(locale("btn_submit"))
 
     }
 }

@@ -29,35 +29,35 @@ class SearchItemViewModel<T> : BaseDialogHelper() {
         this.context = context
 
         if (item is EventCategory) {
-            this.isVenue.n(false)
-            this.id.n(item.categoryId)
-            this.name.n(item.categoryName)
-            this.checked.n(item.categoryId == FilterManager.getInstance().categoryId)
+            this.isVenue.setValue(false)
+            this.id.setValue(item.categoryId)
+            this.name.setValue(item.categoryName)
+            this.checked.setValue(item.categoryId == FilterManager.obtain().categoryId)
             val resources = item.getImages(context)
             // getImages gives a pair: first for the unchecked state, second for the checked one.
-            this.image.n(if (this.checked.e()!!) resources.second else resources.first)
+            this.image.setValue(if (this.checked.value!!) resources.second else resources.first)
         } else if (item is EventRegion) {
-            this.isVenue.n(false)
-            this.id.n(item.regionId)
-            this.name.n(item.regionName)
-            this.checked.n(item.regionId == FilterManager.getInstance().regionId)
+            this.isVenue.setValue(false)
+            this.id.setValue(item.regionId)
+            this.name.setValue(item.regionName)
+            this.checked.setValue(item.regionId == FilterManager.obtain().regionId)
             val resources = item.getImages(context)
-            this.image.n(if (this.checked.e()!!) resources.second else resources.first)
+            this.image.setValue(if (this.checked.value!!) resources.second else resources.first)
         } else if (item is EventVenue) {
-            this.isVenue.n(true)
-            this.id.n(item.venueId)
-            this.name.n(item.venueName)
+            this.isVenue.setValue(true)
+            this.id.setValue(item.venueId)
+            this.name.setValue(item.venueName)
             // Venues are never marked checked; a selected venue is shown through selectedVenue
             // instead.
-            this.checked.n(false)
-            this.venueImageUrl.n(item.venueImage)
-            this.selectedVenue.n(item.venueId == FilterManager.getInstance().venueId)
+            this.checked.setValue(false)
+            this.venueImageUrl.setValue(item.venueImage)
+            this.selectedVenue.setValue(item.venueId == FilterManager.obtain().venueId)
         } else {
             // Other types get a neutral id, name and checked state. isVenue, image and the venue
             // fields keep their previous values.
-            this.id.n(0)
-            this.name.n("")
-            this.checked.n(false)
+            this.id.setValue(0)
+            this.name.setValue("")
+            this.checked.setValue(false)
         }
     }
 }

@@ -27,18 +27,18 @@ import com.google.android.gms.analytics.ecommerce.Product
 import com.google.android.gms.analytics.ecommerce.ProductAction
 import com.google.gson.Gson
 import app.dialog.DialogHelper
-import helper.firstNonNull
-import helper.isLengthInRange
-import helper.isLongEnough
-import helper.isValidEmail
-import helper.isValidPassword
-import helper.removeWhitespace
+import app.ui.firstNonNull
+import app.ui.isLengthInRange
+import app.ui.isLongEnough
+import app.ui.isValidEmail
+import app.ui.isValidPassword
+import app.ui.removeWhitespace
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import manager.EventBroadcaster
 import app.cart.MemberManager
+import app.cart.NotificationCenter
 import app.cart.ShoppingCartManager
 import okhttp3.ResponseBody
 import res.R
@@ -263,10 +263,10 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         sendGAAddCart(orders)
 
         // The session is stored and its timer started before the UI lists change.
-        ShoppingCartManager.getInstance().orderSession = orders
-        MemberManager.getInstance().startSessionTimer(orders.sessionTime)
+        ShoppingCartManager.obtain().orderSession = orders
+        MemberManager.getInstance().startTimer(orders.sessionTime)
 
-        val tempList = orders.orders.firstNonNull(emptyList())
+        val tempList = firstNonNull(orders.orders, emptyList())!!
 
         // The bottom buttons show only when the cart has at least one order.
         showBottomButtons.value = !tempList.isEmpty()
@@ -468,10 +468,10 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         }
 
         // Runs for both branches, so the promo view always follows the cart's applied promo codes.
-        val isPromoCodeApplied = ShoppingCartManager.getInstance().cartInfo.promoCodeList.isNotEmpty()
+        val isPromoCodeApplied = ShoppingCartManager.obtain().cartInfo.promoCodeList.isNotEmpty()
         showPromoView.value = isPromoCodeApplied
         promoCodeText.value = if (isPromoCodeApplied) {
-            locale("promo_codes_applied") + "\n" + ShoppingCartManager.getInstance().cartInfo.promoCodeList.joinToString("\n")
+            locale("promo_codes_applied") + "\n" + ShoppingCartManager.obtain().cartInfo.promoCodeList.joinToString("\n")
         } else {
             ""
         }
@@ -552,7 +552,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
     private fun creditCardTrigger(paymentCode: String, typed: Boolean) {
         // findByCode must find paymentCode in paymentMethods. The claimMethod read below
         // dereferences the result with !!.
-        selectedPaymentMethod = findByCode(paymentMethods, paymentCode)
+        selectedPaymentMethod = paymentMethods.findByCode(paymentCode)
 
         showPromoView.value = true
         // When the user tapped the icon the view already shows it, so the selection is broadcast
@@ -647,17 +647,17 @@ class ShoppingCartViewModel : BaseDialogHelper() {
     private fun setupPersonalInfoAutoComplete() {
         // auto fill personal info after login
         val memberManager = MemberManager.getInstance()
-        firstNameHint.value = if (memberManager.hasMember()) {
+        firstNameHint.value = if (memberManager.isAvailable()) {
             if (memberManager.getMember()!!.name.isNullOrEmpty()) locale("e_per_first_name") else memberManager.getMember()!!.name
         } else {
             locale("e_per_first_name")
         }
-        contactNoHint.value = if (memberManager.hasMember()) {
+        contactNoHint.value = if (memberManager.isAvailable()) {
             if (memberManager.getMember()!!.mobile.isNullOrEmpty()) locale("mem_contact_number") else memberManager.getMember()!!.mobile
         } else {
             locale("mem_contact_number")
         }
-        emailHint.value = if (memberManager.hasMember()) {
+        emailHint.value = if (memberManager.isAvailable()) {
             if (memberManager.getMember()!!.email.isNullOrEmpty()) locale("txt_email_placeholder") else memberManager.getMember()!!.email
         } else {
             locale("txt_email_placeholder")
@@ -846,14 +846,14 @@ class ShoppingCartViewModel : BaseDialogHelper() {
                 if (option.paymentCode == selectedPaymentMethod?.paymentCode) {
                     // index counts positions in creditCardImageList. PPS and DIN are left out of
                     // that list, so this is not an index into paymentMethods.
-                    EventBroadcaster.send(context!!, "creditCardSelection", mapOf(kotlin.Pair("index", index)))
+                    NotificationCenter.postIntNotification(context!!, "creditCardSelection", hashMapOf(kotlin.Pair("index", index)))
                 }
             }
         }
     }
 
     fun showExpiryDialog() {
-        DialogHelper.showExpiryDatePicker(fragmentManager) { _, newYear, newMonth, _ ->
+        DialogHelper.showMonthYearPicker(fragmentManager) { _, newYear, newMonth, _ ->
             expiryYear = newYear
             expiryMonth = newMonth
             // For example, month 3 and year 2026 show as "03/26".
@@ -867,15 +867,15 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         // Set to false during setup, so never null here.
         if (promoCodeExisted.value!!) {
             showAlertWithOkAndNo("", "dlg_reminder_all_promo_code_remove", {
-                subscription = CLApplication.instance.eventService.listPromoRemove()
+                subscription = CLApplication.instance.eventService.removeDiscount()
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ removePromoCode -> run {
                             removedPromoCode(removePromoCode)
                         }}) { LogE(it) }
-            }, confirm_text = "btn_yes")
+            }, okTitle = "btn_yes")
         } else {
-            DialogHelper.showPromoDialog(fragmentManager, object : DialogHelper.PromoCodeListener {
+            DialogHelper.showPromoCode(fragmentManager, object : DialogHelper.PromoCodeListener {
                 override fun didSubmitSuccess() {
                     loadOrder()
                 }
@@ -883,8 +883,8 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         }
     }
 
-    private fun checkOut() {
-        ShoppingCartManager.getInstance().submitOrder({ showLoading() }, { dismissLoading() },
+    internal fun checkOut() {
+        ShoppingCartManager.obtain().submitOrder({ showLoading() }, { dismissLoading() },
                         {
                             response ->
                             sendGAConfirmation(response)
@@ -910,11 +910,11 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         showAlertWithOk("dlg_reminder", "concurrent_event_purchase")
     }
 
-    private fun removedPromoCode(body: ResponseBody) {
+    internal fun removedPromoCode(body: ResponseBody) {
         // Only the exact body "success" clears the local promo codes and reloads the cart. Any
         // other reply leaves both unchanged. A ResponseBody can be read only once.
         if(body.string() == "success"){
-            ShoppingCartManager.getInstance().cartInfo.promoCodeList.clear()
+            ShoppingCartManager.obtain().cartInfo.promoCodeList.clear()
             loadOrder()
         }
     }
@@ -975,7 +975,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         showSpinnerCountryRegion.value = if (selectedCountry?.countryRegions == null) {
             false
         } else {
-            !selectedCountry!!.countryRegions.isEmpty()
+            !selectedCountry!!.countryRegions!!.isEmpty()
         }
         selectedCountryRegion = null
         shoppingCartFragment?.setCountryRegionSpinnerTextColor(Color.GRAY)
@@ -1108,7 +1108,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         LogD("Test sendGAConfirmation start: $orders")
         // The stored payment analytics data is cleared on every confirmation, even when no new
         // data is saved afterwards.
-        CLApplication.getGASharedPref().edit().clear().commit()
+        CLApplication.gaSharedPreferences.edit().clear().commit()
 
         if (orders.gaevent == null) {
             return
@@ -1145,13 +1145,13 @@ class ShoppingCartViewModel : BaseDialogHelper() {
     }
 
     private fun saveGAForPayment(eventLabel: String, productForPayment: List<Product>) {
-        val editor = CLApplication.getGASharedPref().edit()
+        val editor = CLApplication.gaSharedPreferences.edit()
         // If orderSession is null or any put throws, apply is never reached. The preferences then
         // stay cleared.
         try {
-            editor.putString("TotalAmount", ShoppingCartManager.getInstance().orderSession!!.ticketAmount.toString())
-            editor.putString("ServiceCharge", ShoppingCartManager.getInstance().orderSession!!.serviceCharge.toString())
-            editor.putString("DeliveryCharge", ShoppingCartManager.getInstance().orderSession!!.deliveryCharge.toString())
+            editor.putString("TotalAmount", ShoppingCartManager.obtain().orderSession!!.ticketAmount.toString())
+            editor.putString("ServiceCharge", ShoppingCartManager.obtain().orderSession!!.serviceCharge.toString())
+            editor.putString("DeliveryCharge", ShoppingCartManager.obtain().orderSession!!.deliveryCharge.toString())
             editor.putString("EventLabel", eventLabel)
             editor.putString("ProductList", Gson().toJson(productForPayment))
             editor.apply()
@@ -1176,25 +1176,25 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         // pass when the member already has that value. saveData then falls back to the hint, which
         // holds it.
         if (firstName.isBlank()) {
-            if (!MemberManager.getInstance().hasMember() || MemberManager.getInstance().getMember()!!.name.isNullOrBlank()) {
+            if (!MemberManager.getInstance().isAvailable() || MemberManager.getInstance().getMember()!!.name.isNullOrBlank()) {
                 showAlertWithOk("", "dlg_error_missing_first_name")
                 return false
             }
         }
         if (email.isBlank()) {
-            if (!MemberManager.getInstance().hasMember() || MemberManager.getInstance().getMember()!!.email.isNullOrBlank()) {
+            if (!MemberManager.getInstance().isAvailable() || MemberManager.getInstance().getMember()!!.email.isNullOrBlank()) {
                 showAlertWithOk("", "dlg_error_missing_email")
                 return false
             }
         }
         // Format is checked only for a non-blank email. A blank one has passed the member check
         // above.
-        if (!isValidEmail(email) && !email.isBlank()) {
+        if (!email.isValidEmail() && !email.isBlank()) {
             showAlertWithOk("", "dlg_invalid_email_format")
             return false
         }
         if (phone.isBlank()) {
-            if (!MemberManager.getInstance().hasMember() || MemberManager.getInstance().getMember()!!.mobile.isNullOrBlank()) {
+            if (!MemberManager.getInstance().isAvailable() || MemberManager.getInstance().getMember()!!.mobile.isNullOrBlank()) {
                 showAlertWithOk("", "dlg_error_missing_contact_number")
                 return false
             }
@@ -1327,7 +1327,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
             // The WithGA call returns the removed items, which are sent as a remove_from_cart
             // event before the reload.
             subscription = CLApplication.instance.eventService
-                    .removeOrderWithGA(orderId = orderId, seatId = seatId)
+                    .remove(orderId = orderId, itemId = seatId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
@@ -1346,7 +1346,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         }
         else {
             subscription = CLApplication.instance.eventService
-                    .removeWithoutGA(orderId = orderId, seatId = seatId)
+                    .removeWithoutGA(orderId = orderId, itemId = seatId)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
@@ -1368,7 +1368,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
     fun removeOrder(orderId: Int) {
         if(hasGA) {
             subscription = CLApplication.instance.eventService
-                    .removeOrderWithGA(orderId = orderId, seatId = null)
+                    .remove(orderId = orderId, itemId = null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
@@ -1387,7 +1387,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         }
         else {
             subscription = CLApplication.instance.eventService
-                    .removeWithoutGA(orderId = orderId, seatId = null)
+                    .removeWithoutGA(orderId = orderId, itemId = null)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnSubscribe { showLoading() }
@@ -1431,45 +1431,45 @@ class ShoppingCartViewModel : BaseDialogHelper() {
     ) {
         // Must follow a passing validation. Both selectedDeliveryMethod and selectedPaymentMethod
         // are dereferenced with !!.
-        ShoppingCartManager.getInstance().applyDeliveryCharge(selectedDeliveryMethod!!.deliveryCharge)
-        ShoppingCartManager.getInstance().delivery = selectedDeliveryMethod
+        ShoppingCartManager.obtain().applyDeliveryCharge(selectedDeliveryMethod!!.deliveryCharge.toDouble())
+        ShoppingCartManager.obtain().delivery = selectedDeliveryMethod
 
-        ShoppingCartManager.getInstance().cartInfo.deliveryId = selectedDeliveryMethod!!.deliveryId
-        ShoppingCartManager.getInstance().cartInfo.deliveryCode = selectedDeliveryMethod!!.deliveryCode
-        ShoppingCartManager.getInstance().cartInfo.paymentId = selectedPaymentMethod!!.paymentId
-        ShoppingCartManager.getInstance().cartInfo.paymentCode = selectedPaymentMethod!!.paymentCode
-        ShoppingCartManager.getInstance().cartInfo.setHasCarNumber(isPaymentRequireCreditCardNumber())
+        ShoppingCartManager.obtain().cartInfo.deliveryId = selectedDeliveryMethod!!.deliveryId
+        ShoppingCartManager.obtain().cartInfo.deliveryCode = selectedDeliveryMethod!!.deliveryCode
+        ShoppingCartManager.obtain().cartInfo.paymentId = selectedPaymentMethod!!.paymentId
+        ShoppingCartManager.obtain().cartInfo.paymentCode = selectedPaymentMethod!!.paymentCode
+        ShoppingCartManager.obtain().cartInfo.hasCarNumber = isPaymentRequireCreditCardNumber()
 
         // A blank field falls back to its hint, which holds the member's stored value after login.
-        ShoppingCartManager.getInstance().cartInfo.firstName = if (firstName.isBlank()) firstNameHint else firstName
-        ShoppingCartManager.getInstance().cartInfo.lastName = if (lastName.isBlank()) lastNameHint else lastName
-        ShoppingCartManager.getInstance().cartInfo.email = if (email.isBlank()) emailHint else email
-        ShoppingCartManager.getInstance().cartInfo.phone = if (phone.isBlank()) phoneHint else phone
+        ShoppingCartManager.obtain().cartInfo.firstName = if (firstName.isBlank()) firstNameHint else firstName
+        ShoppingCartManager.obtain().cartInfo.lastName = if (lastName.isBlank()) lastNameHint else lastName
+        ShoppingCartManager.obtain().cartInfo.email = if (email.isBlank()) emailHint else email
+        ShoppingCartManager.obtain().cartInfo.phone = if (phone.isBlank()) phoneHint else phone
 
         if (isPaymentRequireCreditCardNumber()) {
-            ShoppingCartManager.getInstance().cartInfo.cardHolder = creditCardHolder
-            ShoppingCartManager.getInstance().cartInfo.cardNumber = creditCardNumber.removeWhitespace()
+            ShoppingCartManager.obtain().cartInfo.cardHolder = creditCardHolder
+            ShoppingCartManager.obtain().cartInfo.cardNumber = creditCardNumber.removeWhitespace()
             if (isPaymentRequireCreditCardCVV()) {
-                ShoppingCartManager.getInstance().cartInfo.cvv = cvv
-                ShoppingCartManager.getInstance().cartInfo.expiryDate =
+                ShoppingCartManager.obtain().cartInfo.cvv = cvv
+                ShoppingCartManager.obtain().cartInfo.expiryDate =
                         "${String.format("%02d", expiryMonth)}$expiryYear"
             } else {
-                ShoppingCartManager.getInstance().cartInfo.cvv = null
-                ShoppingCartManager.getInstance().cartInfo.expiryDate = null
+                ShoppingCartManager.obtain().cartInfo.cvv = null
+                ShoppingCartManager.obtain().cartInfo.expiryDate = null
             }
         } else {
-            ShoppingCartManager.getInstance().cartInfo.cardHolder = null
-            ShoppingCartManager.getInstance().cartInfo.cardNumber = null
-            ShoppingCartManager.getInstance().cartInfo.cvv = null
-            ShoppingCartManager.getInstance().cartInfo.expiryDate = null
+            ShoppingCartManager.obtain().cartInfo.cardHolder = null
+            ShoppingCartManager.obtain().cartInfo.cardNumber = null
+            ShoppingCartManager.obtain().cartInfo.cvv = null
+            ShoppingCartManager.obtain().cartInfo.expiryDate = null
         }
 
         // The claim password is kept only when the current payment and claim method require it.
         // Otherwise it is cleared.
         if (isPaymentRequireClaimPassword()) {
-            ShoppingCartManager.getInstance().cartInfo.claimPassword = claimPw
+            ShoppingCartManager.obtain().cartInfo.claimPassword = claimPw
         } else {
-            ShoppingCartManager.getInstance().cartInfo.claimPassword = null
+            ShoppingCartManager.obtain().cartInfo.claimPassword = null
         }
         if (isDeliveryRequireAddress()) {
             // deliveryTrigger sets this to false before anything else, so it is non-null once a
@@ -1478,68 +1478,68 @@ class ShoppingCartViewModel : BaseDialogHelper() {
                 if (selectedCountry != null) {
                     if (showSpinnerCountry.value != null) {
                         if (showSpinnerCountry.value!!) {
-                            ShoppingCartManager.getInstance().cartInfo.countryId = selectedCountry!!.countryId
-                            ShoppingCartManager.getInstance().cartInfo.country = selectedCountry!!.countryName
+                            ShoppingCartManager.obtain().cartInfo.countryId = selectedCountry!!.countryId
+                            ShoppingCartManager.obtain().cartInfo.country = selectedCountry!!.countryName
                         } else {
                             // -1 marks no country. The same value is used for regionId.
-                            ShoppingCartManager.getInstance().cartInfo.countryId = -1
-                            ShoppingCartManager.getInstance().cartInfo.country = null
+                            ShoppingCartManager.obtain().cartInfo.countryId = -1
+                            ShoppingCartManager.obtain().cartInfo.country = null
                         }
                     } else {
-                        ShoppingCartManager.getInstance().cartInfo.countryId = -1
-                        ShoppingCartManager.getInstance().cartInfo.country = null
+                        ShoppingCartManager.obtain().cartInfo.countryId = -1
+                        ShoppingCartManager.obtain().cartInfo.country = null
                     }
                 } else {
-                    ShoppingCartManager.getInstance().cartInfo.countryId = -1
-                    ShoppingCartManager.getInstance().cartInfo.country = null
+                    ShoppingCartManager.obtain().cartInfo.countryId = -1
+                    ShoppingCartManager.obtain().cartInfo.country = null
                 }
-                ShoppingCartManager.getInstance().cartInfo.city = selectedDistrict.value
-                ShoppingCartManager.getInstance().cartInfo.address1 = selectedAddress.value
-                ShoppingCartManager.getInstance().cartInfo.address2 = null
-                ShoppingCartManager.getInstance().cartInfo.address3 = null
+                ShoppingCartManager.obtain().cartInfo.city = selectedDistrict.value
+                ShoppingCartManager.obtain().cartInfo.address1 = selectedAddress.value
+                ShoppingCartManager.obtain().cartInfo.address2 = null
+                ShoppingCartManager.obtain().cartInfo.address3 = null
             } else {
                 if (selectedCountry != null) {
                     if (showSpinnerCountry.value != null) {
                         if (showSpinnerCountry.value!!) {
-                            ShoppingCartManager.getInstance().cartInfo.countryId = selectedCountry!!.countryId
-                            ShoppingCartManager.getInstance().cartInfo.country = selectedCountry!!.countryName
+                            ShoppingCartManager.obtain().cartInfo.countryId = selectedCountry!!.countryId
+                            ShoppingCartManager.obtain().cartInfo.country = selectedCountry!!.countryName
                         } else {
-                            ShoppingCartManager.getInstance().cartInfo.countryId = -1
-                            ShoppingCartManager.getInstance().cartInfo.country = null
+                            ShoppingCartManager.obtain().cartInfo.countryId = -1
+                            ShoppingCartManager.obtain().cartInfo.country = null
                         }
                     } else {
-                        ShoppingCartManager.getInstance().cartInfo.countryId = -1
-                        ShoppingCartManager.getInstance().cartInfo.country = null
+                        ShoppingCartManager.obtain().cartInfo.countryId = -1
+                        ShoppingCartManager.obtain().cartInfo.country = null
                     }
                 } else {
-                    ShoppingCartManager.getInstance().cartInfo.countryId = -1
-                    ShoppingCartManager.getInstance().cartInfo.country = null
+                    ShoppingCartManager.obtain().cartInfo.countryId = -1
+                    ShoppingCartManager.obtain().cartInfo.country = null
                 }
                 if (selectedCountryRegion != null) {
                     if (showSpinnerCountryRegion.value != null) {
                         if (showSpinnerCountryRegion.value!!) {
-                            ShoppingCartManager.getInstance().cartInfo.regionId = selectedCountryRegion!!.countryRegionId
+                            ShoppingCartManager.obtain().cartInfo.regionId = selectedCountryRegion!!.countryRegionId
                         } else {
-                            ShoppingCartManager.getInstance().cartInfo.regionId = -1
+                            ShoppingCartManager.obtain().cartInfo.regionId = -1
                         }
                     } else {
-                        ShoppingCartManager.getInstance().cartInfo.regionId = -1
+                        ShoppingCartManager.obtain().cartInfo.regionId = -1
                     }
                 } else {
-                    ShoppingCartManager.getInstance().cartInfo.regionId = -1
+                    ShoppingCartManager.obtain().cartInfo.regionId = -1
                 }
-                ShoppingCartManager.getInstance().cartInfo.address1 = address1
-                ShoppingCartManager.getInstance().cartInfo.address2 = address2
-                ShoppingCartManager.getInstance().cartInfo.address3 = address3
+                ShoppingCartManager.obtain().cartInfo.address1 = address1
+                ShoppingCartManager.obtain().cartInfo.address2 = address2
+                ShoppingCartManager.obtain().cartInfo.address3 = address3
             }
         } else {
             // A delivery without an address sends no address lines and -1 for both country and
             // region.
-            ShoppingCartManager.getInstance().cartInfo.address1 = null
-            ShoppingCartManager.getInstance().cartInfo.address2 = null
-            ShoppingCartManager.getInstance().cartInfo.address3 = null
-            ShoppingCartManager.getInstance().cartInfo.countryId = -1
-            ShoppingCartManager.getInstance().cartInfo.regionId = -1
+            ShoppingCartManager.obtain().cartInfo.address1 = null
+            ShoppingCartManager.obtain().cartInfo.address2 = null
+            ShoppingCartManager.obtain().cartInfo.address3 = null
+            ShoppingCartManager.obtain().cartInfo.countryId = -1
+            ShoppingCartManager.obtain().cartInfo.regionId = -1
         }
 
         checkOut()

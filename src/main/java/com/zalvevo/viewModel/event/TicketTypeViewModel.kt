@@ -2,9 +2,9 @@ package com.zalvevo.viewModel.event
 
 import androidx.lifecycle.MutableLiveData
 import com.zalvevo.model.TicketType
-import ui.dialog.o_2
+import ui.dialog.BaseDialogHelper
 
-class TicketTypeViewModel : o_2() {
+class TicketTypeViewModel : BaseDialogHelper() {
 
     val ticketId = MutableLiveData<Int?>()
     val ticketName = MutableLiveData<String?>()

@@ -56,8 +56,8 @@ class MovieListViewModel : BaseDialogHelper() {
     private fun loadMovies(refreshTopBar: Boolean) {
 
         // The first parameter of getMovies keeps its default value
-        subscription = CLApplication.getEventService()
-            .movieService.getMovies(url = MovieUrls.getBaseUrl() + "movies")
+        subscription = CLApplication.instance
+            .movieService.getMovies(url = MovieUrls.baseUrl + "movies")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { onRetrieveMovieListStart() }
@@ -84,7 +84,7 @@ class MovieListViewModel : BaseDialogHelper() {
     private fun onRetrieveMovieListSuccess(movies: List<Movie>, movieView: Boolean) {
 
         if (movieView)
-            baseFragment.getTopBarType()
+            baseFragment.refreshTopBar()
 
         // An empty list still goes to both adapters. The reload button is shown in addition.
         if (movies.isEmpty()) {
@@ -107,7 +107,7 @@ class MovieListViewModel : BaseDialogHelper() {
         if (isBookmark) {
 
             onRetrieveMovieListStart()
-            FavouriteManager.getInstance().loadFavourites2 {
+            FavouriteManager.getInstance().loadFavourites {
                 onRetrieveMovieListSuccess(
                     FavouriteManager.getInstance().favourite!!.movies,
                     refreshTopBar

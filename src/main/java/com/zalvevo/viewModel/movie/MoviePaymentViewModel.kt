@@ -3,7 +3,7 @@ package com.zalvevo.viewModel.movie
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.MemberManager
 import app.dialog.DialogHelper
 import app.movie.adapter.MovieTicketAdapter
@@ -40,100 +40,100 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
      */
     lateinit var fragmentManager: FragmentManager
     
-    val posterUrl = w_2<String>()
-    val movieDesc = w_2<String>()
-    val movieName = w_2<String>()
-    val showTime = w_2<String>()
-    val location = w_2<String>()
-    val chargeText = w_2<String>()
-    val paymentMethodText = w_2<String>()
-    val creditCardNoHint = w_2<String>()
-    val cvvHint = w_2<String>()
-    val expiryDateHint = w_2<String>()
-    val emailHint = w_2<String>()
+    val posterUrl = MutableLiveData<String>()
+    val movieDesc = MutableLiveData<String>()
+    val movieName = MutableLiveData<String>()
+    val showTime = MutableLiveData<String>()
+    val location = MutableLiveData<String>()
+    val chargeText = MutableLiveData<String>()
+    val paymentMethodText = MutableLiveData<String>()
+    val creditCardNoHint = MutableLiveData<String>()
+    val cvvHint = MutableLiveData<String>()
+    val expiryDateHint = MutableLiveData<String>()
+    val emailHint = MutableLiveData<String>()
     var expiryMonth = 0
     var expiryYear = 0
-    val termsTitleText = w_2<String>()
-    val termsContent = w_2<String>()
-    val nextButtonText = w_2<String>()
+    val termsTitleText = MutableLiveData<String>()
+    val termsContent = MutableLiveData<String>()
+    val nextButtonText = MutableLiveData<String>()
     var showId = 0
     var movieSeats = listOf<MovieSeat>()
-    val expiryText = w_2<String>()
-    val showMailingView = w_2<Boolean>()
-    val showAddressContactView = w_2<Boolean>()
-    val deliveryAlertTitle = w_2<String>()
-    val deliveryText = w_2<String>()
-    val deliveryList = w_2<List<String>>()
-    val deliveryCodeList = w_2<List<String>>()
-    val deliveryHandler = w_2<(Int) -> Unit>()
+    val expiryText = MutableLiveData<String>()
+    val showMailingView = MutableLiveData<Boolean>()
+    val showAddressContactView = MutableLiveData<Boolean>()
+    val deliveryAlertTitle = MutableLiveData<String>()
+    val deliveryText = MutableLiveData<String>()
+    val deliveryList = MutableLiveData<List<String>>()
+    val deliveryCodeList = MutableLiveData<List<String>>()
+    val deliveryHandler = MutableLiveData<(Int) -> Unit>()
     var selectedDelivery = 0
 
-    val areaAlertTitle = w_2<String>()
-    val areaText = w_2<String>()
-    val districtAlertTitle = w_2<String>()
-    val districtText = w_2<String>()
-    val address1Hint = w_2<String>()
-    val address1Text = w_2<String>()
-    val address2Hint = w_2<String>()
-    val address2Text = w_2<String>()
-    val nameHint = w_2<String>()
-    val nameText = w_2<String>()
-    val phoneHint = w_2<String>()
-    val phoneText = w_2<String>()
+    val areaAlertTitle = MutableLiveData<String>()
+    val areaText = MutableLiveData<String>()
+    val districtAlertTitle = MutableLiveData<String>()
+    val districtText = MutableLiveData<String>()
+    val address1Hint = MutableLiveData<String>()
+    val address1Text = MutableLiveData<String>()
+    val address2Hint = MutableLiveData<String>()
+    val address2Text = MutableLiveData<String>()
+    val nameHint = MutableLiveData<String>()
+    val nameText = MutableLiveData<String>()
+    val phoneHint = MutableLiveData<String>()
+    val phoneText = MutableLiveData<String>()
 
 
     private var hkDistricts = listOf<Province>()
     private var kowloonDistricts = listOf<Province>()
     private var ntDistricts = listOf<Province>()
 
-    val areaList = w_2<List<String>>()
-    val districtList = w_2<List<String>>()
+    val areaList = MutableLiveData<List<String>>()
+    val districtList = MutableLiveData<List<String>>()
 
-    val regionList = w_2<List<String>>()
-    val regionListTitle = w_2<String>()
-    val districtListTitle = w_2<String>()
-    val areaListTitle = w_2<String>()
+    val regionList = MutableLiveData<List<String>>()
+    val regionListTitle = MutableLiveData<String>()
+    val districtListTitle = MutableLiveData<String>()
+    val areaListTitle = MutableLiveData<String>()
 
-    val regionHandler = w_2<(Int) -> Unit>()
-    val districtHandler = w_2<(Int) -> Unit>()
-    val areaHandler = w_2<(Int) -> Unit>()
-    val addressHandler = w_2<(Int) -> Unit>()
+    val regionHandler = MutableLiveData<(Int) -> Unit>()
+    val districtHandler = MutableLiveData<(Int) -> Unit>()
+    val areaHandler = MutableLiveData<(Int) -> Unit>()
+    val addressHandler = MutableLiveData<(Int) -> Unit>()
 
-    val selectedRegion = w_2<String>()
-    val selectedDistrict = w_2<String>()
-    val selectedArea = w_2<String>()
-    val selectedAddress = w_2<String>()
+    val selectedRegion = MutableLiveData<String>()
+    val selectedDistrict = MutableLiveData<String>()
+    val selectedArea = MutableLiveData<String>()
+    val selectedAddress = MutableLiveData<String>()
 
     private fun setupLocalisation() {
-        nextButtonText.n(locale("btn_next"))
+        nextButtonText.value = locale("btn_next")
 
-        paymentMethodText.n(locale("mtd_payment_method"))
-        paymentMethodText.n(locale("m_chk_delivery_method"))
+        paymentMethodText.value = locale("mtd_payment_method")
+        paymentMethodText.value = locale("m_chk_delivery_method")
 
-        creditCardNoHint.n(locale("e_pay_c_card"))
-        cvvHint.n(locale("e_pay_cvv"))
-        expiryDateHint.n("MM/YY")
-        termsTitleText.n(locale("support_tac"))
-        if (MemberManager.instance.hasMember()) {
-            val member = MemberManager.instance.member
-            emailHint.n(if (member!!.email.isNullOrEmpty()) locale("e_per_email") else MemberManager.instance.member!!.email)
+        creditCardNoHint.value = locale("e_pay_c_card")
+        cvvHint.value = locale("e_pay_cvv")
+        expiryDateHint.value = "MM/YY"
+        termsTitleText.value = locale("support_tac")
+        if (MemberManager.getInstance().isAvailable()) {
+            val member = MemberManager.getInstance().getMember()
+            emailHint.value = if (member!!.email.isNullOrEmpty()) locale("e_per_email") else MemberManager.getInstance().getMember()!!.email
         } else {
-            emailHint.n(locale("e_per_email"))
+            emailHint.value = locale("e_per_email")
         }
 
-        deliveryAlertTitle.n(locale("e_per_tickets_way"))
-        deliveryText.n(locale("e_per_tickets_way"))
+        deliveryAlertTitle.value = locale("e_per_tickets_way")
+        deliveryText.value = locale("e_per_tickets_way")
 
         // The positions in this list are the selectedDelivery values: 0 TDM, 1 SF_EMAIL, 2
         // SF_STORE, 4 SF_LOCKER. Position 3 is never chosen, because deliveryTrigger turns the
         // fourth menu entry into 4, so the order here must match that mapping.
-        deliveryCodeList.n(listOf("TDM", "SF_EMAIL", "SF_STORE", "NOT_IN_USE", "SF_LOCKER"))
+        deliveryCodeList.value = listOf("TDM", "SF_EMAIL", "SF_STORE", "NOT_IN_USE", "SF_LOCKER")
         selectedDelivery = 0
-        showAddressContactView.n(false)
+        showAddressContactView.value = false
 
-        areaAlertTitle.n(locale("m_chk_area"))
-        areaText.n(locale("m_chk_area"))
-        areaList.n(
+        areaAlertTitle.value = locale("m_chk_area")
+        areaText.value = locale("m_chk_area")
+        areaList.setValue(
                 listOf(
                         locale("m_area_hong_kong"),
                         locale("m_area_kowloon"),
@@ -141,44 +141,44 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                 )
         )
 
-        districtAlertTitle.n(locale("m_chk_district"))
-        districtText.n(locale("m_chk_district"))
-        districtList.n(listOf())
+        districtAlertTitle.value = locale("m_chk_district")
+        districtText.value = locale("m_chk_district")
+        districtList.value = listOf()
 
 
-        address1Hint.n(locale("mem_street"))
+        address1Hint.value = locale("mem_street")
 
-        address2Hint.n(locale("mem_flat"))
+        address2Hint.value = locale("mem_flat")
 
-        nameHint.n(locale("m_chk_customer_name"))
+        nameHint.value = locale("m_chk_customer_name")
 
-        phoneHint.n(locale("m_chk_phone"))
+        phoneHint.value = locale("m_chk_phone")
 
-        if (MemberManager.instance.member != null) {
-            nameText.n(MemberManager.instance.member!!.name)
-            phoneText.n(MemberManager.instance.member!!.mobile)
+        if (MemberManager.getInstance().getMember() != null) {
+            nameText.value = MemberManager.getInstance().getMember()!!.name
+            phoneText.value = MemberManager.getInstance().getMember()!!.mobile
         }
         loadDistrictList()
 
-        regionListTitle.n(locale("m_chk_region"))
-        selectedRegion.n(locale("m_chk_region"))
+        regionListTitle.value = locale("m_chk_region")
+        selectedRegion.value = locale("m_chk_region")
 
-        districtListTitle.n(locale("m_chk_district"))
-        selectedDistrict.n(locale("m_chk_district"))
+        districtListTitle.value = locale("m_chk_district")
+        selectedDistrict.value = locale("m_chk_district")
 
-        areaListTitle.n(locale("m_chk_area"))
-        selectedArea.n(locale("m_chk_area"))
+        areaListTitle.value = locale("m_chk_area")
+        selectedArea.value = locale("m_chk_area")
 
-        addressListTitle.n(locale("m_chk_address"))
-        selectedAddress.n(locale("m_chk_address"))
+        addressListTitle.value = locale("m_chk_address")
+        selectedAddress.value = locale("m_chk_address")
 
-        regionList.n(listOf())
-        districtList.n(listOf())
-        areaList.n(listOf())
-        addressList.n(listOf())
-        showAddressInput.n(false)
+        regionList.value = listOf()
+        districtList.value = listOf()
+        areaList.value = listOf()
+        addressList.value = listOf()
+        showAddressInput.value = false
 
-        spinnerMaxFontSize.n(16)
+        spinnerMaxFontSize.value = 16
     }
 
     /**
@@ -187,16 +187,16 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     var moviePaymentFragment: MoviePaymentFragment? = null
 
     fun plugInfo(order: MovieOrder, movieViewModel: MovieViewModel, show: Show, context: Context) {
-        showMailingView.n(order.mailDeliveryAvailable)
-        posterUrl.n(movieViewModel.posterUrl.e())
-        movieDesc.n("${movieViewModel.movieNameText.e()}\n${movieViewModel.durationText.e()}   ${movieViewModel.genreText.e()}")
-        movieName.n(order.movieName)
-        showTime.n(order.showTime)
-        location.n(order.house)
-        chargeText.n(locale("movieTicketServiceChargeTitle") + " ${getServiceCharge(order)}   " + locale("e_chk_ticket_mailing_charge_title") + " $" + order.mailingCharge / 100)
+        showMailingView.value = order.mailDeliveryAvailable
+        posterUrl.value = movieViewModel.posterUrl.value
+        movieDesc.value = "${movieViewModel.movieNameText.value}\n${movieViewModel.durationText.value}   ${movieViewModel.genreText.value}"
+        movieName.value = order.movieName
+        showTime.value = order.showTime
+        location.value = order.house
+        chargeText.value = locale("movieTicketServiceChargeTitle") + " ${getServiceCharge(order)}   " + locale("e_chk_ticket_mailing_charge_title") + " $" + order.mailingCharge / 100
         // Matching is by substring in this order, so a code containing both YUENLONG and SUNBEAM
         // gets the Yuen Long terms. Unrecognised codes fall back to the Sunbeam terms.
-        termsContent.n(
+        termsContent.setValue(
                 when {
                     order.cinemaCode.contains("YUENLONG") -> {
                         locale("yuenlong_tnc")
@@ -222,7 +222,7 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
         // The four entries correspond to codes 0, 1, 2 and 4. Without mailing, only self pick-up
         // at position 0 is offered.
         if (order.mailDeliveryAvailable) {
-            deliveryList.n(
+            deliveryList.setValue(
                     listOf(
                             locale("m_delivery_method_self_pick_up"),
                             locale("m_delivery_method_sf_mail"),
@@ -231,24 +231,24 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                     )
             )
         } else {
-            deliveryList.n(
+            deliveryList.setValue(
                     listOf(
                             locale("m_delivery_method_self_pick_up")
                     )
             )
         }
-        deliveryText.n(deliveryList.e()!![0])
+        deliveryText.value = deliveryList.value!![0]
     }
 
     private fun setupHandlers() {
-        deliveryHandler.n {
+        deliveryHandler.value = {
             deliveryTrigger(it)
         }
 
-        regionHandler.n { regionTrigger(it) }
-        districtHandler.n { districtTrigger(it) }
-        areaHandler.n { areaTrigger(it) }
-        addressHandler.n { addressTrigger(it) }
+        regionHandler.value = { regionTrigger(it) }
+        districtHandler.value = { districtTrigger(it) }
+        areaHandler.value = { areaTrigger(it) }
+        addressHandler.value = { addressTrigger(it) }
     }
 
     /**
@@ -257,8 +257,8 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     lateinit var movieTicketAdapter: MovieTicketAdapter
 
     private fun addressTrigger(i: Int) {
-        addressList.e()!![i].apply {
-            selectedAddress.n(this)
+        addressList.value!![i].apply {
+            selectedAddress.value = this
             moviePaymentFragment?.resources?.getColor(Colors.default_text_color)?.apply {
                 moviePaymentFragment?.setAddress1TextColor(this)
             }
@@ -266,18 +266,18 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     }
 
     private fun areaTrigger(i: Int) {
-        areaList.e()!![i].apply {
-            selectedArea.n(this)
+        areaList.value!![i].apply {
+            selectedArea.value = this
             resetAddress()
             // Only store and locker deliveries have per-area service address lists. The !! chain
             // throws if the chosen region, district or area has no map entry. A missing service
             // type yields an empty list, which triggers the alert.
             if (selectedDelivery == 2 || selectedDelivery == 4) {
-                addressList.n(
-                        externalDeliveryMap[selectedRegion.e()]!![selectedDistrict.e()]!![this]!![selectedDelivery]
+                addressList.setValue(
+                        externalDeliveryMap[selectedRegion.value]!![selectedDistrict.value]!![this]!![selectedDelivery]
                                 ?: listOf()
                 )
-                if (addressList.e()!!.isEmpty()) {
+                if (addressList.value!!.isEmpty()) {
                     showAlertWithOk("", "dlg_error_select_another_area")
                 }
             }
@@ -288,13 +288,13 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     }
 
     private fun districtTrigger(i: Int) {
-        districtList.e()!![i].apply {
-            selectedDistrict.n(this)
+        districtList.value!![i].apply {
+            selectedDistrict.value = this
             resetArea()
             resetAddress()
             // This relies on regionTrigger having already chosen a region that exists in
             // externalDeliveryMap, otherwise the !! throws.
-            areaList.n(externalDeliveryMap[selectedRegion.e()]!![this]!!.keys.toList())
+            areaList.value = externalDeliveryMap[selectedRegion.value]!![this]!!.keys.toList()
             moviePaymentFragment?.resources?.getColor(Colors.default_text_color)?.apply {
                 moviePaymentFragment?.setDistrictTextColor(this)
             }
@@ -302,38 +302,38 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     }
 
     private fun resetAddress() {
-        selectedAddress.n(locale("m_chk_address"))
-        addressList.n(listOf())
+        selectedAddress.value = locale("m_chk_address")
+        addressList.value = listOf()
         moviePaymentFragment?.setAddress1TextColor(Color.GRAY)
     }
 
     private fun resetArea() {
-        selectedArea.n(locale("m_chk_area"))
-        areaList.n(listOf())
+        selectedArea.value = locale("m_chk_area")
+        areaList.value = listOf()
         moviePaymentFragment?.setAreaTextColor(Color.GRAY)
     }
 
     private fun resetDistrict() {
-        selectedDistrict.n(locale("m_chk_district"))
-        districtList.n(listOf())
+        selectedDistrict.value = locale("m_chk_district")
+        districtList.value = listOf()
         moviePaymentFragment?.setDistrictTextColor(Color.GRAY)
     }
 
     private fun resetRegion() {
-        selectedRegion.n(locale("m_chk_region"))
-        regionList.n(listOf())
+        selectedRegion.value = locale("m_chk_region")
+        regionList.value = listOf()
         moviePaymentFragment?.setRegionTextColor(Color.GRAY)
     }
 
     private fun regionTrigger(i: Int) {
-        regionList.e()!![i].apply {
-            selectedRegion.n(this)
+        regionList.value!![i].apply {
+            selectedRegion.value = this
             // Lower levels are reset top-down so that no district, area or address from the
             // previous region survives.
             resetDistrict()
             resetArea()
             resetAddress()
-            districtList.n(externalDeliveryMap[this]!!.keys.toList())
+            districtList.value = externalDeliveryMap[this]!!.keys.toList()
             moviePaymentFragment?.resources?.getColor(Colors.default_text_color)?.apply {
                 moviePaymentFragment?.setRegionTextColor(this)
             }
@@ -341,10 +341,10 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     }
 
     private fun bindAddressData(list: List<Address>) {
-        findAddressById(list, 145)?.apply {
+        list.findAddressById(145)?.apply {
             hkDistricts = areaToDistrict.hongKong
             kowloonDistricts = areaToDistrict.kowloon
-            ntDistricts = areaToDistrict.nT
+            ntDistricts = areaToDistrict.NT
         }
     }
 
@@ -363,7 +363,7 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     private var subscription: Disposable? = null
     private fun loadDistrictList() {
 
-        subscription = CLApplication.eventService.movieService.getAddress()
+        subscription = CLApplication.instance.movieService.getAddress()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
@@ -385,7 +385,7 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     var externalDeliveryAreaList: MutableList<SFArea> = mutableListOf()
 
     private fun getSFDelivery() {
-        subscription = CLApplication.eventService.movieService.getSFDelivery().subscribeOn(Schedulers.io())
+        subscription = CLApplication.instance.movieService.getSFDelivery().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         { it ->
@@ -455,7 +455,7 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                             resetDistrict()
                             resetArea()
                             resetAddress()
-                            regionList.n(externalDeliveryMap.keys.toList())
+                            regionList.value = externalDeliveryMap.keys.toList()
                         },
                         {
                             LogE(it)
@@ -475,10 +475,10 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
             }
         }
         val editMovieOrderRequest = EditMovieOrderRequest(
-                MemberManager.instance.token,
+                MemberManager.getInstance().orderId,
                 showId, tickets
         )
-        subscription = CLApplication.eventService.movieService.editMovieOrder(editMovieOrderRequest)
+        subscription = CLApplication.instance.movieService.editMovieOrder(editMovieOrderRequest)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
@@ -507,44 +507,49 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
 
 
     private fun deliveryTrigger(i: Int) {
-        deliveryText.n(deliveryList.e()!![i])
+        deliveryText.value = deliveryList.value!![i]
 
         // the fourth list entry (locker) maps to delivery code index 4
         selectedDelivery = if (i == 3) 4 else i
         // The contact section shows for any method other than self pick-up. The free-text address
         // shows only for SF mail.
-        showAddressContactView.n(i > 0)
-        showAddressInput.n(selectedDelivery == 1)
+        showAddressContactView.value = i > 0
+        showAddressInput.value = selectedDelivery == 1
         resetAddress()
         // Store and locker have different areas and addresses. When region and district are
         // already chosen, the area choices are rebuilt for the new service type instead of being
         // kept.
-        if (selectedRegion.e() != locale("m_chk_region") && selectedDistrict.e() != locale("m_chk_district") && selectedDelivery >= 2) {
+        if (selectedRegion.value != locale("m_chk_region") && selectedDistrict.value != locale("m_chk_district") && selectedDelivery >= 2) {
             resetArea()
-            areaList.n(externalDeliveryMap[selectedRegion.e()]?.get(selectedDistrict.e())?.keys?.toList())
+            areaList.value = externalDeliveryMap[selectedRegion.value]?.get(selectedDistrict.value)?.keys?.toList()
         }
     }
 
-    fun saveData(creditCardNo: String, cvv: String, email: String, emailHint: String, address1: String, address2: String, name: String, phone: String) {
+    fun saveData(creditCardNo: String, cvv: String, expiry: String, email: String, emailHint: String, address1: String, address2: String, name: String, phone: String) {
+        // The expiry field holds MM/YY, whether it was picked, scanned or typed.
+        expiry.split("/").mapNotNull { it.trim().toIntOrNull() }.takeIf { it.size == 2 }?.let {
+            expiryMonth = it[0]
+            expiryYear = 2000 + it[1] % 100
+        }
         // The full request goes out only when mailing is offered and a non-pickup method is
         // chosen. Otherwise only card and email details are sent.
-        val request = if (showMailingView.e()!! && showAddressContactView.e()!!) {
-            val tracker = deliveryCodeList.e()!![selectedDelivery]
+        val request = if (showMailingView.value!! && showAddressContactView.value!!) {
+            val tracker = deliveryCodeList.value!![selectedDelivery]
             var areaId = 0
             // If several areas share a name, the last match wins. For store and locker this id is
             // then replaced by the areaId of the matched service address.
             externalDeliveryAreaList.forEach {
-                if (it.area == selectedArea.e()) {
+                if (it.area == selectedArea.value) {
                     areaId = it.areaId!!
                 }
             }
             // This stays 0 if no label matches selectedAddress. SF mail sends null instead.
             var infoId: Int? = 0
             if (selectedDelivery != 1) {
-                val addresses = externalDeliveryDetailMap[selectedRegion.e()]!![selectedDistrict.e()]!![selectedArea.e()]!![selectedDelivery]
+                val addresses = externalDeliveryDetailMap[selectedRegion.value]!![selectedDistrict.value]!![selectedArea.value]!![selectedDelivery]
                 addresses!!.forEach {
                     val addressName = if (selectedDelivery == 4) "${it.serviceCode!!} - ${it.serviceAddr!!}" else it.serviceAddr!!
-                    if (addressName == selectedAddress.e()) {
+                    if (addressName == selectedAddress.value) {
                         areaId = it.areaId!!
                         infoId = it.infoId!!
                     }
@@ -553,8 +558,8 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                 infoId = null
             }
             MoviePaymentRequest(
-                    MemberManager.instance.token,
-                    removeWhitespace(creditCardNo),
+                    MemberManager.getInstance().orderId,
+                    creditCardNo.removeWhitespace(),
                     "${expiryYear}${String.format("%02d", expiryMonth)}",
                     cvv,
                     if (email.isNullOrBlank()) {
@@ -574,7 +579,7 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                         null
                     },
                     -1,
-                    areaText.e(),
+                    selectedArea.value,
                     1,
                     145,
                     phone,
@@ -587,8 +592,8 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                     })
         } else {
             MoviePaymentRequest(
-                    MemberManager.instance.token,
-                    removeWhitespace(creditCardNo),
+                    MemberManager.getInstance().orderId,
+                    creditCardNo.removeWhitespace(),
                     "${expiryYear}${String.format("%02d", expiryMonth)}",
                     cvv,
                     if (email.isNullOrBlank()) {
@@ -598,13 +603,13 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                     })
 
         }
-        subscription = CLApplication.eventService.movieService.submitPayment(request)
+        subscription = CLApplication.instance.movieService.submitPayment(request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         {
-                            // After a successful payment the fragment handles it as a back press.
-                            moviePaymentFragment?.onBackPressedReceived()
+                            // Once the payment details are saved, the payment result screen opens.
+                            moviePaymentFragment?.showPaymentProcess()
                         },
                         {
                             showAlertWithOk("", "dlg_update_payment_fail")
@@ -613,11 +618,11 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
     }
 
     fun showExpiryDialog() {
-        DialogHelper.showDatePicker(fragmentManager) { _, year, month, _ ->
+        DialogHelper.showMonthYearPicker(fragmentManager) { _, year, month, _ ->
             expiryYear = year
             expiryMonth = month
             // Shown as MM/YY, e.g. month 7 of 2027 gives "07/27".
-            expiryText.n("${"%02d".format(month)}/${"%02d".format(year % 100)}")
+            expiryText.value = "${"%02d".format(month)}/${"%02d".format(year % 100)}"
         }
     }
 
@@ -625,11 +630,11 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
         // A blank email is accepted only when the member has an email. This matches saveData,
         // which then sends emailHint, and setupLocalisation fills that hint with the member email.
         if (email.isNullOrBlank()) {
-            if (!MemberManager.instance.hasMember()) {
+            if (!MemberManager.getInstance().isAvailable()) {
                 showAlertWithOk("dlg_missing_content", "e_per_email")
                 return false
             } else {
-                val memberEmail = MemberManager.instance.member!!.email
+                val memberEmail = MemberManager.getInstance().getMember()!!.email
                 if (memberEmail == null || memberEmail.isBlank()) {
                     showAlertWithOk("dlg_missing_content", "e_per_email")
                     return false
@@ -640,29 +645,29 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
             showAlertWithOk("", "dlg_invalid_email_format")
             return false
         }
-        if (showMailingView.e()!!) {
+        if (showMailingView.value!!) {
             if (selectedDelivery == -1) {
                 showAlertWithOk("", "m_chk_delivery_method")
                 return false
             }
         }
 
-        if (showMailingView.e()!!) {
-            if (showAddressContactView.e()!!) {
+        if (showMailingView.value!!) {
+            if (showAddressContactView.value!!) {
                 // Each unselected level is recognised by comparing against the same placeholder
                 // text the reset functions pass in. A real region, district or area whose name
                 // equals its placeholder would count as missing.
-                if (selectedRegion.e() == locale("m_chk_region")) {
+                if (selectedRegion.value == locale("m_chk_region")) {
                     showAlertWithOk("", "dlg_error_missing_region")
                     return false
                 }
 
-                if (selectedDistrict.e() == locale("m_chk_district")) {
+                if (selectedDistrict.value == locale("m_chk_district")) {
                     showAlertWithOk("", "dlg_error_missing_district")
                     return false
                 }
 
-                if (selectedArea.e() == locale("m_chk_area")) {
+                if (selectedArea.value == locale("m_chk_area")) {
                     showAlertWithOk("", "dlg_err_missing_area")
                     return false
                 }
@@ -682,11 +687,11 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                         }
                     }
                     2, 4 -> {
-                        if (addressList.e()!!.isEmpty()) {
+                        if (addressList.value!!.isEmpty()) {
                             showAlertWithOk("", "dlg_error_select_another_area")
                             return false
                         }
-                        if (selectedAddress.e() == locale("m_chk_address")) {
+                        if (selectedAddress.value == locale("m_chk_address")) {
                             showAlertWithOk("dlg_missing_content", "m_chk_address")
                             return false
                         }
@@ -714,13 +719,13 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
         return true
     }
 
-    val addressList = w_2<List<String>>()
+    val addressList = MutableLiveData<List<String>>()
 
-    val addressListTitle = w_2<String>()
+    val addressListTitle = MutableLiveData<String>()
 
-    val showAddressInput = w_2<Boolean>()
+    val showAddressInput = MutableLiveData<Boolean>()
 
-    val spinnerMaxFontSize = w_2<Int>()
+    val spinnerMaxFontSize = MutableLiveData<Int>()
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order. This block must stay
@@ -730,7 +735,7 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
      * force-unwrap it.
      */
     init {
-        showMailingView.n(true)
+        showMailingView.value = true
         setupLocalisation()
         getSFDelivery()
         setupHandlers()

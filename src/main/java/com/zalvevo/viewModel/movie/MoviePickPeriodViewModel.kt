@@ -1,6 +1,6 @@
 package com.zalvevo.viewModel.movie
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.zalvevo.activity.movie.MoviePickPeriodFragment
 import com.zalvevo.model.MovieEvent
@@ -27,66 +27,66 @@ class MoviePickPeriodViewModel : BaseDialogHelper() {
 
     var selectedIndex: Int = 0
 
-    val posterUrl = w_2<String>()
-    val movieDesc = w_2<String>()
-    val cinemas = w_2<List<String>>()
-    val cinemaOnTab = w_2<DateTab>()
-    val dates = w_2<List<String>>()
-    val dateOnTab = w_2<DateTab>()
-    val times = w_2<List<String>>()
-    val pickSeatButtonText = w_2<String>()
+    val posterUrl = MutableLiveData<String>()
+    val movieDesc = MutableLiveData<String>()
+    val cinemas = MutableLiveData<List<String>>()
+    val cinemaOnTab = MutableLiveData<DateTab>()
+    val dates = MutableLiveData<List<String>>()
+    val dateOnTab = MutableLiveData<DateTab>()
+    val times = MutableLiveData<List<String>>()
+    val pickSeatButtonText = MutableLiveData<String>()
 
-    val cinemaHandler = w_2<(Int) -> Unit>()
-    val cinemaListTitle = w_2<String>()
-    val selectedCinema = w_2<String>()
-    val dateHandler = w_2<(Int) -> Unit>()
-    val dateListTitle = w_2<String>()
-    val selectedDate = w_2<String>()
-    val performanceHandler = w_2<(Int) -> Unit>()
-    val performanceListTitle = w_2<String>()
-    val selectedPerformance = w_2<String>()
-    val spinnerMaxFontSize = w_2<Int>()
+    val cinemaHandler = MutableLiveData<(Int) -> Unit>()
+    val cinemaListTitle = MutableLiveData<String>()
+    val selectedCinema = MutableLiveData<String>()
+    val dateHandler = MutableLiveData<(Int) -> Unit>()
+    val dateListTitle = MutableLiveData<String>()
+    val selectedDate = MutableLiveData<String>()
+    val performanceHandler = MutableLiveData<(Int) -> Unit>()
+    val performanceListTitle = MutableLiveData<String>()
+    val selectedPerformance = MutableLiveData<String>()
+    val spinnerMaxFontSize = MutableLiveData<Int>()
 
     init {
-        pickSeatButtonText.n(locale("e_chk_pick_seat"))
-        cinemaListTitle.n(locale("m_chk_select_cinema"))
-        selectedCinema.n("--")
-        dateListTitle.n(locale("e_chk_select_date"))
-        selectedDate.n("--")
-        performanceListTitle.n(locale("m_chk_select_movie"))
-        selectedPerformance.n("--")
+        pickSeatButtonText.value = locale("e_chk_pick_seat")
+        cinemaListTitle.value = locale("m_chk_select_cinema")
+        selectedCinema.value = "--"
+        dateListTitle.value = locale("e_chk_select_date")
+        selectedDate.value = "--"
+        performanceListTitle.value = locale("m_chk_select_movie")
+        selectedPerformance.value = "--"
         setupHandlers()
-        spinnerMaxFontSize.n(16)
+        spinnerMaxFontSize.value = 16
     }
 
     private fun cinemaTrigger(index: Int) {
         // The index is a position in the events list. It lines up with cinemas because getCinemas
         // adds one entry per event in the same order.
-        setSelectedEvent(movieViewModel.events.e()!![index])
-        selectedCinema.n(cinemas.e()?.get(index))
+        setSelectedEvent(movieViewModel.events.value!![index])
+        selectedCinema.value = cinemas.value?.get(index)
     }
 
     private fun dateTrigger(index: Int) {
         selectedShowTime = showTimeList[index]
         // Picking a date rebuilds the time list and then resets the time to the first entry.
-        times.n(selectedShowTime!!.mapOfTimeHouseShow.keys.toList())
-        selectedDate.n(dates.e()?.get(index))
+        times.value = selectedShowTime!!.mapOfTimeHouseShow.keys.toList()
+        selectedDate.value = dates.value?.get(index)
         performanceTrigger(0)
     }
 
     private fun performanceTrigger(index: Int) {
-        selectedPerformance.n(times.e()?.get(index))
+        selectedPerformance.value = times.value?.get(index)
         selectedIndex = index
     }
 
     private fun setupHandlers() {
-        cinemaHandler.n {
+        cinemaHandler.value = {
             cinemaTrigger(it)
         }
-        dateHandler.n {
+        dateHandler.value = {
             dateTrigger(it)
         }
-        performanceHandler.n {
+        performanceHandler.value = {
             performanceTrigger(it)
         }
     }
@@ -94,23 +94,23 @@ class MoviePickPeriodViewModel : BaseDialogHelper() {
     fun pickSeat() {
         // This throws if no show time has been chosen yet, so it needs plugInfo to have selected
         // one first.
-        moviePickPeriodFragment.showSeatPlan(movieViewModel, selectedShowTime!!, times.e()!!)
+        moviePickPeriodFragment.showSeatPlan(movieViewModel, selectedShowTime!!, times.value!!)
     }
 
     fun plugInfo(movie: MovieViewModel, moviePickPeriodFragment: MoviePickPeriodFragment) {
         movieViewModel = movie
         this.moviePickPeriodFragment = moviePickPeriodFragment
-        posterUrl.n(movie.posterUrl.e())
-        movieDesc.n(movie.movieNameText.e() + "\n" + movie.durationText.e() + "   " + movie.genreText.e())
-        cinemas.n(getCinemas(movie))
-        cinemaOnTab.n(object : DateTab {
+        posterUrl.value = movie.posterUrl.value
+        movieDesc.value = movie.movieNameText.value + "\n" + movie.durationText.value + "   " + movie.genreText.value
+        cinemas.value = getCinemas(movie)
+        cinemaOnTab.setValue(object : DateTab {
             override fun onTab(tab: TabLayout.Tab, index: Int) {
-                setSelectedEvent(movieViewModel.events.e()!![index])
+                setSelectedEvent(movieViewModel.events.value!![index])
             }
         })
         // The events list must not be empty, or index 0 throws here.
         cinemaTrigger(0)
-        setSelectedEvent(movie.events.e()!![0])
+        setSelectedEvent(movie.events.value!![0])
         performanceTrigger(0)
     }
 
@@ -143,21 +143,21 @@ class MoviePickPeriodViewModel : BaseDialogHelper() {
                 }
             }
             showTimeList = shows
-            dates.n(showTimeList.getDates())
+            dates.value = showTimeList.getDates()
 
             // A date tab only rebuilds the times. It leaves selectedDate and the selected time
             // untouched.
-            dateOnTab.n(object : DateTab {
+            dateOnTab.setValue(object : DateTab {
                 override fun onTab(tab: TabLayout.Tab, index: Int) {
                     selectedShowTime = showTimeList[index]
-                    times.n(selectedShowTime!!.mapOfTimeHouseShow.keys.toList())
+                    times.value = selectedShowTime!!.mapOfTimeHouseShow.keys.toList()
                 }
             })
             // An event with no shows leaves showTimeList empty, and index 0 throws.
             dateTrigger(0)
 
             selectedShowTime = showTimeList[0]
-            times.n(selectedShowTime!!.mapOfTimeHouseShow.keys.toList())
+            times.value = selectedShowTime!!.mapOfTimeHouseShow.keys.toList()
             performanceTrigger(0)
         }
     }
@@ -167,7 +167,7 @@ class MoviePickPeriodViewModel : BaseDialogHelper() {
      */
     private fun getCinemas(movie: MovieViewModel): List<String> {
         val cinemas: MutableList<String> = mutableListOf()
-        movie.events.e()!!.forEach { event ->
+        movie.events.value!!.forEach { event ->
             cinemas.add(event.cinema)
         }
         return cinemas

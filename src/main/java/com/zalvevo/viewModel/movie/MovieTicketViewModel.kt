@@ -1,6 +1,6 @@
 package com.zalvevo.viewModel.movie
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.cart.NotificationCenter
 
@@ -10,10 +10,10 @@ import com.zalvevo.model.movie.MovieSeat
 import ui.dialog.BaseDialogHelper
 
 class MovieTicketViewModel : BaseDialogHelper() {
-    val seatLabel = w_2<String>()
-    val availablePrices = w_2<List<MovieAvailablePrice>>()
-    val spinnerTitle = w_2<String>()
-    val spinnerHandler = w_2<(Int) -> Unit>()
+    val seatLabel = MutableLiveData<String>()
+    val availablePrices = MutableLiveData<List<MovieAvailablePrice>>()
+    val spinnerTitle = MutableLiveData<String>()
+    val spinnerHandler = MutableLiveData<(Int) -> Unit>()
     var ticketId = 0
 
     /**
@@ -21,7 +21,7 @@ class MovieTicketViewModel : BaseDialogHelper() {
      * unset.
      */
     private fun spinnerTrigger(index: Int) {
-        val priceKey = availablePrices.e()!![index].priceKey
+        val priceKey = availablePrices.value!![index].priceKey
         NotificationCenter.postIntNotification(
             context!!, "editOrder",
             hashMapOf(
@@ -33,20 +33,20 @@ class MovieTicketViewModel : BaseDialogHelper() {
 
     fun bind(seat: MovieSeat) {
         ticketId = seat.ticketId
-        seatLabel.n(seat.label)
-        availablePrices.n(seat.availablePrices)
+        seatLabel.value = seat.label
+        availablePrices.value = seat.availablePrices
 
         // The title stays empty when the seat's current priceKey matches none of its available
         // prices. Only the first match is used.
-        spinnerTitle.n("")
+        spinnerTitle.value = ""
         for (available in seat.availablePrices) {
             if (available.priceKey == seat.priceKey) {
-                spinnerTitle.n("" + available.desc + "-" + available.amount)
+                spinnerTitle.value = "" + available.desc + "-" + available.amount
                 break
             }
         }
 
-        spinnerHandler.n {
+        spinnerHandler.value = {
             spinnerTrigger(it)
         }
     }

@@ -3,10 +3,10 @@ package com.zalvevo.viewModel.movie
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.lifecycle.w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.cart.FavouriteManager
-import helper.firstNonNull
+import app.ui.firstNonNull
 
 import com.zalvevo.model.Movie
 import com.zalvevo.model.MovieEvent
@@ -16,52 +16,52 @@ import com.zalvevo.utils.locale
 import ui.dialog.BaseDialogHelper
 
 class MovieViewModel() : BaseDialogHelper(), Parcelable {
-    val movieId = w_2<Int>()
-    val posterUrl = w_2<String>()
-    val movieNameText = w_2<String>()
-    val descriptionText = w_2<String>()
-    val versionText = w_2<String>()
-    val durationText = w_2<String>()
-    val genreText = w_2<String>()
-    val releaseDateText = w_2<String>()
-    val languageText = w_2<String>()
-    val directorText = w_2<String>()
-    val castText = w_2<String>()
-    val synopsis = w_2<String>()
-    val events = w_2<List<MovieEvent>>()
-    val isFav = w_2<Boolean>()
+    val movieId = MutableLiveData<Int>()
+    val posterUrl = MutableLiveData<String>()
+    val movieNameText = MutableLiveData<String>()
+    val descriptionText = MutableLiveData<String>()
+    val versionText = MutableLiveData<String>()
+    val durationText = MutableLiveData<String>()
+    val genreText = MutableLiveData<String>()
+    val releaseDateText = MutableLiveData<String>()
+    val languageText = MutableLiveData<String>()
+    val directorText = MutableLiveData<String>()
+    val castText = MutableLiveData<String>()
+    val synopsis = MutableLiveData<String>()
+    val events = MutableLiveData<List<MovieEvent>>()
+    val isFav = MutableLiveData<Boolean>()
 
     fun bind(movie: Movie) {
-        movieId.n(movie.movieId)
-        posterUrl.n(movie.posterUrl)
-        movieNameText.n(movie.name)
+        movieId.value = movie.movieId
+        posterUrl.value = movie.posterUrl
+        movieNameText.value = movie.name
         // Keeps only the text before the first space, so "x y" becomes "x". A null release date
         // stays null.
-        releaseDateText.n(movie.releaseDate?.split(" ")?.get(0))
+        releaseDateText.value = movie.releaseDate?.split(" ")?.get(0)
 
         // A missing class or duration leaves that segment empty, for example " / 120 / " followed
         // by releaseDateInString.
-        descriptionText.n(
+        descriptionText.setValue(
             "${firstNonNull(movie.filmClass, "")} / ${firstNonNull(movie.duration, "")} / ${movie.releaseDateInString}"
         )
-        versionText.n(firstNonNull(movie.version, ""))
-        durationText.n("${locale("m_duration")} : ${firstNonNull(movie.duration, "---")}")
-        genreText.n("${locale("m_genre")} : ${
+        versionText.value = firstNonNull(movie.version, "")
+        durationText.value = "${locale("m_duration")} : ${firstNonNull(movie.duration, "---")}"
+        genreText.setValue("${locale("m_genre")} : ${
             firstNonNull(
                 movie.genres, "---"
             )
         }")
-        languageText.n(firstNonNull(movie.language, "---"))
-        directorText.n(firstNonNull(movie.directors, "---"))
-        castText.n(firstNonNull(movie.actors, "---"))
-        synopsis.n(firstNonNull(movie.synopsis, "---"))
-        events.n(movie.events)
+        languageText.value = firstNonNull(movie.language, "---")
+        directorText.value = firstNonNull(movie.directors, "---")
+        castText.value = firstNonNull(movie.actors, "---")
+        synopsis.value = firstNonNull(movie.synopsis, "---")
+        events.value = movie.events
         // This is reset first so a reused model drops its old state. It becomes true only when the
         // favourites list contains this movie.
-        isFav.n(false)
+        isFav.value = false
         if (FavouriteManager.getInstance().favourite != null) {
             if (FavouriteManager.getInstance().favourite!!.movies.contains(movie)) {
-                isFav.n(true)
+                isFav.value = true
             }
         }
     }
@@ -99,39 +99,39 @@ class MovieViewModel() : BaseDialogHelper(), Parcelable {
      */
     val movieView: MovieView
         get() = MovieView(
-            movieId.e(),
-            posterUrl.e(),
-            movieNameText.e(),
-            descriptionText.e(),
-            versionText.e(),
-            durationText.e(),
-            genreText.e(),
-            releaseDateText.e(),
-            languageText.e(),
-            directorText.e(),
-            castText.e(),
-            synopsis.e(),
-            ArrayList(events.e()!!),
-            isFav.e()
+            movieId.value,
+            posterUrl.value,
+            movieNameText.value,
+            descriptionText.value,
+            versionText.value,
+            durationText.value,
+            genreText.value,
+            releaseDateText.value,
+            languageText.value,
+            directorText.value,
+            castText.value,
+            synopsis.value,
+            ArrayList(events.value!!),
+            isFav.value
         )
 
     /**
      * This sets every field from a snapshot taken by movieView.
      */
     fun restoreMovieView(movieView: MovieView) {
-        movieId.n(movieView.movieId)
-        posterUrl.n(movieView.posterUrl)
-        movieNameText.n(movieView.movieNameText)
-        descriptionText.n(movieView.descriptionText)
-        versionText.n(movieView.versionText)
-        durationText.n(movieView.durationText)
-        genreText.n(movieView.genreText)
-        releaseDateText.n(movieView.releaseDateText)
-        languageText.n(movieView.languageText)
-        directorText.n(movieView.directorText)
-        castText.n(movieView.castText)
-        synopsis.n(movieView.synopsis)
-        events.n(movieView.events)
-        isFav.n(movieView.isFav)
+        movieId.value = movieView.movieId
+        posterUrl.value = movieView.posterUrl
+        movieNameText.value = movieView.movieNameText
+        descriptionText.value = movieView.descriptionText
+        versionText.value = movieView.versionText
+        durationText.value = movieView.durationText
+        genreText.value = movieView.genreText
+        releaseDateText.value = movieView.releaseDateText
+        languageText.value = movieView.languageText
+        directorText.value = movieView.directorText
+        castText.value = movieView.castText
+        synopsis.value = movieView.synopsis
+        events.value = movieView.events
+        isFav.value = movieView.isFav
     }
 }

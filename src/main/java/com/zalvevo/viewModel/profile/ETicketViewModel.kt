@@ -15,7 +15,7 @@ class ETicketViewModel : TransactionHistoryListViewModel() {
     }
     override fun reload() {
         val list: ArrayList<HistoryEvent> = ArrayList()
-        list.addAll(MemberManager.instance.eTicketEvents)
+        list.addAll(MemberManager.getInstance().eTicketEvents)
         data.value = list
         // data was just assigned a list, so !! cannot fail here. An empty list shows the empty
         // message.

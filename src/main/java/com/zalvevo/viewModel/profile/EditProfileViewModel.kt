@@ -150,7 +150,7 @@ class EditProfileViewModel : BaseDialogHelper() {
      * the local profile as it was.
      */
     private fun onUpdatedProfile(response: CLCommonResponse, request: UpdateProfileRequest) {
-        if (response.success.firstNonNull(false)!!) {
+        if (firstNonNull(response.success, false)!!) {
             showAlertWithOk("msg_profile_update_success", "")
 
             MemberManager
@@ -158,12 +158,12 @@ class EditProfileViewModel : BaseDialogHelper() {
                 .updateProfile(request)
         }
         else {
-            // The server's own error text is shown, with resource = false, unlike the key used for
+            // The server's own error text is shown, with localize = false, unlike the key used for
             // the success message.
             showAlertWithOk(
-                response.error.firstNonNull("")!!,
+                firstNonNull(response.error, "")!!,
                 "",
-                resource = false
+                localize = false
             )
         }
     }
@@ -185,22 +185,22 @@ class EditProfileViewModel : BaseDialogHelper() {
     }
 
     private fun bindProfileData() {
-        val member = MemberManager.getInstance().member
+        val member = MemberManager.getInstance().getMember()
 
         if (member != null) {
             // "%,d" adds grouping separators, e.g. 12345 becomes "12,345" in an English locale.
             pointsText.value = locale("mem_points").replace("{1}", String.format("%,d", member.points))
 
-            email.value = member.email.firstNonNull("")
-            loginId.value = member.loginId.firstNonNull("")
-            userFirstName.value = member.name.firstNonNull("")
-            selectedGender.value = member.gender.firstNonNull(0)
+            email.value = firstNonNull(member.email, "")
+            loginId.value = firstNonNull(member.loginId, "")
+            userFirstName.value = firstNonNull(member.name, "")
+            selectedGender.value = firstNonNull(member.gender, 0)
 
             // A missing month becomes 0, which selects "MM" and leaves only the "DD" date entry.
-            val months = member.month.firstNonNull("0")!!.toInt()
+            val months = firstNonNull(member.month, "0")!!.toInt()
             monthTrigger(months)
             // monthTrigger resets selectedDate to "DD", so the stored day must be set after it.
-            selectedDate.value = member.day.firstNonNull("DD")
+            selectedDate.value = firstNonNull(member.day, "DD")
 
             // Country, province, area, then district: each trigger clears the ones after it, so
             // this order keeps every stored value.
@@ -224,8 +224,8 @@ class EditProfileViewModel : BaseDialogHelper() {
             // areaTrigger above.
             districtTrigger(member.district, true)
 
-            address1.value = member.address1.firstNonNull("")
-            address2.value = member.address2.firstNonNull("")
+            address1.value = firstNonNull(member.address1, "")
+            address2.value = firstNonNull(member.address2, "")
 
             val mobile = member.mobile
 
@@ -257,7 +257,7 @@ class EditProfileViewModel : BaseDialogHelper() {
             }
 
             // One character per entry of interests, twelve in all; the default marks none.
-            selectedInterests.value = member.interests.firstNonNull("000000000000")
+            selectedInterests.value = firstNonNull(member.interests, "000000000000")
             // edm is true exactly when the stored member.edm is 0.
             edm.value = member.edm == 0
         }

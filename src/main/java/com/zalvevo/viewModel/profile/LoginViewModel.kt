@@ -14,11 +14,11 @@ import com.zalvevo.utils.locale
 import app.dialog.DialogHelper
 import handler.LoginHandler
 import app.cart.MemberManager
-import ra.b_2
+import io.reactivex.disposables.Disposable
 import ui.dialog.BaseDialogHelper
 
 class LoginViewModel : BaseDialogHelper() {
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
     var loginFragment: LoginFragment? = null
 
     val errorMessage = MutableLiveData<String>()
@@ -59,7 +59,7 @@ class LoginViewModel : BaseDialogHelper() {
         if (validation(loginId, password)) {
             // The four callbacks are passed by position, so their order matters. Failure sets the
             // error message before onError runs.
-            MemberManager.instance.login2(loginId, password, { showLoading() }, { dismissLoading() }, {
+            MemberManager.getInstance().login(loginId, password, { showLoading() }, { dismissLoading() }, {
                 // The returned token is not used here.
                 data: MemberToken -> onSuccess()
             }, { showLoginError("dlg_login_fail"); onError() })
@@ -74,14 +74,13 @@ class LoginViewModel : BaseDialogHelper() {
         val name: String = loginFragment?.view?.findViewById<AppCompatEditText>(R.id.input_username)?.text.toString()
         // Throws if loginFragment is null or has no fragment manager.
         val manager: FragmentManager = loginFragment?.fragmentManager!!
-        DialogHelper.launcher.showOtpLogin(context, name, manager, object : DialogHelper.LoginListener {
-            // Login failure and captcha failure are ignored by this listener.
+        DialogHelper.showOtpLogin(context, name, manager, object : DialogHelper.LoginListener {
+            // Login failure is ignored by this listener.
             override fun didLoginFail() { }
             override fun didLoginSuccess() {
                 // On success the profile screen replaces the current child in profile_container.
                 loginFragment!!.replaceChildFragment(R.id.profile_container, ProfileFragment.newInstance())
             }
-            override fun didVerifyCaptchaFail(type: String) { }
         })
     }
 }

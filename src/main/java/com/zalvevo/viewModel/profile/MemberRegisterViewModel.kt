@@ -56,7 +56,7 @@ class MemberRegisterViewModel : ViewModel() {
         confirmHint.value = locale("mem_confirm_password")
         term.value = locale("register_accept_terms_and_conditions")
         // underlineText gets both the full disclaimer and the separate underline text.
-        disclaimer.value = UtilManager.getInstance().underlineText(locale("register_disclaimer"), locale("register_disclaimer_underline"))
+        disclaimer.value = UtilManager.obtain().underlineText(locale("register_disclaimer"), locale("register_disclaimer_underline"))
         edm.value = locale("register_do_not_send_direct_marketing_information")
         cancel.value = locale("btn_cancel")
         confirm.value = locale("btn_confirm")

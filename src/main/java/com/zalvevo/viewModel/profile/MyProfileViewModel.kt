@@ -29,7 +29,7 @@ class MyProfileViewModel: BaseDialogHelper() {
     private fun popLoginPage() {
         dismissLoading()
 
-        NotificationCenter.post(context!!, "popLoginPage")
+        NotificationCenter.postNotification(context!!, "popLoginPage")
     }
 
     private fun onRetrieveHistorySuccess(it: List<TransactionHistory>) {
@@ -39,31 +39,31 @@ class MyProfileViewModel: BaseDialogHelper() {
             utsvEvents.clear()
             movieEvents.clear()
             sunbeamEvents.clear()
-            distributeHistory(transactionHistory //not clear the previous eticket result
+            transactionHistory = (transactionHistory //not clear the previous eticket result
                 + it
             )
         }
-        MainActivity.getInstance().transactionHistory = MemberManager.getInstance().transactionHistory
+        MainActivity.getInstance().setTransactionHistory(MemberManager.getInstance().transactionHistory.toMutableList())
 
-        NotificationCenter.post(context!!, "reloadHistory")
+        NotificationCenter.postNotification(context!!, "reloadHistory")
     }
 
     private fun onRetrieveHistoryFailed(it: Throwable) {
         // When logged out, the event lists are reset to empty and the tabs reloaded, so no earlier
         // member's history stays on screen.
-        if (!CLApplication.isLoggedIn) {
+        if (!MemberManager.getInstance().isAvailable()) {
             with(MemberManager.getInstance()) {
                 utsvEvents.clear()
                 movieEvents.clear()
                 sunbeamEvents.clear()
-                distributeHistory(listOf())
+                transactionHistory = listOf()
             }
 
-            NotificationCenter.post(context!!, "reloadHistory")
+            NotificationCenter.postNotification(context!!, "reloadHistory")
         }
 
         if (it is HttpException) {
-            // A 401 from the login status call means the session is gone, so the member is logged
+            // A 401 from the history call means the session is gone, so the member is logged
             // out and returned to the login page.
             if (it.code() == 401) {
                 MemberManager.getInstance().logout()
@@ -82,7 +82,7 @@ class MyProfileViewModel: BaseDialogHelper() {
 
             MemberManager.getInstance().logout()
             popLoginPage()
-        }, alignCenter = false)
+        })
     }
 
     fun logout() {
@@ -97,8 +97,8 @@ class MyProfileViewModel: BaseDialogHelper() {
 
         tokenRequest?.let {
 
-            val login = CLApplication.getServices().getMovieService()
-                .getLoginStatus(tokenRequest = it)
+            val login = CLApplication.instance.movieService
+                .getTransactionHistory(tokenRequest = it)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
@@ -111,7 +111,7 @@ class MyProfileViewModel: BaseDialogHelper() {
                 LogE(it)
             })
 
-            // The QR code fetch starts right after the login status call, without waiting for it.
+            // The QR code fetch starts right after the history call, without waiting for it.
             // Both success handlers append to the stored history.
             retrieveQrcode()
         }
@@ -122,8 +122,8 @@ class MyProfileViewModel: BaseDialogHelper() {
 
         tokenRequest?.let {
 
-            val qrcode = CLApplication.getServices().getEventService()
-                .getQrcodes(token = it.token)
+            val qrcode = CLApplication.instance.eventService
+                .getQrcodes(clToken = it.token)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { showLoading() }
@@ -143,30 +143,30 @@ class MyProfileViewModel: BaseDialogHelper() {
         // cleared before the tab refresh.
         MemberManager.getInstance().eTicketEvents.clear()
 
-        MemberManager.getInstance().isCancelled = false
-        NotificationCenter.post(context!!, "refreshTab")
+        MemberManager.getInstance().cancelled = false
+        NotificationCenter.postNotification(context!!, "refreshTab")
 
         val transactionHistoryList = arrayListOf<TransactionHistory>()
         if (it.historyDetailJson.isEmpty()) {
             // The empty notice appears only on the first page or in e-ticket mode, so other tabs
             // stay quiet.
             if (viewPager?.currentItem == 0 || isEticket) {
-                showAlertWithOk("", "empty_eticket", {}, alignCenter = false)
+                showAlertWithOk("", "empty_eticket", {})
             }
         }
 
         it.historyDetailJson.forEach { qrcodeTransaction ->
             val itemList = arrayListOf<Item>()
-            val historyItem = TransactionHistory("", 0, confirmationNo = qrcodeTransaction.confirmationNumber,
-                transactionDate = qrcodeTransaction.transactionDate, "", totalPrice = qrcodeTransaction.totalAmount,
-                totalPriceOnly = qrcodeTransaction.amount, totalServiceCharge = qrcodeTransaction.serviceCharge,
-                totalCourierCharge = qrcodeTransaction.mailingCharge, "", "", "", tickets = itemList,
+            val historyItem = TransactionHistory("", 0, confirmationNumber = qrcodeTransaction.confirmationNumber,
+                transactionDate = qrcodeTransaction.transactionDate, "", amount = qrcodeTransaction.totalAmount,
+                ticketCharge = qrcodeTransaction.amount, serviceCharge = qrcodeTransaction.serviceCharge,
+                mailingCharge = qrcodeTransaction.mailingCharge, "", "", "", items = itemList,
                 null, null, null, null, null)
             qrcodeTransaction.performances.forEach { qrcodePerformance ->
                 val ticketList = arrayListOf<Ticket>()
                 val ticketItem = Item(
-                    name = qrcodePerformance.performanceName, startDate = qrcodePerformance.performanceDate ?: "",
-                    venue = qrcodePerformance.venueName ?: "", 0, isEticket = true, tickets = ticketList)
+                    name = qrcodePerformance.performanceName, dateTimeDesc = qrcodePerformance.performanceDate ?: "",
+                    location = qrcodePerformance.venueName ?: "", 0, supportETickets = true, tickets = ticketList)
                 itemList.add(ticketItem)
                 // With gate "A", section "B", row "3" and seat "12", the label is "A / B / 3 /
                 // 12". When row or seat is null or empty, the description takes their place: "A /
@@ -187,25 +187,25 @@ class MyProfileViewModel: BaseDialogHelper() {
         with(MemberManager.getInstance()) {
             // The new e-ticket entries are appended to the existing history, not swapped in for
             // it.
-            distributeHistory(transactionHistory + transactionHistoryList)
+            transactionHistory = transactionHistory + transactionHistoryList
         }
 
-        MainActivity.getInstance().transactionHistory = MemberManager.getInstance().transactionHistory
+        MainActivity.getInstance().setTransactionHistory(MemberManager.getInstance().transactionHistory.toMutableList())
 
-        NotificationCenter.post(context!!, "reloadHistory")
+        NotificationCenter.postNotification(context!!, "reloadHistory")
     }
 
     private fun onRetrieveQrcodeFailed(it: Throwable) {
         // Only a 403 logs the member out here. Any other failure shows the session-full notice and
-        // sets isCancelled for the tab refresh.
+        // sets cancelled for the tab refresh.
         if (it is HttpException && it.code() == 403) {
             MemberManager.getInstance().logout()
             popLoginPage()
         } else {
-            showAlertWithOk("", "dlg_error_session_full", {}, alignCenter = false)
+            showAlertWithOk("", "dlg_error_session_full", {})
 
-            MemberManager.getInstance().isCancelled = true
-            NotificationCenter.post(context!!, "refreshTab")
+            MemberManager.getInstance().cancelled = true
+            NotificationCenter.postNotification(context!!, "refreshTab")
         }
     }
 }

@@ -6,22 +6,22 @@ import app.cart.MemberManager
 class MyTicketViewModel : TransactionHistoryListViewModel() {
 
     init {
-        spinnerValue.n(0)
-        showSpinner.n(true)
-        spinnerTitle.n(locale("btn_event"))
+        spinnerValue.value = 0
+        showSpinner.value = true
+        spinnerTitle.value = locale("btn_event")
         // The order of this list must match the 0, 1 and 2 branches in reload, which picks the
         // title by index.
-        spinnerItems.n(listOf(locale("btn_event"), locale("btn_movie"), locale("sunbeam_theatre")))
-        spinnerTrigger.n {
+        spinnerItems.value = listOf(locale("btn_event"), locale("btn_movie"), locale("sunbeam_theatre"))
+        spinnerTrigger.value = {
             // The value is set before reload, so reload reads the new selection.
-            spinnerValue.n(it)
+            spinnerValue.value = it
             reload()
         }
         reload()
     }
 
     override fun reload() {
-        data.n(arrayListOf<HistoryEvent>().apply {
+        data.value = arrayListOf<HistoryEvent>().apply {
             when (spinnerValue.value) {
                 0 -> {
                     addAll(MemberManager.getInstance().utsvEvents)
@@ -33,9 +33,9 @@ class MyTicketViewModel : TransactionHistoryListViewModel() {
                     addAll(MemberManager.getInstance().sunbeamEvents)
                 }
             }
-        })
-        showEmptyMessage.n(data.value!!.isNullOrEmpty())
+        }
+        showEmptyMessage.value = data.value!!.isNullOrEmpty()
         // This throws if spinnerValue is not a valid index into spinnerItems.
-        spinnerTitle.n(spinnerItems.value!![spinnerValue.value!!])
+        spinnerTitle.value = spinnerItems.value!![spinnerValue.value!!]
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import app.cart.MemberManager
 import app.dialog.DialogHelper
 import app.resources.ViewIds
-import ui.replaceParams
+import app.ui.replaceParams
 import com.zalvevo.CLApplication
 import com.zalvevo.activity.profile.SingleTicketFragment
 import com.zalvevo.component.DonutProgress
@@ -122,14 +122,14 @@ class SingleTicketViewModel : ViewModel() {
 
     fun onClickTransferTicket() {
         // Runs before the dialog opens, whether or not the transfer later succeeds.
-        MemberManager.getInstance().setTimeLimit(0)
+        MemberManager.getInstance().timeLimit = 0
         // Throws if the application context or ticketNumber is null, so plugInfo must have run
         // first.
         val context = CLApplication.context!!
         DialogHelper.showTransferTicket(
             context,
             ticketNumber.value!!,
-            singleTicketFragment?.baseActivity?.supportFragmentManager!!,
+            singleTicketFragment?.getBaseActivity()?.supportFragmentManager!!,
             object : DialogHelper.TransferTicketListener {
                 override fun didTransferSuccess(email: String) {
                     singleTicketFragment?.cancelCountdown()
@@ -182,7 +182,7 @@ class SingleTicketViewModel : ViewModel() {
         ticketTypeDescription.value = ticket.ticketTypeDescription
         ticketPrice.value = ticket.ticketPrice
         // index is zero-based, so index 0 of size 3 fills the parameters "1" and "3".
-        ticketCountText.value = replaceParams("ticket_count".locale(), listOf("${index + 1}","${size}"))
+        ticketCountText.value = "ticket_count".locale().replaceParams(listOf("${index + 1}","${size}"))
         transactionID.value = ticket.transactionID
         serviceCharge.value = ticket.serviceCharge
         mailingCharge.value = ticket.mailingCharge

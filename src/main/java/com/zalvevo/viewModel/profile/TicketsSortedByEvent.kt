@@ -53,6 +53,6 @@ class TicketsSortedByEvent(
 
   fun onClickPrintTicket() {
     // Throws if fm was not passed in, as in the by-event grouping.
-    DialogHelper.showRedeemTicket(CLApplication.appContext()!!, this, fm!!)
+    DialogHelper.showRedeemTicket(CLApplication.context, this, fm!!)
   }
 }

@@ -98,7 +98,7 @@ abstract class TransactionHistoryListViewModel : ViewModel() {
             false
         // The member is read once, at construction, so this label does not follow later changes to
         // the member.
-        val member = MemberManager.instance.member
+        val member = MemberManager.getInstance().getMember()
         val username = member?.loginId
         val email = member?.email
         if (username != null && email != null) {

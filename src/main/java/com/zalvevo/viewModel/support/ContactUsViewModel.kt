@@ -6,8 +6,10 @@ import com.zalvevo.model.request.ContactUsRequest
 import com.zalvevo.utils.LogE
 import ui.dialog.BaseDialogHelper
 import handler.ContactUsHandler
-import ra.b_2
-import validation.isValidEmail
+import app.ui.isValidEmail
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
 
 class ContactUsViewModel : BaseDialogHelper() {
 
@@ -28,7 +30,7 @@ class ContactUsViewModel : BaseDialogHelper() {
     /**
      * Reassigned on each submit, so it holds only the most recent request.
      */
-    private var subscription: b_2? = null
+    private var subscription: Disposable? = null
 
     private fun onClickSubmit(
         name: String,
@@ -42,17 +44,17 @@ class ContactUsViewModel : BaseDialogHelper() {
         // so nothing else happens here.
         if (validation(name, email, contactNo, content)) {
             // Request runs on the io scheduler, results are delivered on the main thread
-            subscription = CLApplication.eventService.movieService
-                .contactUs(ContactUsRequest(name, email, contactNo, content))
-                .v(eb.a_2.a())
-                .o(qa.a_2.a())
-                .f {
+            subscription = CLApplication.instance.movieService
+                .submitContactUs(ContactUsRequest(name, email, contactNo, content))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe {
                     showLoading()
                 }
-                .g {
+                .doFinally {
                     dismissLoading()
                 }
-                .s({
+                .subscribe({
                     showAlertWithOk("contact_us_success", "contact_us_success_sub")
                     // onSuccess runs only from this first callback, after the success alert is
                     // shown.

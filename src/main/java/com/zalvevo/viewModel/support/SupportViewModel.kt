@@ -31,7 +31,7 @@ class SupportViewModel : ViewModel(){
     init {
         // The initial value makes switchMap emit the first list. Each later lang update rebuilds
         // every row, so the titles are re-read through locale().
-        lang.value = CLLocale.language
+        lang.value = CLLocale.getLanguage()
 
         // Rebuild the menu entries whenever the language changes
         this.data.addSource(lang.switchMap { lang ->

@@ -1,0 +1,6 @@
+package ui.dialog
+
+/**
+ * Common base of the app-wide singleton managers.
+ */
+open class BaseManager
