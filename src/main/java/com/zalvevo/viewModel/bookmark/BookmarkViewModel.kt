@@ -1,6 +1,6 @@
 package com.zalvevo.viewModel.bookmark
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.MutableLiveData as w_2
 import app.cart.MemberManager
 import com.zalvevo.activity.bookmark.BookmarkFragment
 import com.zalvevo.utils.locale
@@ -21,7 +21,7 @@ class BookmarkViewModel : BaseDialogHelper() {
         locale("btn_movie")
     )
 
-    val buttonTitle = MutableLiveData<String>()
+    val buttonTitle = w_2<String>()
 
     // State variable for Bookmark to indicate which event type bookmark will display
     // 0 = indicate for event bookmark, 1 = indicates for movie bookmark
