@@ -63,6 +63,40 @@ public class AppDriver {
     return driver;
   }
 
+  /** Launches the app and goes past the tutorial, as any start after the first does. */
+  public static AppDriver launchToMain() {
+    AppDriver driver = launch().waitFor(1500);
+    if (driver.activity().getClass().getSimpleName().equals("TutorialActivity")) {
+      driver.tap("btn_start").waitFor(500);
+    }
+    return driver;
+  }
+
+  /** Ends every activity and starts the app again from its launcher (the process stays). */
+  public AppDriver relaunch() {
+    for (int i = stack.size() - 1; i >= 0; i--) stack.get(i).pause().stop().destroy();
+    stack.clear();
+    stack.add(Robolectric.buildActivity(LaunchActivity.class).setup());
+    return waitFor(1500);
+  }
+
+  /** Waits up to maxMs until the condition holds; says whether it did. */
+  public boolean waitUntil(java.util.function.BooleanSupplier condition, long maxMs) {
+    for (long done = 0; done <= maxMs; done += 100) {
+      if (condition.getAsBoolean()) return true;
+      waitFor(100);
+    }
+    return condition.getAsBoolean();
+  }
+
+  /** Whether some shown text (or the latest toast) contains the given text. */
+  public boolean shows(String text) {
+    for (String line : show()) {
+      if (line.contains(text)) return true;
+    }
+    return false;
+  }
+
   public Activity activity() {
     return stack.get(stack.size() - 1).get();
   }

@@ -20,7 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
 
   public static void main(String[] args) {
-    System.exit(JUnitCore.runClasses(AppLauncher.class).wasSuccessful() ? 0 : 1);
+    org.junit.runner.Result result = JUnitCore.runClasses(AppLauncher.class);
+    result.getFailures().forEach(failure -> System.out.println(failure.getTrace()));
+    System.exit(result.wasSuccessful() ? 0 : 1);
   }
 
   @Test
