@@ -5,15 +5,15 @@ import android.widget.ScrollView
 import androidx.viewpager.widget.ViewPager
 
 /**
- * True once the top edge of [view] has reached the top edge of [container], that is, the content
- * has been scrolled up so far that the view touches or passes under the container's top.
+ * True once the top edge of [view] has passed the top edge of [container], that is, the content
+ * has been scrolled up so far that the view starts under the container's top.
  */
 fun isViewReachedTop(container: ScrollView, view: View): Boolean {
     val containerLocation = IntArray(2)
     val viewLocation = IntArray(2)
     container.getLocationInWindow(containerLocation)
     view.getLocationInWindow(viewLocation)
-    return viewLocation[1] <= containerLocation[1]
+    return viewLocation[1] < containerLocation[1]
 }
 
 /**

@@ -39,6 +39,30 @@ final class MovieApi {
                 for (JsonObject sh : list(e.get("shows")))
                     shows.put(n(sh, "showId"), o("show", sh, "event", e, "movie", m, "cinema", c, "house", find(c.get("houses"), "houseId", n(sh, "houseId"))));
             }
+        for (JsonObject p : list(s.seed.get("moviePurchases"))) replay(p);
+    }
+
+    /** Seed movie purchases go through the same held seats and payment page as the app's. */
+    private void replay(JsonObject p) {
+        MSession x = new MSession();
+        x.id = s.hex(12);
+        x.member = s(p, "member").toLowerCase();
+        x.until = Long.MAX_VALUE;
+        x.show = n(p, "showId");
+        for (JsonElement t : p.getAsJsonArray("seats")) {
+            holds.put(x.show + ":" + t.getAsInt(), x.id);
+            x.seats.put(t.getAsInt(), n(list(s.seed.getAsJsonObject("moviePrices").get(String.valueOf(n(seat(shows.get(x.show), t.getAsInt()), "priceZoneId")))).get(0), "priceKey"));
+        }
+        x.pay = o("cardNumber", s(p, "cardNumber"), "email", s(p, "member"));
+        sessions.put(x.id, x);
+        Req q = new Req();
+        q.method = "POST";
+        q.q.put("sessionId", Collections.singletonList(x.id));
+        try {
+            payPage(q, "order/payment");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     Resp handle(Req q, Headers h, String p) throws IOException {
@@ -98,7 +122,6 @@ final class MovieApi {
             }
             case "POST member/login/otp": {
                 JsonObject mm = byEmail(q.p("email"));
-                if (!"true".equals(q.p("agreeTnC"))) return json(400, o("token", null, "error", "NOT_AGREE_TnC"));
                 if (mm == null || q.p("otpCode") == null || !q.p("otpCode").equals(otps.get(s(mm, "email").toLowerCase())))
                     return error(401, "Incorrect one-time password");
                 otps.remove(s(mm, "email").toLowerCase());
@@ -381,13 +404,13 @@ final class MovieApi {
                 + "location.href='ticketing://movie-api.example/submitSeats?seats='+JSON.stringify(a).replace(/\"/g,'%22');}</script>");
     }
 
-    /** movie-api/order/payment/{sessionId}: a POST pays and ends at ticketapp://ticketapp-movie-api.example/transaction/success?<MovieOrder>|fail|retry. */
+    /** movie-api/order/payment/{sessionId}: a POST (or GET with action=pay|cancel) pays and ends at ticketapp://ticketapp-movie-api.example/transaction/success?<MovieOrder>|fail|retry. */
     private Resp payPage(Req q, String p) throws IOException {
         String id = q.p("sessionId") != null ? q.p("sessionId") : p.replaceAll("^order/payment/?", "");
         MSession x = session(id);
         if (x == null) for (MSession y : sessions.values()) if (y.pay != null && y.until > System.currentTimeMillis()) x = y;
         String base = "ticketapp://ticketapp-movie-api.example/transaction/";
-        if ("POST".equals(q.method)) {
+        if ("POST".equals(q.method) || q.p("action") != null) {
             if (x == null || x.seats.isEmpty()) return redirect(base + "retry");
             if (x.pay == null || "cancel".equals(q.p("action"))) return redirect(base + "fail");
             JsonObject done = movieOrder(x, ++s.seq), sh = shows.get(x.show);

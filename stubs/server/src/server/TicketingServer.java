@@ -93,6 +93,21 @@ public final class TicketingServer {
         return lastCode;
     }
 
+    /** The contact-us messages received, oldest first: what the support staff read. */
+    public synchronized List<JsonObject> messages() {
+        return new ArrayList<>(messages);
+    }
+
+    /** Shows or hides the movie tab in the CMA config served, as its operators switch it. */
+    public synchronized void setMovieTab(boolean shown) {
+        seed.getAsJsonObject("cmaConfig").getAsJsonObject("tab").addProperty("movie", shown);
+    }
+
+    /** Fills or frees the venue's sessions: while full, event details are refused as the throttled site refuses them. */
+    public synchronized void setVenueFull(boolean full) {
+        venue.full = full;
+    }
+
     public static void main(String[] args) throws InterruptedException {
         TicketingServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 0, args.length > 1 ? args[1] : System.getProperty("ticketing.seed", "stubs/server/seed.json"));
         System.out.println(s.baseUrl());
@@ -259,10 +274,10 @@ public final class TicketingServer {
         return txns.computeIfAbsent(m.get("loginId").getAsString().toLowerCase(), k -> new ArrayList<>());
     }
 
-    /** Web login page; a successful POST sets the token cookie CL_TK and goes on to targetUrl. */
+    /** Web login page; a submitted form (POST, or GET with loginId) sets the token cookie CL_TK and goes on to targetUrl. */
     private Resp loginPage(Req q) {
         String target = q.p("targetUrl") == null ? "/cma_login_target_url.html" : q.p("targetUrl"), err = "";
-        if ("POST".equals(q.method)) {
+        if ("POST".equals(q.method) || q.p("loginId") != null) {
             JsonObject m = members.get(String.valueOf(q.p("loginId")).toLowerCase());
             if (m != null && m.get("password").getAsString().equals(sha256Hex(String.valueOf(q.p("password"))))) {
                 String host = q.host == null ? "" : q.host.replaceAll(":\\d+$", "");
@@ -277,10 +292,10 @@ public final class TicketingServer {
 
     // ---------------------------------------------------------------- captcha, QR, images
 
-    /** A new captcha answer, kept under key; returns the PNG. */
+    /** A new captcha answer of 4 characters (the app's captcha field takes 4), kept under key; returns the PNG. */
     byte[] captcha(String key) throws IOException {
         String chars = "ACDEFHJKLMNPRTUVWXY3479", a = "";
-        for (int i = 0; i < 5; i++) a += chars.charAt(rnd.nextInt(chars.length()));
+        for (int i = 0; i < 4; i++) a += chars.charAt(rnd.nextInt(chars.length()));
         captchas.put(key, a);
         lastCode = a;
         BufferedImage img = new BufferedImage(130, 44, BufferedImage.TYPE_INT_RGB);
@@ -292,9 +307,9 @@ public final class TicketingServer {
             g.drawLine(rnd.nextInt(130), rnd.nextInt(44), rnd.nextInt(130), rnd.nextInt(44));
         }
         g.setFont(new Font(Font.MONOSPACED, Font.BOLD, 26));
-        for (int i = 0; i < 5; i++) {
+        for (int i = 0; i < 4; i++) {
             g.setColor(new Color(rnd.nextInt(0x7F7F7F)));
-            g.drawString(a.substring(i, i + 1), 10 + i * 23, 30 + rnd.nextInt(8));
+            g.drawString(a.substring(i, i + 1), 16 + i * 26, 30 + rnd.nextInt(8));
         }
         return png(img);
     }
@@ -477,23 +492,24 @@ public final class TicketingServer {
         return d.length() < 4 ? null : "**** **** **** " + d.substring(d.length() - 4);
     }
 
-    /** A transaction as member/txns returns it (TransactionHistory). */
+    /** A transaction as member/txns returns it (TransactionHistory); venue e-tickets come from AdmissionCodeEnquiryServlet instead; printing status "O" (outstanding) while a claim id waits at the ticket machine. */
     JsonObject history(JsonObject t) {
         JsonArray items = new JsonArray();
         for (JsonObject it : list(t.get("items"))) {
             JsonArray tickets = new JsonArray();
-            boolean e = t.get("eTicket").getAsBoolean();
+            boolean e = t.get("eTicket").getAsBoolean() && !"UTSV".equals(s(t, "system"));
             for (JsonObject k : list(it.get("tickets")))
                 tickets.add(o("desc", k.get("desc"), "priceDesc", k.get("priceDesc"), "qrCode", e && "COMPLETE".equals(s(k, "status")) ? qr(s(k, "code")) : null,
                         "referenceNo", k.get("code"), "admissionQueueNum", null, "status", k.get("status"), "ticketTypeDescription", k.get("ticketType"),
                         "transferee", k.get("transferee"), "transferTime", k.get("transferTime"), "transferExpiryTime", k.get("transferExpiryTime")));
             items.add(o("name", it.get("name"), "dateTimeDesc", it.get("dateTimeDesc"), "location", it.get("location"), "quantity", tickets.size(),
-                    "supportETickets", t.get("eTicket"), "tickets", tickets));
+                    "supportETickets", e, "tickets", tickets));
         }
         return o("system", t.get("system"), "transactionUnifier", t.get("id"), "confirmationNumber", t.get("confirmationNumber"),
                 "transactionDate", fmt("yyyy/MM/dd HH:mm", t.get("date").getAsLong()), "status", "COMPLETE", "amount", t.get("amount"),
                 "ticketCharge", t.get("ticketCharge"), "serviceCharge", t.get("serviceCharge"), "mailingCharge", t.get("mailingCharge"),
                 "payment", t.get("payment"), "paymentDetails", t.get("paymentDetails"), "delivery", t.get("delivery"), "items", items,
-                "printingStatus", null, "utdmClaimId", null, "utdmClaimPassword", null, "utdmRedeemCode", null, "redeemDate", null);
+                "printingStatus", t.has("claimId") ? "O" : null, "utdmClaimId", t.get("claimId"), "utdmClaimPassword", t.get("claimPassword"),
+                "utdmRedeemCode", t.has("claimId") ? "UTDM:" + s(t, "claimId") + ":" + s(t, "claimPassword") : null, "redeemDate", null);
     }
 }

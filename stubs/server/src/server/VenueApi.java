@@ -23,8 +23,8 @@ final class VenueApi {
     /** "perf:seat" -> holding session id or SOLD. */
     final Map<String, String> holds = new HashMap<>();
     final Map<String, Session> sessions = new HashMap<>();
-    String lastSid;
     int nextId = 1;
+    boolean full;
 
     static final class Session {
         String id, member, confirmation;
@@ -71,7 +71,12 @@ final class VenueApi {
         int perf = n(p, "performanceId");
         for (JsonElement id : p.getAsJsonArray("seats")) hold(x, perf, id.getAsInt(), n(p, "ticketTypeId"));
         x.checkout = o("deliveryId", n(p, "deliveryId"), "paymentId", n(p, "paymentId"), "cardNumber", s(p, "cardNumber"));
-        pay(x);
+        JsonObject k = list(list(pay(x).get("items")).get(0).get("tickets")).get(0);
+        if (p.has("transferee")) { // a transfer its transferee has accepted
+            k.addProperty("status", "TRANSFERED");
+            k.add("transferee", p.get("transferee"));
+            k.addProperty("transferTime", System.currentTimeMillis());
+        }
         sessions.remove(x.id);
     }
 
@@ -86,6 +91,7 @@ final class VenueApi {
             case "":
                 return json("\"OK\"");
             case "events.do": {
+                if (full) return error(503, "The sessions are full, please try again later");
                 JsonObject e = events.get(q.i("eventId"));
                 return e == null ? error(404, "Event not found") : json(detail(e));
             }
@@ -151,7 +157,7 @@ final class VenueApi {
             case "orders/selectSeat.do":
                 return selectSeat(q, x, false);
             case "orders/seatPlan.do":
-                return "POST".equals(q.method) ? selectSeat(q, x, true) : seatPlanPage(q, x);
+                return "POST".equals(q.method) || q.p("seatList") != null ? selectSeat(q, x, true) : seatPlanPage(q, x);
             case "orders/clearSelection.do":
                 if (x.pending != null) release(x, n(x.pending, "perf"));
                 return json(o("result", "success"));
@@ -214,13 +220,13 @@ final class VenueApi {
         return x;
     }
 
-    /** The cookie's session; a request without the cookie joins the last one (e.g. a page driven from outside the app). */
+    /** The cookie's session; a request without the cookie starts a new one. */
     private Session session(Req q) {
         String id = q.cookies.get("JSESSIONID");
-        Session x = sessions.get(id != null ? id : lastSid);
+        Session x = id == null ? null : sessions.get(id);
         if (x == null) x = newSession();
         if (x.until < System.currentTimeMillis() && !x.items.isEmpty()) release(x);
-        q.sid = lastSid = x.id;
+        q.sid = x.id;
         return x;
     }
 
@@ -344,7 +350,7 @@ final class VenueApi {
     private JsonObject event(JsonObject e) {
         String name = s(e, "eventName");
         return o("eventId", e.get("eventId"), "eventVenue", s(venue(e), "venueName"),
-                "allowPurchaseAtMobile", e.get("allowPurchaseAtMobile"), "eventDate", dates(e), "internetUrl", s.baseUrl() + "/Events.html?eventId=" + n(e, "eventId"),
+                "allowPurchaseAtMobile", e.get("allowPurchaseAtMobile"), "eventDate", dates(e), "internetUrl", "https://www.tickets.example/Events.html?eventId=" + n(e, "eventId"),
                 "startAccessTime", null, "endAccessTime", null, "eventName", name, "eventDetailCoverUrl", s.img(720, 405, name),
                 "eventLargeCoverUrl", s.img(720, 960, name), "eventCoverUrl", s.img(360, 480, name), "eventType", e.get("eventType"), "liveStreamingUrl", e.get("liveStreamingUrl"));
     }
@@ -511,7 +517,7 @@ final class VenueApi {
         int t = 0;
         for (int id : ids) {
             JsonObject ev = perfEvent.get(perf);
-            int tt = kept.containsKey(id) ? kept.get(id) : t < types.size() ? types.get(t++).getAsInt()
+            int tt = kept.containsKey(id) ? kept.get(id) : t < types.size() && zoneId(ev, seat(perf, id)) == n(x.pending, "zone") ? types.get(t++).getAsInt()
                     : n(list(find(ev.get("priceZones"), "priceZoneId", zoneId(ev, seat(perf, id))).get("ticketTypes")).get(0), "ticketTypeId");
             hold(x, perf, id, tt);
         }
@@ -601,9 +607,9 @@ final class VenueApi {
 
     // ---------------------------------------------------------------- payment, tickets
 
-    /** orders/pay.do: GET shows the bill; POST pays it and ends at utsv://ticketappApps/transactionSuccess|transactionFail. */
+    /** orders/pay.do: GET shows the bill; its form (POST, or GET with action) pays it and ends at utsv://ticketappApps/transactionSuccess|transactionFail. */
     private Resp payPage(Req q, Session x) {
-        if ("POST".equals(q.method)) {
+        if ("POST".equals(q.method) || q.p("action") != null) {
             String err = x.member == null || x.until < System.currentTimeMillis() ? "Your session has expired" : x.checkout == null || x.items.isEmpty() ? "No order to pay"
                     : "cancel".equals(q.p("action")) ? "Payment cancelled" : null;
             if (err != null) {
@@ -624,7 +630,7 @@ final class VenueApi {
                 + "<button name=action value=pay>Pay</button><button name=action value=cancel>Cancel</button></form>");
     }
 
-    /** Sells the cart: seats become SOLD and a transaction with one ticket per seat goes to the member. */
+    /** Sells the cart: seats become SOLD and a transaction with one ticket per seat goes to the member (with a claim id and password for collection at a ticket machine). */
     private JsonObject pay(Session x) {
         JsonObject os = orderSession(x), d = find(s.seed.get("deliveries"), "deliveryId", n(x.checkout, "deliveryId")),
                 m = find(s.seed.get("payments"), "paymentId", n(x.checkout, "paymentId"));
@@ -646,6 +652,10 @@ final class VenueApi {
                 "ticketCharge", os.get("ticketAmount"), "serviceCharge", os.get("serviceCharge"), "mailingCharge", os.get("deliveryCharge"),
                 "payment", m.get("paymentName"), "paymentDetails", m.get("hasCardNumber").getAsBoolean() ? mask(s(x.checkout, "cardNumber")) : m.get("paymentName"),
                 "delivery", d.get("deliveryName"), "eTicket", d.has("eTicket") && d.get("eTicket").getAsBoolean(), "items", items);
+        if ("TDM".equals(s(d, "deliveryCode"))) {
+            t.addProperty("claimId", s.ref("K"));
+            t.addProperty("claimPassword", String.format("%06d", s.rnd.nextInt(1000000)));
+        }
         s.txnsOf(s.members.get(x.member)).add(t);
         x.items.clear();
         x.promos.clear();
@@ -671,7 +681,7 @@ final class VenueApi {
                                 "price", String.valueOf(k.get("price")), "ticketKey", "COMPLETE".equals(s(k, "status")) ? s.qr(s(k, "code")) : null, "ticketRefNo", k.get("code"),
                                 "admQNum", null, "status", k.get("status"), "transferee", k.get("transferee"), "transferTime", k.get("transferTime"),
                                 "transferExpiryTime", k.get("transferExpiryTime"), "ticketTypeDescription", k.get("ticketType")));
-                if (ss.size() > 0) ps.add(o("performanceName", it.get("perfName"), "performanceDate", it.get("dateTimeDesc"), "venueName", it.get("location"), "seats", ss));
+                if (ss.size() > 0) ps.add(o("performanceName", it.get("name"), "performanceDate", it.get("dateTimeDesc"), "venueName", it.get("location"), "seats", ss));
             }
             if (ps.size() > 0)
                 out.add(o("confirmationNumber", t.get("confirmationNumber"), "transactionDate", fmt("yyyy/MM/dd HH:mm", t.get("date").getAsLong()), "status", "COMPLETE",
@@ -702,20 +712,27 @@ final class VenueApi {
 
     // ---------------------------------------------------------------- pages
 
-    /** www.tickets.example/Events.html: the events site; its global `cart` counts the session's held seats. */
+    /**
+     * www.tickets.example/Events.html: the events site; its global `cart` counts the session's held seats. A member signed in
+     * (token cookie CL_TK) bookmarks an event with ?favourite=<eventId>, the bookmarks the app lists.
+     */
     Resp eventsPage(Req q) {
         Session x = session(q);
+        JsonObject m = s.member(q.cookies.get("CL_TK"));
+        if (m != null && events.containsKey(q.i("favourite")))
+            s.movie.favEvents.computeIfAbsent(s(m, "loginId").toLowerCase(), k -> new LinkedHashSet<>()).add(q.i("favourite"));
         StringBuilder b = new StringBuilder("<script>var cart=" + x.items.size() + ";</script><p><a href='/Login.html?targetUrl=/Events.html'>Login</a></p><ul>");
         for (JsonObject e : events.values())
             if (q.i("eventId") == 0 || n(e, "eventId") == q.i("eventId")) {
                 JsonObject d = detail(e);
                 b.append("<li id=event").append(n(e, "eventId")).append('>').append(esc(s(e, "eventName"))).append(" - ").append(esc(s(d, "venueName")))
-                        .append(" - ").append(esc(s(d, "eventDate"))).append(" - ").append(d.get("isPurchasable").getAsBoolean() ? "On sale" : "Not on sale").append("</li>");
+                        .append(" - ").append(esc(s(d, "eventDate"))).append(" - ").append(d.get("isPurchasable").getAsBoolean() ? "On sale" : "Not on sale")
+                        .append(m == null ? "" : " <a href='/Events.html?favourite=" + n(e, "eventId") + "'>Bookmark</a>").append("</li>");
             }
         return html(200, "Events", b + "</ul>");
     }
 
-    /** The web seat plan (Order.seatPlanUrl); submitSelectedSeatList() holds the ticked seats and ends at utsv://citylineApps/seatPlanSummary?content=<orderId>. */
+    /** The web seat plan (Order.seatPlanUrl); submitSelectedSeatList() (or a GET with seatList) holds the ticked seats and ends at utsv://citylineApps/seatPlanSummary?content=<orderId>. */
     private Resp seatPlanPage(Req q, Session x) {
         int perf = q.i("performanceId");
         if (!perfs.containsKey(perf)) return html(404, "Seat plan", "<p>Performance not found</p>");

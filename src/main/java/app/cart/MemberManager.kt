@@ -72,12 +72,11 @@ class MemberManager : BaseManager() {
     var paymentId: String = ""
 
     /**
-     * Member transactions. Assigning a list stores it and splits its tickets into the
-     * per-system event lists below.
+     * Member transactions. Assigning a list splits its tickets into the per-system
+     * event lists below; the assigned list itself is not stored.
      */
     var transactionHistory: List<TransactionHistory> = listOf()
         set(value) {
-            field = value
             // Assigning appends to the four event lists and never clears them, so assigning the
             // same histories twice lists each ticket twice.
             for (history in value) {
@@ -334,6 +333,8 @@ class MemberManager : BaseManager() {
         editor.putString("memberToken", null)
         editor.apply()
         expireSession()
+        // Logging out abandons a movie order being paid for, so its seats are released.
+        if (paymentPending) cancelOrder()
         FavouriteManager.getInstance().assignFavourite(null)
     }
 

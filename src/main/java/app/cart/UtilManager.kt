@@ -116,8 +116,8 @@ class UtilManager : BaseManager() {
 
       var sourceString = link
       for (span in webStack) {
+         val underlineStartWeb = regex.find(sourceString)!!.range.first
          sourceString = regex.replaceFirst(sourceString, replacement)
-         val underlineStartWeb = sourceString.indexOf(replacement)
          sS.setSpan(span, underlineStartWeb, underlineStartWeb + replacement.length, 0)
       }
       // After the web loop, sourceString has every match replaced, the same as sS. The offsets

@@ -44,6 +44,8 @@ import server.TicketingServer;
 public class AppDriver {
   private static TicketingServer server;
   private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+  /** The intents the app handed to other apps (dialer, mail chooser, browser), oldest first. */
+  public final List<Intent> handedOn = new ArrayList<>();
 
   /** Starts the stand-in once per JVM and sets the setting that points the app at it. */
   public static synchronized TicketingServer server() {
@@ -57,16 +59,35 @@ public class AppDriver {
   /** Launches the app from its launcher activity, as a user starts it. */
   public static AppDriver launch() {
     server();
+    // Frames come with the clock, as on a device: an endless animation cannot hold up a wait.
+    org.robolectric.shadows.ShadowChoreographer.setPaused(true);
     AppDriver driver = new AppDriver();
+    installProviders();
     driver.stack.add(Robolectric.buildActivity(LaunchActivity.class).setup());
     driver.idle(0);
     return driver;
+  }
+
+  /** The system's part at process start: creates the content providers the manifest declares. */
+  @SuppressWarnings("unchecked")
+  private static void installProviders() {
+    Application app = RuntimeEnvironment.getApplication();
+    try {
+      android.content.pm.ProviderInfo[] providers = app.getPackageManager()
+          .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS).providers;
+      for (android.content.pm.ProviderInfo info : providers == null ? new android.content.pm.ProviderInfo[0] : providers) {
+        Robolectric.setupContentProvider((Class<android.content.ContentProvider>) Class.forName(info.name), info.authority);
+      }
+    } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** Launches the app and goes past the tutorial, as any start after the first does. */
   public static AppDriver launchToMain() {
     AppDriver driver = launch().waitFor(1500);
     if (driver.activity().getClass().getSimpleName().equals("TutorialActivity")) {
+      for (int i = 0; i < 10 && driver.find("btn_start") == null; i++) driver.swipe("tutor_viewpager");
       driver.tap("btn_start").waitFor(500);
     }
     return driver;
@@ -97,6 +118,11 @@ public class AppDriver {
     return false;
   }
 
+  /** Whether the app has finished its last activity. */
+  public boolean closed() {
+    return stack.isEmpty();
+  }
+
   public Activity activity() {
     return stack.get(stack.size() - 1).get();
   }
@@ -116,9 +142,24 @@ public class AppDriver {
   }
 
   private AppDriver idle(long ms) {
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    try {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    } catch (NullPointerException e) {
+      if (!recreating(e)) throw e;
+      // An activity's recreate() ends by focusing the new window, which has no frame yet while
+      // frames come with the clock: let one come, then focus it as recreate() meant to.
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+      stack.get(stack.size() - 1).windowFocusChanged(true).topActivityResumed(true);
+    }
     followActivities();
     return this;
+  }
+
+  private static boolean recreating(Throwable e) {
+    for (StackTraceElement at : e.getStackTrace()) {
+      if (at.getMethodName().equals("recreate") && at.getClassName().endsWith("ActivityController")) return true;
+    }
+    return false;
   }
 
   /** The system's part: start what the app started, drop what it finished. */
@@ -138,6 +179,10 @@ public class AppDriver {
         } catch (ClassNotFoundException e) {
           System.out.println("not an app activity: " + next);
         }
+        changed = true;
+      } else if (next != null) {
+        System.out.println("to another app: " + next);
+        handedOn.add(next);
         changed = true;
       }
       for (int i = stack.size() - 1; i >= 0; i--) {
@@ -164,12 +209,20 @@ public class AppDriver {
       views.setAccessible(true);
       List<View> all = new ArrayList<>();
       for (View root : (List<View>) views.get(instance)) {
-        if (root.isShown() && (root.getContext() == activity() || !(unwrap(root) instanceof Activity))) all.add(root);
+        if (root.isShown() && !behind(root) && (unwrap(root) == activity() || !(unwrap(root) instanceof Activity))) all.add(root);
       }
       return all;
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /** Whether the view is the window of an activity below the top one. */
+  private boolean behind(View root) {
+    for (ActivityController<? extends Activity> controller : stack) {
+      if (controller.get() != activity() && controller.get().getWindow().peekDecorView() == root) return true;
+    }
+    return false;
   }
 
   private static Object unwrap(View view) {
@@ -182,6 +235,24 @@ public class AppDriver {
 
   /** The view named by an id name or showing the given text, searched from the topmost window. */
   public View find(String idOrText) {
+    java.util.regex.Matcher nth = java.util.regex.Pattern.compile("(.+)#(\\d+)").matcher(idOrText);
+    if (nth.matches()) {
+      // NAME#N: the N-th shown view with that id name or text, in window and layout order.
+      List<View> all = new ArrayList<>();
+      int id = activity().getResources().getIdentifier(nth.group(1), "id", activity().getPackageName());
+      for (View window : windows()) collect(window, id, nth.group(1), all);
+      int n = Integer.parseInt(nth.group(2));
+      return n <= all.size() ? all.get(n - 1) : null;
+    }
+    java.util.regex.Matcher child = java.util.regex.Pattern.compile("(.+)>(\\d+)").matcher(idOrText);
+    if (child.matches()) {
+      // NAME>N: the N-th shown clickable view inside the view NAME (e.g. an icon without id or text).
+      View parent = find(child.group(1));
+      List<View> all = new ArrayList<>();
+      if (parent instanceof ViewGroup) clickables((ViewGroup) parent, all);
+      int n = Integer.parseInt(child.group(2));
+      return n <= all.size() ? all.get(n - 1) : null;
+    }
     int id = activity().getResources().getIdentifier(idOrText, "id", activity().getPackageName());
     List<View> windows = windows();
     for (int i = windows.size() - 1; i >= 0; i--) {
@@ -190,6 +261,23 @@ public class AppDriver {
       if (found != null) return found;
     }
     return null;
+  }
+
+  private static void collect(View view, int id, String text, List<View> out) {
+    if (view.getVisibility() != View.VISIBLE) return;
+    if (id != 0 ? view.getId() == id : view instanceof TextView && text.contentEquals(((TextView) view).getText())) out.add(view);
+    if (view instanceof ViewGroup) {
+      for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), id, text, out);
+    }
+  }
+
+  private static void clickables(ViewGroup group, List<View> into) {
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View view = group.getChildAt(i);
+      if (!view.isShown()) continue;
+      if (view.isClickable()) into.add(view);
+      else if (view instanceof ViewGroup) clickables((ViewGroup) view, into);
+    }
   }
 
   private static View visibleById(View view, int id) {
@@ -219,21 +307,72 @@ public class AppDriver {
     return null;
   }
 
-  /** Taps the view (or its nearest clickable parent) named by an id name or its text. */
+  /** Taps the view (or its nearest clickable parent, or its row of a list) named by an id name or its text. */
   public AppDriver tap(String idOrText) {
     View view = find(idOrText);
     if (view == null) throw new IllegalArgumentException("nothing to tap: " + idOrText);
     View target = view;
-    while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+    while (!target.isClickable() && target.getParent() instanceof View) {
+      if (target.getParent() instanceof android.widget.AdapterView) {
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) target.getParent();
+        int position = list.getPositionForView(target);
+        list.performItemClick(target, position, list.getItemIdAtPosition(position));
+        return waitFor(50);
+      }
+      target = (View) target.getParent();
+    }
     (target.isClickable() ? target : view).performClick();
     return waitFor(50);
   }
 
+  /** Types into the text field named by an id name, or into the first field inside that view. */
   public AppDriver type(String idName, String text) {
     View view = find(idName);
+    if (view instanceof ViewGroup) view = firstField((ViewGroup) view);
     if (!(view instanceof TextView)) throw new IllegalArgumentException("no text field: " + idName);
     ((TextView) view).setText(text);
     return waitFor(50);
+  }
+
+  private static View firstField(ViewGroup group) {
+    for (int i = 0; i < group.getChildCount(); i++) {
+      View child = group.getChildAt(i);
+      View found = child instanceof android.widget.EditText ? child : child instanceof ViewGroup ? firstField((ViewGroup) child) : null;
+      if (found != null) return found;
+    }
+    return null;
+  }
+
+  /**
+   * A finger tap (touch down and up) at the fractions fx, fy of the view named by an id name (a
+   * layout hands it to the child there), or of the nearest clickable parent of a text: for views
+   * that read touches rather than clicks.
+   */
+  public AppDriver touch(String idOrText, float fx, float fy) {
+    View view = find(idOrText);
+    if (view == null) throw new IllegalArgumentException("nothing to touch: " + idOrText);
+    View target = view;
+    if (!(view instanceof ViewGroup)) {
+      while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
+      if (!target.isClickable()) target = view;
+    }
+    long now = android.os.SystemClock.uptimeMillis();
+    float x = target.getWidth() * fx, y = target.getHeight() * fy;
+    for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+      android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, action, x, y, 0);
+      target.dispatchTouchEvent(event);
+      event.recycle();
+    }
+    return waitFor(100);
+  }
+
+  /** A swipe to the next page of the pager named by its id. */
+  public AppDriver swipe(String idName) {
+    View view = find(idName);
+    if (!(view instanceof androidx.viewpager.widget.ViewPager)) throw new IllegalArgumentException("no pager: " + idName);
+    androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) view;
+    pager.setCurrentItem(pager.getCurrentItem() + 1, true);
+    return waitFor(300);
   }
 
   public AppDriver back() {
@@ -246,6 +385,109 @@ public class AppDriver {
     }
     activity().onBackPressed();
     return waitFor(50);
+  }
+
+  /** Scrolls the list or scroll view named by an id name down by its own height, times times. */
+  public AppDriver scroll(String idName, int times) {
+    View view = find(idName);
+    if (view == null) throw new IllegalArgumentException("nothing to scroll: " + idName);
+    for (int i = 0; i < times; i++) {
+      view.scrollBy(0, view.getHeight());
+      scrolled(view);
+      waitFor(50);
+    }
+    return this;
+  }
+
+  /** The frame after a scroll: the window tells its scroll listeners, as its draw pass does. */
+  private static void scrolled(View view) {
+    try {
+      java.lang.reflect.Method dispatch = android.view.ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+      dispatch.setAccessible(true);
+      dispatch.invoke(view.getViewTreeObserver());
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
+  }
+
+  /** Taps the link (a clickable span) over the given text inside a shown text. */
+  public AppDriver tapLink(String text) {
+    List<View> windows = windows();
+    for (int i = windows.size() - 1; i >= 0; i--) {
+      if (tapSpan(windows.get(i), text)) return waitFor(100);
+    }
+    throw new IllegalArgumentException("no link: " + text);
+  }
+
+  private static boolean tapSpan(View view, String text) {
+    if (!view.isShown()) return false;
+    if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+      android.text.Spanned spanned = (android.text.Spanned) ((TextView) view).getText();
+      int at = spanned.toString().indexOf(text);
+      android.text.style.ClickableSpan[] spans = at < 0 ? new android.text.style.ClickableSpan[0]
+          : spanned.getSpans(at, at + text.length(), android.text.style.ClickableSpan.class);
+      if (spans.length > 0) {
+        spans[0].onClick(view);
+        return true;
+      }
+    }
+    if (view instanceof ViewGroup) {
+      ViewGroup group = (ViewGroup) view;
+      for (int i = 0; i < group.getChildCount(); i++) {
+        if (tapSpan(group.getChildAt(i), text)) return true;
+      }
+    }
+    return false;
+  }
+
+  /** Opens a link as a browser hands it on: a VIEW intent to the activity whose manifest filter takes it. */
+  public AppDriver open(String url) {
+    Application app = RuntimeEnvironment.getApplication();
+    Intent intent = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse(url)).addCategory(Intent.CATEGORY_BROWSABLE);
+    android.content.pm.ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
+    if (info == null) throw new IllegalArgumentException("no activity takes " + url);
+    app.startActivity(intent.setClassName(info.activityInfo.packageName, info.activityInfo.name)
+        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    return waitFor(1000);
+  }
+
+  /** Opens the search drawer as the top bar's search button does (the first commit shows it on no page). */
+  public AppDriver openSearch() {
+    View button = activity().findViewById(activity().getResources().getIdentifier("searchButton", "id", activity().getPackageName()));
+    button.setVisibility(View.VISIBLE);
+    button.performClick();
+    // Its slide ends at once: the slide's frames are not drawn here.
+    ((androidx.drawerlayout.widget.DrawerLayout) find("drawer_layout")).openDrawer(android.view.Gravity.END, false);
+    return waitFor(1000);
+  }
+
+  /** Hands a push message to the app's messaging service, as the push service does. */
+  public AppDriver push(String title, String body) {
+    Robolectric.buildService(com.zalvevo.activity.citylineMessagingService.class).create().get()
+        .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(
+            new com.google.firebase.messaging.RemoteMessage.Notification(title, body)));
+    return waitFor(50);
+  }
+
+  /** The newest notification shown: its channel, title and text; null when there is none. */
+  public String notification() {
+    android.app.Notification last = lastNotification();
+    return last == null ? null : last.getChannelId() + ": " + last.extras.getCharSequence(android.app.Notification.EXTRA_TITLE)
+        + " - " + last.extras.getCharSequence(android.app.Notification.EXTRA_TEXT);
+  }
+
+  /** Taps the newest notification: its tap intent is sent. */
+  public AppDriver tapNotification() throws android.app.PendingIntent.CanceledException {
+    android.app.Notification last = lastNotification();
+    if (last == null) throw new IllegalStateException("no notification");
+    last.contentIntent.send();
+    return waitFor(1500);
+  }
+
+  private static android.app.Notification lastNotification() {
+    List<android.app.Notification> all = shadowOf(RuntimeEnvironment.getApplication()
+        .getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+    return all.isEmpty() ? null : all.get(all.size() - 1);
   }
 
   /** The activity, its top fragment and the texts shown, topmost window last. */
@@ -333,27 +575,68 @@ public class AppDriver {
    * A page navigation in the current web view, as the browser engine would make it: the client may
    * take the URL over; otherwise the page is fetched from the stand-in (its cookies land in the
    * web view's cookie store, redirects are followed) and the client hears the page start and
-   * finish at the final URL.
+   * finish at the final URL, the chrome client its progress reach 100.
    */
   @SuppressWarnings("deprecation")
   public AppDriver web(String url) throws IOException {
     WebView view = webView();
     if (view == null) throw new IllegalStateException("no web view on screen");
     WebViewClient client = shadowOf(view).getWebViewClient();
-    if (client != null && client.shouldOverrideUrlLoading(view, url)) return waitFor(100);
-    String last = url;
-    for (int hops = 0; hops < 10 && last != null; hops++) {
+    String shown = view.getUrl();
+    String last = takenOver(view, client, url);
+    if (last == null) return waitFor(100);
+    for (int hops = 0; hops < 10 && last.startsWith("http"); hops++) {
       String target = fetch(last);
       if (target == null) break;
-      last = new URL(new URL(last), target).toString();
-      if (client != null && client.shouldOverrideUrlLoading(view, last)) return waitFor(100);
+      last = takenOver(view, client, target.matches("[a-z]+://.*") ? target : new URL(new URL(last), target).toString());
+      if (last == null) return waitFor(100);
     }
     view.loadUrl(last);
+    // The engine keeps the page it left and the page it loaded in the back-forward history.
+    if (view.copyBackForwardList().getSize() == 0 && shown != null) shadowOf(view).pushEntryToHistory(shown);
+    shadowOf(view).pushEntryToHistory(last);
     if (client != null) {
       client.onPageStarted(view, last, null);
       client.onPageFinished(view, last);
     }
+    android.webkit.WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+    if (chrome != null) chrome.onProgressChanged(view, 100);
     return waitFor(100);
+  }
+
+  /** The current web view finishes loading its page (after back or forward): its clients hear it. */
+  public AppDriver loaded() {
+    WebView view = webView();
+    WebViewClient client = shadowOf(view).getWebViewClient();
+    if (client != null) client.onPageFinished(view, view.getUrl());
+    android.webkit.WebChromeClient chrome = shadowOf(view).getWebChromeClient();
+    if (chrome != null) chrome.onProgressChanged(view, 100);
+    return waitFor(100);
+  }
+
+  /**
+   * Asks the client about a navigation: the URL to load on, or null when the client took it over.
+   * A client that takes it over by loading a page into the view itself hands that load back.
+   */
+  private static String takenOver(WebView view, WebViewClient client, String url) {
+    String before = shadowOf(view).getLastLoadedUrl();
+    if (client == null || !client.shouldOverrideUrlLoading(view, url)) return url;
+    String loaded = shadowOf(view).getLastLoadedUrl();
+    return loaded != before && loaded != null && loaded.startsWith("http") ? loaded : null;
+  }
+
+  private static String page = "";
+
+  /** The last page fetched from the stand-in. */
+  public String page() {
+    return page;
+  }
+
+  /** The page's answer (a JSON value) to the script the app evaluated last in the current web view. */
+  public AppDriver js(String result) {
+    android.webkit.ValueCallback<String> callback = shadowOf(webView()).getLastEvaluatedJavascriptCallback();
+    if (callback != null) callback.onReceiveValue(result);
+    return waitFor(50);
   }
 
   /** Fetches a page from the stand-in, keeps its cookies for the page's host; returns a redirect. */
@@ -363,7 +646,10 @@ public class AppDriver {
     HttpURLConnection connection = (HttpURLConnection) local.openConnection();
     connection.setInstanceFollowRedirects(false);
     connection.setRequestProperty("Host", url.getHost());
-    String cookies = CookieManager.getInstance().getCookie(pageUrl);
+    // The app's own requests reach the stand-in under its address, so the cookies they got are
+    // kept there; a web view sends them to the app's hosts as well.
+    String cookies = CookieManager.getInstance().getCookie(pageUrl), own = CookieManager.getInstance().getCookie(server().baseUrl());
+    if (own != null) cookies = cookies == null ? own : cookies + "; " + own;
     if (cookies != null) connection.setRequestProperty("Cookie", cookies);
     int status = connection.getResponseCode();
     for (Map.Entry<String, List<String>> header : connection.getHeaderFields().entrySet()) {
@@ -371,7 +657,9 @@ public class AppDriver {
         for (String cookie : header.getValue()) CookieManager.getInstance().setCookie(pageUrl, cookie);
       }
     }
-    connection.getInputStream().close();
+    try (java.io.InputStream in = status < 400 ? connection.getInputStream() : connection.getErrorStream()) {
+      page = in == null ? "" : new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+    }
     return status / 100 == 3 ? connection.getHeaderField("Location") : null;
   }
 }

@@ -182,7 +182,7 @@ interface EventApi {
     @FormUrlEncoded
     @POST("eventSearch.do")
     fun searchEvents(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
-                     @FieldMap(encoded = false) params: Map<String, Any> = FilterManager.obtain().toQueryParams()
+                     @FieldMap(encoded = false) params: Map<String, @JvmSuppressWildcards Any> = FilterManager.obtain().toQueryParams()
     ): e_2<List<Event>>
 
     @FormUrlEncoded

@@ -11,10 +11,10 @@ abstract class BaseEventWebViewDialog : DialogFragment() {
 
     open fun clearViewCache() {}
 
-    /** Sets a cookie for the whole site, kept for a year. */
+    /** Sets a cookie for the login site the dialogs load and read, kept for a year. */
     fun setCookie(name: String, value: String, secure: Boolean) {
         val maxAge = TimeUnit.DAYS.toSeconds(365)
-        val cookie = "$name=$value; domain=.tickets.example; path=/; max-age=$maxAge" + if (secure) "; secure" else ""
-        CookieManager.getInstance().setCookie("https://www.tickets.example/", cookie)
+        val cookie = "$name=$value; domain=.ticketing.example; path=/; max-age=$maxAge" + if (secure) "; secure" else ""
+        CookieManager.getInstance().setCookie("https://www.ticketing.example/", cookie)
     }
 }

@@ -98,7 +98,7 @@ abstract class BaseFragment : Fragment() {
 
     /**
      * The caller's listener fires only after both the web view login and the second login succeed.
-     * With LoginMode.None it is never called, and failures are ignored.
+     * With LoginMode.None it is called right after the web view login; failures are ignored.
      */
     fun showMemberLogin(url: String, eventType: MemberLoginDialog.LoginMode, listener: DialogHelper.LoginListener){
         // Captured before the web view opens so the callback uses the activity of the calling
@@ -117,6 +117,7 @@ abstract class BaseFragment : Fragment() {
                         }
                     })
                 }
+                if (eventType == MemberLoginDialog.LoginMode.None) listener.didLoginSuccess()
             }
 
             override fun didLoginFail() {

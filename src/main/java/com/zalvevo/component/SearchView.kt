@@ -18,6 +18,8 @@ import app.resources.ViewIds
 import app.search.adapter.SearchAdapter
 import app.search.adapter.SearchTwoAdapter
 import app.ui.inflateLayout
+import com.zalvevo.activity.event.EventMainFragment_bkup
+import com.zalvevo.activity.main.MainActivity
 import com.zalvevo.model.EventCategory
 import com.zalvevo.model.EventRegion
 import com.zalvevo.model.EventVenue
@@ -156,6 +158,8 @@ class SearchView : NavigationView, View.OnClickListener {
             FilterManager.obtain().keyword =
                 (findViewCached(ViewIds.search_bar) as AppCompatEditText).text.toString()
         }
+        // The event list page, which reloads on "reloadEvents", shows the matching events.
+        (context as? MainActivity)?.replaceFragment(EventMainFragment_bkup())
         NotificationCenter.postNotification(context, "reloadEvents")
         NotificationCenter.postNotification(context, "closeSearchView")
     }

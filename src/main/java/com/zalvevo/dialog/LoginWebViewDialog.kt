@@ -117,7 +117,7 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
         binding.forwardButton.setOnClickListener(this)
 
         // Stays disabled until the main WebView has history to go back to.
-        binding.closeButton.isEnabled = false
+        binding.backButton.isEnabled = false
 
         // Cache is cleared and turned off so every login page is fetched fresh.
         binding.webView.clearCache(true)
@@ -237,7 +237,7 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
                 if (progress == 100) {
                     binding.progressBar.visibility = View.GONE
 
-                    binding.closeButton.isEnabled = binding.webView.canGoBack()
+                    binding.backButton.isEnabled = binding.webView.canGoBack()
                     binding.forwardButton.isEnabled = binding.webView.canGoForward()
 
                     // The cookie string has the form "k1=v1; k2=v2". For example, "tok=abc;

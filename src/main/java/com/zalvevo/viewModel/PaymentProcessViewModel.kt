@@ -145,7 +145,7 @@ class PaymentProcessViewModel: BaseDialogHelper() {
 
                 MemberManager.getInstance().expireSession()
 
-                paymentSuccess(transId, locale("dlg_transaction_complete"), locale("dlg_payment_success_msg_1"), false)
+                paymentSuccess(transId, locale("dlg_transaction_complete"), locale("dlg_payment_success_msg_1").replace("XX", "5"), false)
               }
 
               it.contains(fail) -> {

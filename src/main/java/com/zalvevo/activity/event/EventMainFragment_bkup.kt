@@ -24,6 +24,7 @@ import com.zalvevo.viewModel.event.EventListViewModel
 import com.zalvevo.viewModel.event.EventViewModel
 import com.zalvevo.viewModel.movie.MovieViewModel
 import screen.BaseScreen
+import listener.EventClickListener
 
 /**
  * Event list screen. NotificationCenter broadcasts open the bookmark, movie detail, event detail
@@ -183,6 +184,12 @@ class EventMainFragment_bkup : BaseFragment(), BaseScreen {
 
         binding.eventList.layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        // The list's adapter is made here, before the binding reads it.
+        eventListViewModel.setupOnClick(object : EventClickListener {
+            override fun onEventClick(view: View, event: EventViewModel) = openEventDetail(event)
+            override fun onShareClick(view: View, event: EventViewModel) {}
+            override fun onFavouriteClick(view: View, event: EventViewModel) {}
+        })
         binding.viewModel = eventListViewModel
 
         binding.eventList.addOnScrollListener(object : RecyclerView.OnScrollListener() {

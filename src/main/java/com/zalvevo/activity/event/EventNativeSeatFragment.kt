@@ -105,6 +105,7 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_native_seat, container, false)
+        binding.lifecycleOwner = this
         return binding.root
     }
 

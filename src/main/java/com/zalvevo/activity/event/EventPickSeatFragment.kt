@@ -144,6 +144,7 @@ class EventPickSeatFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_event_pick_seat, container, false)
+        binding.lifecycleOwner = this
         return binding.root
     }
 

@@ -48,7 +48,7 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.messaging.FirebaseMessaging
 
 import app.event.api.MovieUrls
-import listener.SwipeTouchListener
+import listener.GestureTouchListener
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -223,6 +223,8 @@ class MainActivity : Hilt_MainActivity() {
             FRAGMENT_ID,
             fragment,
             fragment.javaClass.canonicalName)
+        // Back pops the tab's child pages, where addChildFragment puts them.
+        transaction.setPrimaryNavigationFragment(fragment)
 
         transaction.commit()
         this.setupAllViews(this.findViewById<View>(FRAGMENT_ID))
@@ -690,10 +692,10 @@ class MainActivity : Hilt_MainActivity() {
             }
 
         drawer_layout
-            .setOnTouchListener(object : SwipeTouchListener(baseContext) {
+            .setOnTouchListener(object : GestureTouchListener(baseContext) {
 
-                override fun onSwipe() {
-                    super.onSwipe()
+                override fun onGesture() {
+                    super.onGesture()
                     NotificationCenter.postNotification(baseContext, "closeSearchView")
                 }
 

@@ -282,6 +282,8 @@ class MoviePaymentFragment : BaseFragment() {
 			// Throws if order, movie or show is missing from both the arguments and the saved
 			// state.
 			moviePaymentViewModel.plugInfo(order!!, movieViewModel!!, show!!, context!!)
+			// The held seats' 20-minute countdown; while it runs, leaving the page offers the logout.
+			if (savedInstanceState == null) MemberManager.getInstance().startPaymentTimer()
 		}
 	}
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.MutableLiveData
 
 import app.cart.FavouriteManager
 import com.zalvevo.model.Event
+import com.zalvevo.utils.CLLocale
 import com.zalvevo.utils.locale
 
 import java.text.SimpleDateFormat
@@ -52,8 +53,10 @@ class EventViewModel() : BaseDialogHelper(), Parcelable {
                 this.isFav.setValue(true)
         }
 
-        this.monthText.setValue("FEB")
-        this.dateText.setValue("17-18")
+        // The card shows the month of the first day and the day range, e.g. "2025/02/17 - 2025/02/18" gives FEB and 17-18.
+        val days = event.eventDate.split(" - ")
+        this.monthText.setValue(SimpleDateFormat("MMM", CLLocale.getLocale()).format(SimpleDateFormat("yyyy/MM/dd", Locale.ENGLISH).parse(days[0])!!).uppercase())
+        this.dateText.setValue(days.joinToString("-") { it.takeLast(2) })
         this.eventNameText.setValue(event.eventName)
         this.eventLocationText.setValue(event.eventVenue)
         this.allowPurchaseAtMobile.setValue(event.allowPurchaseAtMobile)

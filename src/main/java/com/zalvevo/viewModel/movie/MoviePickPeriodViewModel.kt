@@ -145,12 +145,13 @@ class MoviePickPeriodViewModel : BaseDialogHelper() {
             showTimeList = shows
             dates.value = showTimeList.getDates()
 
-            // A date tab only rebuilds the times. It leaves selectedDate and the selected time
-            // untouched.
+            // A date tab rebuilds the times and, like the date picker, selects the first of them.
             dateOnTab.setValue(object : DateTab {
                 override fun onTab(tab: TabLayout.Tab, index: Int) {
                     selectedShowTime = showTimeList[index]
                     times.value = selectedShowTime!!.mapOfTimeHouseShow.keys.toList()
+                    selectedDate.value = dates.value?.get(index)
+                    performanceTrigger(0)
                 }
             })
             // An event with no shows leaves showTimeList empty, and index 0 throws.
