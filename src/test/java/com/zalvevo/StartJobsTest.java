@@ -87,6 +87,8 @@ public class StartJobsTest {
     app.tap("changeViewButton").tap("movie_image").waitFor(1000);
     assertTrue(main.getCurrentChildFragment() instanceof MovieDetailFragment);
     assertEquals("Movie details", ((TextView) app.find("tv_title")).getText().toString());
+    app.tap("Buy tickets").waitFor(500).back().waitFor(300);
+    assertEquals("Movie details", ((TextView) app.find("tv_title")).getText().toString());
     app.tap("btn_back").waitFor(300);
     assertTrue(main.getCurrentChildFragment() instanceof MovieMainFragment);
     assertNull(app.find("btn_back"));

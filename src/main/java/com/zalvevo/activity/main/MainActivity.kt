@@ -14,6 +14,7 @@ import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
@@ -223,8 +224,6 @@ class MainActivity : Hilt_MainActivity() {
             FRAGMENT_ID,
             fragment,
             fragment.javaClass.canonicalName)
-        // Back pops the tab's child pages, where addChildFragment puts them.
-        transaction.setPrimaryNavigationFragment(fragment)
 
         transaction.commit()
         this.setupAllViews(this.findViewById<View>(FRAGMENT_ID))
@@ -676,6 +675,16 @@ class MainActivity : Hilt_MainActivity() {
 
         super.onCreate(savedInstanceState)
         instance = this
+        // Back pops the tab's child pages, where addChildFragment puts them, after onBackPressed
+        // has read the page beneath (a pop asked for earlier runs first); on a tab's root page it
+        // leaves the app.
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                val pages = (currentFragment as BaseFragment).getRootFragment().childFragmentManager
+                pages.executePendingTransactions()
+                if (pages.backStackEntryCount > 0) pages.popBackStack() else finish()
+            }
+        })
 
         setContentView(R.layout.activity_main)
 
