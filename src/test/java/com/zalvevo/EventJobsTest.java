@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.cart.MemberManager;
 import com.zalvevo.utils.CLLocale;
@@ -267,6 +268,9 @@ public class EventJobsTest {
     waitFor(d, "ShoppingCartFragment");
     assertEquals(2, app.cart.ShoppingCartManager.Factory.obtain().countSeats());
     assertTrue(d.shows("Balcony"));
+    d.tap("btn_back");
+    waitFor(d, "EventPickSeatFragment");
+    assertEquals(text("evt_detail_title"), ((TextView) d.find("tv_title")).getText().toString());
   }
 
   @Test
