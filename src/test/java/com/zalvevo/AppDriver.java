@@ -451,16 +451,6 @@ public class AppDriver {
     return waitFor(1000);
   }
 
-  /** Opens the search drawer as the top bar's search button does (the first commit shows it on no page). */
-  public AppDriver openSearch() {
-    View button = activity().findViewById(activity().getResources().getIdentifier("searchButton", "id", activity().getPackageName()));
-    button.setVisibility(View.VISIBLE);
-    button.performClick();
-    // Its slide ends at once: the slide's frames are not drawn here.
-    ((androidx.drawerlayout.widget.DrawerLayout) find("drawer_layout")).openDrawer(android.view.Gravity.END, false);
-    return waitFor(1000);
-  }
-
   /** Hands a push message to the app's messaging service, as the push service does. */
   public AppDriver push(String title, String body) {
     Robolectric.buildService(com.zalvevo.activity.citylineMessagingService.class).create().get()

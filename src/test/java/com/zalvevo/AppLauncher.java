@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
  * (a link inside a text), open URL (a VIEW intent), push TITLE | BODY, notification (tap it),
  * swipe ID (the pager's next page), touch ID-OR-TEXT [FX FY] (a finger tap at fractions of the view; NAME>N:
  * the N-th clickable inside NAME), js VALUE (the page's answer to the script the app ran last), loaded (the
- * web view's page finished, after back or forward), search (opens the search drawer as its button does), quit. The app's preferences stay from one run to the next, as on
+ * web view's page finished, after back or forward), quit. The app's preferences stay from one run to the next, as on
  * a device, in the file named by the system property "state" (default target/app-state.bin).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -100,7 +100,6 @@ public class AppLauncher {
               break;
             }
             case "notification": app.tapNotification(); break;
-            case "search": app.openSearch(); break;
             case "quit": return;
             default: System.out.println("unknown command: " + words[0]);
           }

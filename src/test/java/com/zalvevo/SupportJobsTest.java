@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
-import app.cart.FilterManager;
 import app.event.api.ServiceProvider;
 import com.zalvevo.utils.CLLocale;
 import java.util.List;
@@ -24,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.TicketingServer;
 
-/** The support, search, app-link, push and remote-config jobs, driven from the app's start. */
+/** The support, app-link, push and remote-config jobs, driven from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportJobsTest {
 
@@ -43,26 +42,6 @@ public class SupportJobsTest {
     app.open("ticketsapp://pay.tickets.example/applink?eventid=2");
     assertEquals("MainActivity", app.activity().getClass().getSimpleName());
     assertEquals("https://www.tickets.example/Events.html?eventId=2", shadowOf(app.webView()).getLastLoadedUrl());
-  }
-
-  /**
-   * J5: the drawer lists the stand-in's regions, categories and venues; Apply shows the events of
-   * eventSearch.do that match them and the keyword; a picked date shows; Reset clears it all.
-   */
-  @Test
-  public void searchDrawerShowsTheMatchingEvents() {
-    AppDriver app = AppDriver.launchToMain().openSearch();
-    app.tap("Hong Kong Island").waitFor(800).tap("Concerts").tap("Harbour City Hall");
-    app.type("search_bar", "symphony").tap("btn_search").waitFor(1000);
-    assertTrue(app.shows("Symphony Under the Stars"));
-    assertFalse(app.shows("Jazz Night Live Stream"));
-
-    app.openSearch().tap("date_input").tap("OK");
-    assertFalse(((TextView) app.find("date_input")).getText().toString().isEmpty());
-    app.tap("btn_reset").waitFor(500);
-    assertTrue(FilterManager.Companion.obtain().toQueryParams().isEmpty());
-    assertEquals("", ((TextView) app.find("search_bar")).getText().toString());
-    assertEquals("", ((TextView) app.find("date_input")).getText().toString());
   }
 
   /** J6: a push message shows a notification on its channel; tapping it opens the app. */

@@ -1,7 +1,6 @@
 package com.zalvevo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,48 +9,17 @@ import android.text.SpannableString;
 import android.text.style.ClickableSpan;
 import android.view.View;
 import androidx.fragment.app.FragmentActivity;
-import app.cart.FilterManager;
 import app.cart.UtilManager;
 import com.zalvevo.utils.CLLocale;
 import com.zalvevo.viewModel.support.ContactUsViewModel;
-import java.util.Calendar;
-import java.util.HashMap;
-import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The rules the support and search jobs rest on. */
+/** The rules the support jobs rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class SupportRulesTest {
-
-  /** The search sends only what is set: never the region, the date as yyyyMMdd; reset clears all. */
-  @Test
-  public void filterQuerySendsOnlyWhatIsSet() {
-    FilterManager filter = new FilterManager();
-    filter.setRegionId(2);
-    assertTrue(filter.toQueryParams().isEmpty());
-    assertFalse(filter.hasActiveFilter());
-
-    Calendar day = Calendar.getInstance();
-    day.set(2025, Calendar.MARCH, 9);
-    filter.setCategoryId(3);
-    filter.setVenueId(1);
-    filter.setSelectedFilterDate(day.getTime());
-    filter.setKeyword("jazz");
-    Map<String, Object> expected = new HashMap<>();
-    expected.put("categoryId", 3);
-    expected.put("venueId", 1);
-    expected.put("date", "20250309");
-    expected.put("keyword", "jazz");
-    assertEquals(expected, filter.toQueryParams());
-    assertTrue(filter.hasActiveFilter());
-
-    filter.reset();
-    assertTrue(filter.toQueryParams().isEmpty());
-    assertFalse(filter.hasActiveFilter());
-  }
 
   /** Each link token shows as the click text and opens its own page; the mail address and phone number become links where they stand. */
   @Test

@@ -18,8 +18,6 @@ import app.resources.ViewIds
 import app.search.adapter.SearchAdapter
 import app.search.adapter.SearchTwoAdapter
 import app.ui.inflateLayout
-import com.zalvevo.activity.event.EventMainFragment_bkup
-import com.zalvevo.activity.main.MainActivity
 import com.zalvevo.model.EventCategory
 import com.zalvevo.model.EventRegion
 import com.zalvevo.model.EventVenue
@@ -150,18 +148,14 @@ class SearchView : NavigationView, View.OnClickListener {
 
     /**
      * An empty search bar leaves the keyword already in FilterManager unchanged; only clearFilters
-     * resets it. "reloadEvents" and "closeSearchView" (which closes the drawer) are posted in both
-     * cases.
+     * resets it. "reloadEvents" is posted in both cases.
      */
     fun applySearch() {
         if (binding.findViewById<AppCompatEditText>(ViewIds.search_bar).text.toString().isNotEmpty()) {
             FilterManager.obtain().keyword =
                 (findViewCached(ViewIds.search_bar) as AppCompatEditText).text.toString()
         }
-        // The event list page, which reloads on "reloadEvents", shows the matching events.
-        (context as? MainActivity)?.replaceFragment(EventMainFragment_bkup())
         NotificationCenter.postNotification(context, "reloadEvents")
-        NotificationCenter.postNotification(context, "closeSearchView")
     }
 
     fun bindClickListeners() {
