@@ -591,7 +591,7 @@ final class VenueApi {
 
     private Resp mailing(Req q, Session x) {
         JsonObject d = find(s.seed.get("deliveries"), "deliveryId", q.i("deliveryId")), m = find(s.seed.get("payments"), "paymentId", q.i("paymentId"));
-        String err = x.items.isEmpty() ? "Your shopping cart is empty" : blank(q.p("givenName")) || blank(q.p("familyName")) ? "Please enter your name"
+        String err = x.items.isEmpty() ? "Your shopping cart is empty" : blank(q.p("givenName")) ? "Please enter your name"
                 : blank(q.p("phone")) ? "Please enter your phone number" : !String.valueOf(q.p("email")).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+") ? "Please enter a valid email"
                 : d == null || !deliveries(x).contains(d) ? "Please choose a delivery method" : m == null || !d.getAsJsonArray("payments").contains(m.get("paymentId")) ? "Please choose a payment method"
                 : d.get("withAddress").getAsBoolean() && (find(d.get("countries"), "countryId", q.i("countryId")) == null || blank(q.p("address1")) && blank(q.p("city"))) ? "Please enter the delivery address"
@@ -601,7 +601,7 @@ final class VenueApi {
             err = cardError(q.p("cardNumber"), exp.length() >= 4 ? exp.substring(0, 2) : "", exp.length() >= 4 ? exp.substring(2) : "", q.p("cvv"), m.get("hasCVV").getAsBoolean());
         if (err != null) return json(o("gaevent", null, "error", err));
         x.checkout = o("deliveryId", d.get("deliveryId"), "paymentId", m.get("paymentId"), "cardNumber", q.p("cardNumber"), "email", q.p("email"),
-                "name", q.p("givenName") + " " + q.p("familyName"), "phone", q.p("phone"), "address", q.p("address1"));
+                "name", (q.p("givenName") + " " + q.p("familyName")).trim(), "phone", q.p("phone"), "address", q.p("address1"));
         return json(o("gaevent", null, "error", null));
     }
 

@@ -185,9 +185,10 @@ public class FragmentShoppingCartBinding extends ShoppingCartBindingBase {
         if (changed[localFieldId]) TextViewBindingAdapter.setText(view, value);
     }
 
+    /** A hint the view model leaves unset shows as an empty one, which the checkout reads as "". */
     private void bindHint(TextView view, int localFieldId, LiveData<String> liveData) {
         String value = read(localFieldId, liveData);
-        if (changed[localFieldId]) view.setHint(value);
+        if (changed[localFieldId]) view.setHint(value == null ? "" : value);
     }
 
     private void bindVisibleOrGone(int localFieldId, LiveData<Boolean> liveData, View... views) {

@@ -321,7 +321,10 @@ public class AppDriver {
       }
       target = (View) target.getParent();
     }
-    (target.isClickable() ? target : view).performClick();
+    target = target.isClickable() ? target : view;
+    // A finger gets nothing from a disabled control.
+    if (!target.isEnabled()) return disabled(idOrText);
+    target.performClick();
     return waitFor(50);
   }
 
@@ -356,6 +359,7 @@ public class AppDriver {
       while (!target.isClickable() && target.getParent() instanceof View) target = (View) target.getParent();
       if (!target.isClickable()) target = view;
     }
+    if (!target.isEnabled()) return disabled(idOrText);
     long now = android.os.SystemClock.uptimeMillis();
     float x = target.getWidth() * fx, y = target.getHeight() * fy;
     for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
@@ -364,6 +368,11 @@ public class AppDriver {
       event.recycle();
     }
     return waitFor(100);
+  }
+
+  private AppDriver disabled(String idOrText) {
+    System.out.println(idOrText + " is disabled");
+    return waitFor(50);
   }
 
   /** A swipe to the next page of the pager named by its id. */

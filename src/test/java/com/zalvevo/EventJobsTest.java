@@ -326,6 +326,7 @@ public class EventJobsTest {
     assertEquals(text("dlg_error_missing_password"), dialogMessage());
     d.back();
     checkOut(d);
+    assertEquals("", app.cart.ShoppingCartManager.Factory.obtain().getCartInfo().getLastName());
   }
 
   @Test

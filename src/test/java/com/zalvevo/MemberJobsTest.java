@@ -2,6 +2,7 @@ package com.zalvevo;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -257,6 +258,7 @@ public class MemberJobsTest {
   public void j31TicketsListedByEventByTransactionAndRefreshed() throws Exception {
     AppDriver app = signedIn("demo@example.com", "demo1234");
     assertTrue(app.waitUntil(() -> "2".equals(eTickets(app, "Symphony Under the Stars")) && app.shows("The Paper Lantern"), 5000));
+    assertNull(app.find("button_redeem_ticket2"));
     app.tap("My tickets").waitFor(300);
     app.tap("spinner_type").tap("Movies").waitFor(300);
     assertTrue(app.shows("Northern Lights"));

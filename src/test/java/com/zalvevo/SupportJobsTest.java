@@ -15,6 +15,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import app.event.api.ServiceProvider;
+import com.zalvevo.activity.event.EventMainFragment;
+import com.zalvevo.activity.main.MainActivity;
 import com.zalvevo.utils.CLLocale;
 import java.util.List;
 import org.junit.Test;
@@ -42,6 +44,8 @@ public class SupportJobsTest {
     app.open("ticketsapp://pay.tickets.example/applink?eventid=2");
     assertEquals("MainActivity", app.activity().getClass().getSimpleName());
     assertEquals("https://www.tickets.example/Events.html?eventId=2", shadowOf(app.webView()).getLastLoadedUrl());
+    app.open("ticketsapp://pay.tickets.example/applink?eventid=two");
+    assertTrue(((MainActivity) app.activity()).getCurrentFragment() instanceof EventMainFragment);
   }
 
   /** J6: a push message shows a notification on its channel; tapping it opens the app. */

@@ -44,8 +44,9 @@ class AppLinkEntryActivity : Activity() {
         // The "AppLink" extra lets MainActivity tell a link launch from a normal start.
         intent2.putExtra("AppLink", true)
         intent2.flags = FLAG_ACTIVITY_NEW_TASK
-        // A link naming an event is handed on, so MainActivity.handleIntent opens that event.
-        if (intent.data?.getQueryParameter("eventid") != null) {
+        // A link naming an event by number is handed on, so MainActivity.handleIntent opens that
+        // event; any other link opens the Event tab.
+        if (intent.data?.getQueryParameter("eventid")?.toIntOrNull() != null) {
             intent2.action = intent.action
             intent2.data = intent.data
         }

@@ -590,7 +590,6 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         paymentTitle.value = locale("e_pay_payment_method")
         promoCodeTitle.value = locale("promo_code")
         claimPwText.value = locale("e_pay_claim_pw_reminder")
-        lastNameHint.value = locale("e_per_last_name")
         address1Hint.value = locale("e_per_add1")
         address2Hint.value = locale("e_per_add2")
         address3Hint.value = locale("e_per_add3")
