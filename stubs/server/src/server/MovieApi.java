@@ -105,7 +105,7 @@ final class MovieApi {
             }
             case "POST member/login/token": {
                 if (q.p("loginId") == null) {
-                    boolean out = tokens().remove(q.p("token")) != null;
+                    boolean out = s.endToken(q.p("token"));
                     return json(out ? 200 : 401, o("success", out, "error", out ? null : "Invalid token"));
                 }
                 JsonObject mm = s.members.get(q.p("loginId").trim().toLowerCase());
@@ -158,7 +158,7 @@ final class MovieApi {
         String id = s(m, "loginId").toLowerCase();
         switch (key) {
             case "PUT member/login/token":
-                tokens().remove(q.p("token"));
+                s.endToken(q.p("token"));
                 return json(o("token", s.newToken(m), "error", null));
             case "POST member/login/status":
             case "POST member/profile":
@@ -188,10 +188,6 @@ final class MovieApi {
             }
         }
         return error(404, "No such endpoint: " + key);
-    }
-
-    private Map<String, String> tokens() {
-        return s.tokens;
     }
 
     private JsonObject byEmail(String email) {

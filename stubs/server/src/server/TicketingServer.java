@@ -9,6 +9,7 @@ import com.google.gson.*;
 import com.sun.net.httpserver.*;
 
 import javax.crypto.Cipher;
+import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 import javax.imageio.ImageIO;
@@ -34,9 +35,13 @@ public final class TicketingServer {
     final long day0 = midnight();
     final SecureRandom rnd = new SecureRandom();
     final SecretKeySpec qrKey;
+    /** Keys the member tokens' HMAC: the SHA-256 of the seed, so a later run with the same seed checks the tokens of an earlier one. */
+    final SecretKeySpec tokenKey;
     /** loginId -> MyProfile fields, password holding the SHA-256 hex the app sends. */
     final Map<String, JsonObject> members = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    /** Tokens ended in this run (logout, refresh): their HMAC still checks, so they are refused by name. */
+    final Set<String> ended = new HashSet<>();
     final Map<String, String> captchas = new HashMap<>();
     final Map<String, List<JsonObject>> txns = new HashMap<>();
     final List<JsonObject> messages = new ArrayList<>();
@@ -47,7 +52,9 @@ public final class TicketingServer {
     final MovieApi movie;
 
     private TicketingServer(int port, String seedPath) throws IOException {
-        seed = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8)).getAsJsonObject();
+        String text = new String(Files.readAllBytes(Paths.get(seedPath)), StandardCharsets.UTF_8);
+        seed = JsonParser.parseString(text).getAsJsonObject();
+        tokenKey = new SecretKeySpec(sha256Hex(text).getBytes(StandardCharsets.US_ASCII), "HmacSHA256");
         String k = System.getProperty("ticketing.qrKey");
         if (k == null) {
             byte[] b = new byte[16];
@@ -258,16 +265,44 @@ public final class TicketingServer {
 
     // ---------------------------------------------------------------- members
 
-    /** The member a token belongs to, or null. */
+    /** The member a token belongs to, or null: a token of this run, or one an earlier run with the same seed issued (live again from then on). */
     JsonObject member(String token) {
-        String id = token == null ? null : tokens.get(token);
+        String id = token == null || ended.contains(token) ? null : tokens.computeIfAbsent(token, this::issuedTo);
         return id == null ? null : members.get(id);
     }
 
+    /** A new token "random.loginId.HMAC", loginId and HMAC in base64url: what a server that keeps its sessions hands out. */
     String newToken(JsonObject m) {
-        String t = hex(16);
-        tokens.put(t, m.get("loginId").getAsString().toLowerCase());
+        String id = m.get("loginId").getAsString().toLowerCase(), t = hex(16) + "." + Base64.getUrlEncoder().withoutPadding().encodeToString(id.getBytes(StandardCharsets.UTF_8));
+        t += "." + mac(t);
+        tokens.put(t, id);
         return t;
+    }
+
+    /** The loginId of a token newToken made under this seed, else null. */
+    String issuedTo(String token) {
+        String[] p = token.split("\\.");
+        if (p.length != 3 || !p[2].equals(mac(p[0] + "." + p[1]))) return null;
+        String id = new String(Base64.getUrlDecoder().decode(p[1]), StandardCharsets.UTF_8);
+        return members.containsKey(id) ? id : null;
+    }
+
+    /** Ends a token (logout, refresh): refused from then on in this run. Says whether it was live. */
+    boolean endToken(String token) {
+        boolean live = member(token) != null;
+        tokens.remove(token);
+        ended.add(token);
+        return live;
+    }
+
+    String mac(String s) {
+        try {
+            Mac m = Mac.getInstance("HmacSHA256");
+            m.init(tokenKey);
+            return Base64.getUrlEncoder().withoutPadding().encodeToString(m.doFinal(s.getBytes(StandardCharsets.UTF_8)));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     List<JsonObject> txnsOf(JsonObject m) {
