@@ -56,6 +56,13 @@ public class AppDriver {
     return server;
   }
 
+  /** Stops the stand-in and starts a new one on the same port, as the server restarts: what calls built is gone, the seed stays. */
+  public static synchronized TicketingServer restartServer() {
+    int port = Integer.parseInt(server().baseUrl().replaceAll(".*:", ""));
+    server.stop();
+    return server = TicketingServer.start(port);
+  }
+
   /** Launches the app from its launcher activity, as a user starts it. */
   public static AppDriver launch() {
     server();

@@ -66,7 +66,7 @@ public class MemberJobsTest {
   }
 
   @Test
-  public void j24PasswordLoginKeptAcrossRestartUntilLogout() {
+  public void j24PasswordLoginKeptAcrossRestartUntilLogout() throws IOException {
     AppDriver app = loginPage();
     app.type("input_username", "demo@example.com").type("input_pw", "wrong-one").tap("btn_login").waitFor(1500);
     assertTrue(app.shows("Login failed. Please check your e-mail and password."));
@@ -75,10 +75,14 @@ public class MemberJobsTest {
     assertTrue(app.waitUntil(() -> app.shows("E-tickets") && app.shows("My tickets"), 8000));
     assertEquals("Tai Man Chan", MemberManager.Companion.getInstance().getMember().getName());
 
+    String token = MemberManager.Companion.getInstance().getMember().getToken();
+    AppDriver.restartServer();
+    assertEquals("Please login again", call("POST", "/movie-api/member/profile", "{\"token\":\"" + token.replaceAll(".$", token.endsWith("A") ? "B" : "A") + "\"}").get("error").getAsString());
     app.relaunch();
     assertTrue(app.waitUntil(() -> app.find("navigation_profile") != null, 5000));
     app.tap("navigation_profile").waitFor(1500);
     assertTrue(app.shows("E-tickets"));
+    assertFalse(app.shows("Log in with one-time code"));
     app.tap("btn_logout").waitFor(300);
     assertTrue(app.shows("Are you sure you want to log out?"));
     app.tap("OK").waitFor(500);
