@@ -90,10 +90,11 @@ public class AppDriver {
     }
   }
 
-  /** Launches the app and goes past the tutorial, as any start after the first does. */
+  /** Launches the app and goes past the tutorial, as any start after the first does, in English. */
   public static AppDriver launchToMain() {
     AppDriver driver = launch().waitFor(1500);
     if (driver.activity().getClass().getSimpleName().equals("TutorialActivity")) {
+      driver.tap("button_en");
       for (int i = 0; i < 10 && driver.find("btn_start") == null; i++) driver.swipe("tutor_viewpager");
       driver.tap("btn_start").waitFor(500);
     }

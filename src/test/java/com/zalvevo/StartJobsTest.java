@@ -44,13 +44,17 @@ public class StartJobsTest {
     return page.requireArguments().getInt("image");
   }
 
+  static String label(AppDriver app, String id) {
+    return ((TextView) app.find(id)).getText().toString();
+  }
+
   static int drawable(AppDriver app, String name) {
     return app.activity().getResources().getIdentifier(name, "drawable", app.activity().getPackageName());
   }
 
   @Test
   public void j1StartShowsTheSplashThenTheTutorialOnAFirstLaunch() {
-    assertEquals("Start", CLLocale.Companion.localeString("start_btn"));
+    assertEquals("開始", CLLocale.Companion.localeString("start_btn"));
     assertTrue(CookieHandler.getDefault() instanceof WebkitCookieManager);
     assertNotNull(CLApplication.Companion.getInstance().getMovieService());
     AppDriver app = AppDriver.launch().waitFor(600);
@@ -63,7 +67,13 @@ public class StartJobsTest {
   public void j2TutorialLanguageAndStartThenTheNextStartSkipsIt() {
     AppDriver app = AppDriver.launch().waitFor(1500);
     assertEquals(drawable(app, "tutorial_tc_1"), pageImage(app));
+    assertEquals("語言", label(app, "language_title"));
+    app.tap("button_sc");
+    assertEquals("语言", label(app, "language_title"));
+    app.tap("button_tc");
+    assertEquals("語言", label(app, "language_title"));
     app.tap("button_en");
+    assertEquals("Language", label(app, "language_title"));
     assertEquals(drawable(app, "tutorial_en_1"), pageImage(app));
     assertNull(app.find("btn_start"));
     app.swipe("tutor_viewpager").swipe("tutor_viewpager");

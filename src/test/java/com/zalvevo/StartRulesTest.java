@@ -29,7 +29,7 @@ public class StartRulesTest {
 
   @Test
   public void showingTheTutorialSpendsTheFirstLaunchSoLaterItShowsItsTitleNotTheLanguages() {
-    AppDriver app = AppDriver.launch().waitFor(1500);
+    AppDriver app = AppDriver.launch().waitFor(1500).tap("button_en");
     assertNotNull(app.find("button_tc"));
     assertNull(app.find("tutorial_title"));
     app.relaunch();

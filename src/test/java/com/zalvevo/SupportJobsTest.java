@@ -79,13 +79,18 @@ public class SupportJobsTest {
     }
   }
 
-  /** J36: the version shows; the language and dark-theme choices take effect and are kept. */
+  /** J36: the version shows; SC, TC and EN relabel the menu; the language and dark-theme choices take effect and are kept. */
   @Test
   public void languageAndDarkThemeChoicesAreKept() {
     AppDriver app = supportTab();
     assertTrue(app.shows("3.20.0"));
     int purple = ContextCompat.getColor(app.activity(), R.color.purple);
+    app.tap("SC").waitFor(900);
+    assertTrue(app.shows("语言") && !app.shows("Language"));
+    app.tap("TC").waitFor(900);
+    assertTrue(app.shows("語言") && !app.shows("语言"));
     app.tap("EN").waitFor(900);
+    assertTrue(app.shows("Language") && !app.shows("語言"));
     assertEquals(1, CLLocale.Companion.getLanguage());
     assertEquals(purple, ((TextView) app.find("EN")).getCurrentTextColor());
     assertFalse(purple == ((TextView) app.find("TC")).getCurrentTextColor());
