@@ -93,6 +93,20 @@ public class MemberJobsTest {
     assertTrue(app.shows("Forgot password?"));
   }
 
+  /** J42: the login page's e-mail goes to the one-time code dialog; a wrong code is refused, the mailed one logs in. */
+  @Test
+  public void j42OneTimeCodeLogsInWithTheMailedCode() {
+    AppDriver app = loginPage();
+    app.type("input_username", "amy@example.com").tap("btn_otp").waitFor(500);
+    app.tap("btn_ok").waitFor(1000);
+    assertTrue(app.shows("A one-time code has been sent to your e-mail."));
+    app.type("et_password", "abc").tap("btn_ok").waitFor(1000);
+    assertTrue(app.shows("Login failed. Please check your e-mail and password."));
+    app.type("et_password", AppDriver.server().lastCode()).tap("btn_ok");
+    assertTrue(app.waitUntil(() -> app.shows("E-tickets"), 8000));
+    assertEquals("Amy Wong", MemberManager.Companion.getInstance().getMember().getName());
+  }
+
   /** The captcha the stand-in issues after the given one: what the user reads off the new image. */
   static String nextCode(AppDriver app, String shown) {
     assertTrue(app.waitUntil(() -> AppDriver.server().lastCode() != null && !AppDriver.server().lastCode().equals(shown), 5000));
