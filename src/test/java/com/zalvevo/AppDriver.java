@@ -330,7 +330,6 @@ public class AppDriver {
       target = (View) target.getParent();
     }
     target = target.isClickable() ? target : view;
-    // A finger gets nothing from a disabled control.
     if (!target.isEnabled()) return disabled(idOrText);
     target.performClick();
     return waitFor(50);
@@ -378,6 +377,7 @@ public class AppDriver {
     return waitFor(100);
   }
 
+  /** A finger gets nothing from a disabled control: nothing is done, and that is said. */
   private AppDriver disabled(String idOrText) {
     System.out.println(idOrText + " is disabled");
     return waitFor(50);

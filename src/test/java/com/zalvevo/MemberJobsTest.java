@@ -121,17 +121,22 @@ public class MemberJobsTest {
     return app.tap(event).waitFor(2000);
   }
 
-  @Test
-  public void j24LoginDialogAsksTheEventCaptcha() throws IOException {
-    AppDriver app = eventDetail("cat@example.com", "cat12345", "The Paper Lantern", 2);
-    String before = AppDriver.server().lastCode();
-    app.tap("Buy tickets").waitFor(500);
+  /** The login dialog's verification code: a wrong one is refused, the one on the new image passes. */
+  static void wrongThenRightCaptcha(AppDriver app, String before) {
     assertTrue(app.shows("Enter verification code"));
     String code = nextCode(app, before);
     app.type("text_input", "ZZZZ").tap("btn_ok").waitFor(1000);
     assertTrue(app.shows("Wrong verification code. Please try again."));
     app.tap("OK");
     app.type("text_input", nextCode(app, code)).tap("btn_ok").waitFor(1500);
+  }
+
+  @Test
+  public void j24LoginDialogAsksTheEventCaptcha() throws IOException {
+    AppDriver app = eventDetail("cat@example.com", "cat12345", "The Paper Lantern", 2);
+    String before = AppDriver.server().lastCode();
+    app.tap("Buy tickets").waitFor(500);
+    wrongThenRightCaptcha(app, before);
     assertTrue(app.show().contains("fragment: EventPickSeatFragment"));
   }
 
@@ -142,12 +147,7 @@ public class MemberJobsTest {
     app.tap("Buy tickets").waitFor(500).tap("Pick seats").waitFor(1000);
     String before = AppDriver.server().lastCode();
     app.web("ticketing://movie-api.example/submitSeats?seats=[{%22ticketId%22:407,%22priceZoneId%22:1,%22blockTypeId%22:0}]").waitFor(500);
-    assertTrue(app.shows("Enter verification code"));
-    String code = nextCode(app, before);
-    app.type("text_input", "ZZZZ").tap("btn_ok").waitFor(1000);
-    assertTrue(app.shows("Wrong verification code. Please try again."));
-    app.tap("OK");
-    app.type("text_input", nextCode(app, code)).tap("btn_ok").waitFor(1500);
+    wrongThenRightCaptcha(app, before);
     assertTrue(app.show().contains("fragment: MoviePaymentFragment"));
   }
 
