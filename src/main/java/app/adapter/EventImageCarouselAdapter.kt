@@ -112,8 +112,8 @@ class EventImageCarouselAdapter(
                 }
 
                 if (listener != null && viewModel != null) {
-                    imageView.isClickable = true
-                    imageView.setOnClickListener {
+                    view.isClickable = true
+                    view.setOnClickListener {
                         listener.onEventClick(view, viewModel)
                     }
                 }
