@@ -30,6 +30,7 @@ class OrderSeatListAdapter : RecyclerView.Adapter<OrderSeatListAdapter.OrderSeat
     class OrderSeatViewHolder(
         val binding: OrderSeatBinding, val context: Context
     ) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultTextColors = binding.ticketText.textColors
 
         /**
          * The tint, text colour and background all come from viewModel.color, which
@@ -41,7 +42,7 @@ class OrderSeatListAdapter : RecyclerView.Adapter<OrderSeatListAdapter.OrderSeat
             viewModel.bind(selectIndex, seat, selectedIndex, showSeatMap)
             binding.setViewModel(viewModel)
 
-            var tintDrawable = ContextCompat.getDrawable(context, Drawables.rounded_bg)!!
+            var tintDrawable = ContextCompat.getDrawable(context, Drawables.rounded_bg)!!.mutate()
             // Only shape, gradient and colour drawables are recoloured. Any other drawable type
             // keeps its own colour.
             if (tintDrawable is ShapeDrawable) {
@@ -54,6 +55,8 @@ class OrderSeatListAdapter : RecyclerView.Adapter<OrderSeatListAdapter.OrderSeat
             // White text on colours that are not light
             if (ColorUtils.calculateLuminance(Color.parseColor(viewModel.color.value)) < 0.5) {
                 binding.ticketText.setTextColor(Color.WHITE)
+            } else {
+                binding.ticketText.setTextColor(defaultTextColors)
             }
             binding.ticketText.background = tintDrawable
 
