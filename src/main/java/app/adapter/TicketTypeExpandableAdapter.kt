@@ -122,7 +122,7 @@ class TicketTypeExpandableAdapter(
         val tempColor = Color.parseColor(colorCode)
         // A title without a newline throws IndexOutOfBoundsException here.
         txtTitle.text = ps.split("\n").get(1)
-        var colorDrawable = ContextCompat.getDrawable(context, Drawables.rounded_bg_radius_8)!!
+        var colorDrawable = ContextCompat.getDrawable(context, Drawables.rounded_bg_radius_8)!!.mutate()
         if (colorDrawable is ShapeDrawable) {
             colorDrawable.paint.color = tempColor
         } else if (colorDrawable is GradientDrawable) {
