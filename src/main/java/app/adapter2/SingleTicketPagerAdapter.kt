@@ -16,8 +16,8 @@ class SingleTicketPagerAdapter(
     private val onNextTicket: (() -> Unit)?
 ) : FragmentStatePagerAdapter(fragmentManager) {
     /**
-     * Fragments keyed by page position. An entry is added when a page is instantiated and is not
-     * removed in this class.
+     * Fragments keyed by page position. An entry is added when a page is instantiated and is
+     * removed when the page is destroyed.
      */
     private val fragments = SparseArray<SingleTicketFragment>()
 
@@ -33,10 +33,15 @@ class SingleTicketPagerAdapter(
         return fragment
     }
 
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        fragments.remove(position)
+        super.destroyItem(container, position, `object`)
+    }
+
     fun findFragmentByIndex(index: Int): SingleTicketFragment? {
         for (i in 0 until fragments.size()) {
-            if (fragments[i]?.singleTicketViewModel?.ticketIndex?.value == index) {
-                return fragments[index]
+            if (fragments.valueAt(i)?.singleTicketViewModel?.ticketIndex?.value == index) {
+                return fragments.valueAt(i)
             }
         }
         return null
