@@ -120,6 +120,7 @@ class FilterManager : BaseManager() {
      */
     fun reset() {
         venues.clear()
+        venuesLoaded = false
         categoryId = -1
         regionId = -1
         venueId = -1
