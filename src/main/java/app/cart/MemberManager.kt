@@ -385,9 +385,9 @@ class MemberManager : BaseManager() {
         // one tick per second.
         countDownTimer = object : AccurateCountDownTimer((remainingSeconds * 1000).toLong(), 1000) {
             override fun onFinish() {
-                // Both branches can run, which shows two alerts when timedOut and paymentPending
-                // are both set.
-                if (timedOut) {
+                // A pending payment's expiry cancels the order only; it does not also expire the
+                // session, so one alert shows.
+                if (timedOut && !paymentPending) {
                     expireSession()
                     showAlert("trans_time_out") {
                         activity?.getCurrentChildFragment()?.returnToMainScreen()
@@ -402,10 +402,10 @@ class MemberManager : BaseManager() {
             }
 
             override fun onTick(millisUntilFinished: Long) {
+                // remainingSeconds is decremented on every tick, whether or not a counter view is
+                // attached.
+                remainingSeconds--
                 counterView?.let {
-                    // remainingSeconds is only decremented while a counter view is attached, so
-                    // without one it keeps its start value.
-                    remainingSeconds--
                     it.setSessionTime(remainingSeconds, seconds)
                 }
             }
@@ -432,8 +432,8 @@ class MemberManager : BaseManager() {
         internalErrorHandler: () -> Unit,
         successHandler: (MovieOrder) -> Unit
     ) {
-        // This call is not kept in disposable. Any status other than 409 or 500 is treated as
-        // success and requires a body.
+        // This call is not kept in disposable. Any other status with a body is treated as
+        // success; without a body it goes to internalErrorHandler.
         CLApplication.instance.movieService
             .createMovieOrder(MovieOrderRequest(orderId, language, seats))
             .subscribeOn(Schedulers.io())
@@ -442,7 +442,7 @@ class MemberManager : BaseManager() {
                 when (response.code()) {
                     409 -> selectedSeatHandler()
                     500 -> internalErrorHandler()
-                    else -> successHandler(response.body()!!)
+                    else -> response.body()?.let { successHandler(it) } ?: internalErrorHandler()
                 }
             }, { error -> LogE(error) })
     }
