@@ -141,10 +141,11 @@ public class ShoppingCartManager private constructor() : BaseManager() {
         val ticketDetail = EventTicketDetail()
 
         // Example: performance 12, price zone 3 and ticket type 4 give key "12_3_4". Seats sharing
-        // all three get the detail cached by the first call.
+        // all three and without their own paid price get the cached catalogue detail.
         val key = "${performanceId}_${seat.priceZoneId}_${seat.ticketTypeId}"
+        val hasSeatPrice = seat.paidPrice != null && seat.isAppliedDiscount != null
         for ((k, v) in this.ticketDetails.entries) {
-            if (k == key) return v
+            if (k == key && !hasSeatPrice) return v
         }
 
         for (per in performances) {
@@ -177,9 +178,9 @@ public class ShoppingCartManager private constructor() : BaseManager() {
             ticketDetail.isAppliedDiscount = seat.isAppliedDiscount
         }
 
-        // Later calls with this key return this object directly, including any seat-specific
-        // override.
-        this.ticketDetails.put(key, ticketDetail)
+        // Later calls with this key return this object directly; details with a seat-specific
+        // override are not cached.
+        if (!hasSeatPrice) this.ticketDetails.put(key, ticketDetail)
         return ticketDetail
     }
 
