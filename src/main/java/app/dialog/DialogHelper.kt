@@ -98,9 +98,11 @@ class DialogHelper {
                     }
                 }
                 // allow opening the login dialog again after one second
-                Timer().schedule(object : TimerTask() {
+                val loginTimer = Timer()
+                loginTimer.schedule(object : TimerTask() {
                     override fun run() {
                         isLoginAllowed = true
+                        loginTimer.cancel()
                     }
                 }, 1000)
             }
@@ -200,9 +202,11 @@ class DialogHelper {
                     dialog.show(fm, "register")
                 }
                 // allow opening the register dialog again after one second
-                Timer().schedule(object : TimerTask() {
+                val registerTimer = Timer()
+                registerTimer.schedule(object : TimerTask() {
                     override fun run() {
                         isRegisterInProgress = false
+                        registerTimer.cancel()
                     }
                 }, 1000)
             } else {
