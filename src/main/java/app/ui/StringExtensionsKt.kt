@@ -47,7 +47,7 @@ fun String.splitDateAndTime() : Pair<String, String> {
         contains("上午") || contains("下午") -> {
             if (this.length > 18) substring(18) else "01:00"
         }
-        this.length >= 19 -> {
+        this.length >= 20 -> {
             substring(15, 20)
         }
         else -> {
