@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.Button
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
@@ -33,6 +34,8 @@ class ConfirmationFragment : BaseFragment() {
     override fun getTitle2(): String { return locale("e_chk_preview_title") }
 
     private val viewCache = mutableMapOf<Int, View>()
+
+    private val scrollChangedListener = ViewTreeObserver.OnScrollChangedListener { updateConfirmButton(this) }
 
     // Looks a view of the layout up once and keeps it until the cache is cleared
     private fun findViewCached(id: Int): View? {
@@ -66,9 +69,8 @@ class ConfirmationFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (findViewCached(ViewIds.scrollview) as NestedScrollView).viewTreeObserver.removeOnScrollChangedListener {
-            doNothing()
-        }
+        // The view has already left its window here, so the listener is removed from the window's observer.
+        activity?.window?.decorView?.viewTreeObserver?.removeOnScrollChangedListener(scrollChangedListener)
         // Cached views belong to the destroyed layout. Clearing the cache makes the next view look
         // its own views up again.
         clearViewCache()
@@ -84,9 +86,7 @@ class ConfirmationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding.viewModel = confirmationViewModel
-        (findViewCached(ViewIds.scrollview) as NestedScrollView).viewTreeObserver.addOnScrollChangedListener {
-            updateConfirmButton(this)
-        }
+        (findViewCached(ViewIds.scrollview) as NestedScrollView).viewTreeObserver.addOnScrollChangedListener(scrollChangedListener)
         (findViewCached(ViewIds.btn_confirm) as Button).isEnabled = false
         (findViewCached(ViewIds.btn_confirm) as Button).background = ContextCompat.getDrawable(context!!, Drawables.left_round_button_disable)
         (findViewCached(ViewIds.btn_confirm) as Button).setOnClickListener { view -> onConfirmClick(this, view) }
