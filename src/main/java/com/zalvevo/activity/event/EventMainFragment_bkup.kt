@@ -177,6 +177,7 @@ class EventMainFragment_bkup : BaseFragment(), BaseScreen {
 
     override fun onResume() {
         super.onResume()
+        registerReceivers()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
