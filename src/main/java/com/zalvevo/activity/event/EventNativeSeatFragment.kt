@@ -142,6 +142,7 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
         // would keep the old bounds.
         maxSeatX = 0
         maxSeatY = 0
+        seatTapPending = false
         val topView = RelativeLayout(context)
         topView.setOnTouchListener(layoutTouchListener)
         // This order is required. drawLayout sets the margins and the seat maxima that addRemarks
@@ -213,8 +214,8 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
         }
         var scaleX = 1f
         var scaleY = 1f
-        if (cx < binding.zoomLayout.width) scaleX = binding.zoomLayout.width.toFloat() / cx.toFloat()
-        if (cy < binding.zoomLayout.height) scaleY = binding.zoomLayout.height.toFloat() / cy.toFloat()
+        if (cx > 0 && cx < binding.zoomLayout.width) scaleX = binding.zoomLayout.width.toFloat() / cx.toFloat()
+        if (cy > 0 && cy < binding.zoomLayout.height) scaleY = binding.zoomLayout.height.toFloat() / cy.toFloat()
         scale = Math.max(scaleX, scaleY)
         return rowMap
     }
