@@ -121,9 +121,11 @@ class EventSeatPlanFragment : BaseFragment() {
                 error: WebResourceError?
             ) {
                 LogD("Test onReceivedError ${request?.url} , ${error?.errorCode} , ${error?.description}")
-                // Every reported load error shows the blocking retry dialog. Retry reloads
+                // A main-frame load error shows the blocking retry dialog. Retry reloads
                 // seatPlanUrl, not currentUrl.
-                showTimeoutDialog()
+                if (request?.isForMainFrame == true) {
+                    showTimeoutDialog()
+                }
                 super.onReceivedError(view, request, error)
             }
             override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
@@ -148,7 +150,7 @@ class EventSeatPlanFragment : BaseFragment() {
                     // Start loading
                     // Add language when Term and conditions url loaded
                     if (newUrl.contains("TermsOfUse.do") && !newUrl.contains("lang")) {
-                        newUrl += "?lang=" + CLLocale.getLanguageWithServerFormat()
+                        newUrl += (if (newUrl.contains("?")) "&" else "?") + "lang=" + CLLocale.getLanguageWithServerFormat()
                     }
                     view.webViewClient = this
                     LogD("Test url: ${newUrl}")
