@@ -119,8 +119,10 @@ class MainActivity : Hilt_MainActivity() {
             // current page.
             val idString: String? = data.getQueryParameter("eventid")
             idString?.toIntOrNull()?.let { id ->
+                navigatingProgrammatically = true
                 navigation.selectedItemId = R.id.navigation_event
                 replaceFragment(EventMainFragment.create(id))
+                navigatingProgrammatically = false
             }
         }
     }
@@ -694,7 +696,7 @@ class MainActivity : Hilt_MainActivity() {
         FirebaseMessaging.getInstance().token
             .addOnCompleteListener{task ->
                 if(!task.isSuccessful){
-                    LogD("Fetching FCM registration token failed ${task}.exception")
+                    LogD("Fetching FCM registration token failed ${task.exception}")
                 } else {
                     LogD("FCM token recieved:${task.result}")
                 }
@@ -926,6 +928,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onPause() {
         super.onPause()
+        cmaConfigSubscription?.dispose()
         // Cleared so that onResume registers the observers again. Notifications posted while
         // paused are not received.
         receiversRegistered = false
