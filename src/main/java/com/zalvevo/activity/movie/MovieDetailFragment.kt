@@ -19,6 +19,7 @@ import com.zalvevo.utils.locale
 import com.zalvevo.utils.saveMovie
 import com.zalvevo.viewModel.movie.MovieDetailViewModel
 import com.zalvevo.viewModel.movie.MovieViewModel
+import java.net.HttpURLConnection
 import java.net.URL
 
 class MovieDetailFragment : BaseFragment() {
@@ -87,13 +88,18 @@ class MovieDetailFragment : BaseFragment() {
             var height = 422
             try {
                 val url = URL(movieDetailViewModel.movieUrl.value)
-                val bmp = BitmapFactory.decodeStream(url.openConnection().getInputStream())
-                height = bmp.height
-                width = bmp.width
+                val conn = url.openConnection()
+                try {
+                    val bmp = conn.getInputStream().use { BitmapFactory.decodeStream(it) }
+                    height = bmp.height
+                    width = bmp.width
+                } finally {
+                    (conn as? HttpURLConnection)?.disconnect()
+                }
             }catch (_: Exception){}
 
             // Layout params may only be changed on the UI thread.
-            requireActivity().runOnUiThread {
+            activity?.runOnUiThread {
                 val layout: ConstraintLayout.LayoutParams = binding.posterImage.layoutParams as ConstraintLayout.LayoutParams
                 // ConstraintLayout reads this as width:height. For example, a 600x844 bitmap gives
                 // "600:844", the same shape as the fallback.
