@@ -108,9 +108,9 @@ class MoviePickPeriodFragment : BaseFragment() {
         // Any failure keeps the 300:422 fallback: a null poster URL, a network error, or an
         // undecodable stream, where the null bitmap throws on its width.
         try {
-            val bitmap = BitmapFactory.decodeStream(
-                URL(movie.posterUrl.value!!).openConnection().getInputStream()
-            )
+            val bitmap = URL(movie.posterUrl.value!!).openConnection().getInputStream().use {
+                BitmapFactory.decodeStream(it)
+            }
             width = bitmap.width
             height = bitmap.height
         } catch (ex: Exception) {
