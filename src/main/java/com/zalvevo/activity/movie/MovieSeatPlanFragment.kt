@@ -228,7 +228,10 @@ class MovieSeatPlanFragment : BaseFragment() {
                                         }
                                     })
                             }
-                        } catch (_: Exception) {}
+                        } catch (_: Exception) {
+                            loadSeatPlanUrl()
+                            alertWithOk("", locale("server_internal_error"))
+                        }
                     }
                 } else {
                     view!!.loadUrl(url)
