@@ -121,13 +121,9 @@ class LoginFragment: BaseFragment(), BaseScreen {
                 }, {
 
                 })
-                // Each accepted tap starts a new Timer, and the flag is reset 1000 ms later
+                // Each accepted tap posts a delayed reset, and the flag is reset 1000 ms later
                 // whether or not the login call has finished.
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        buttonClick = true
-                    }
-                }, 1000)
+                view.postDelayed({ buttonClick = true }, 1000)
             }
         }
 
@@ -141,11 +137,7 @@ class LoginFragment: BaseFragment(), BaseScreen {
                     }
                 })
 
-                Timer().schedule(object : TimerTask() {
-                    override fun run() {
-                        buttonClick = true
-                    }
-                }, 1000)
+                view.postDelayed({ buttonClick = true }, 1000)
             }
         }
 
@@ -162,11 +154,7 @@ class LoginFragment: BaseFragment(), BaseScreen {
 
                     }
                 })
-                Timer().schedule(object: TimerTask() {
-                    override fun run() {
-                        buttonClick = true
-                    }
-                }, 1000)
+                view.postDelayed({ buttonClick = true }, 1000)
 
             }
         }
