@@ -194,7 +194,7 @@ class ProfileFragment : BaseFragment(), BaseScreen {
 
     private fun setupPager() {
         // This throws if the fragment is not attached to a FragmentManager.
-        val fragmentManager = fragmentManager!!
+        val fragmentManager = childFragmentManager
         adapter = TransactionHistoryPagerAdapter(fragmentManager)
         findCachedView<ViewPager>(ViewIds.viewPager).adapter = adapter
         adapter.refreshFragments()
