@@ -281,7 +281,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
 
     fun showTransferredTicket(sv: SingleTicketViewModel) {
         binding.descriptionText.text = locale("msg_transfer_ticket_completed")
-        binding.ticketNumberText.text = sv.transferee.value +
+        binding.ticketNumberText.text = (sv.transferee.value ?: "") +
                 "\n" + formatDate(sv.transferTime.value)
         setNoQrMessageVisible(true)
         setTransferButtonVisible(false)
