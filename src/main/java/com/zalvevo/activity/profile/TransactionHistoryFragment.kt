@@ -133,7 +133,7 @@ class TransactionHistoryFragment: BaseFragment() {
 
         binding.recyclerView.adapter = adapter
 
-        transactionHistoryListViewModel.data.observe(this) { ticketList ->
+        transactionHistoryListViewModel.data.observe(viewLifecycleOwner) { ticketList ->
             adapter.setHistoryEvents(ticketList)
             // Each emission replaces the whole list, so every row is redrawn.
             adapter.notifyDataSetChanged()
