@@ -157,7 +157,7 @@ class SupportMainFragment : BaseFragment(), BaseScreen {
                         )
                     }
                     // Re-enable clicks after a short delay to ignore repeated taps
-                    Timer().schedule(ClickEnableTask(this@SupportMainFragment), 800)
+                    binding.root.postDelayed(ClickEnableTask(this@SupportMainFragment), 800)
 
                 }
             }
@@ -169,15 +169,16 @@ class SupportMainFragment : BaseFragment(), BaseScreen {
         adapter.viewModel = supportViewModel
 
         // Registered after the adapter is assigned, because updateSupportList reads it.
-        supportViewModel.data.observe(this, Observer<ArrayList<SupportViewModel.Support>>{
+        supportViewModel.data.observe(viewLifecycleOwner, Observer<ArrayList<SupportViewModel.Support>>{
             supports -> updateSupportList(this, supports)
         })
 
     }
 
     /**
-     * Set back to true by ClickEnableTask on the Timer's own thread.
+     * Set back to true by ClickEnableTask, posted to the main thread.
      */
+    @Volatile
     var clickEnabled = true
 
     override fun initViews() {
