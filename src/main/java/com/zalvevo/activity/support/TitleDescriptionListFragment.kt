@@ -134,7 +134,7 @@ class TitleDescriptionListFragment: BaseFragment() {
         }
 
         // Registered after the adapter exists, because updateList reads it.
-        titleDescriptionListViewModel.data.observe(this, Observer<ArrayList<TitleDescription>>{
+        titleDescriptionListViewModel.data.observe(viewLifecycleOwner, Observer<ArrayList<TitleDescription>>{
                 items -> updateList(this, items)
         })
 
