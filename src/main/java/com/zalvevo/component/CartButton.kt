@@ -16,7 +16,8 @@ import app.ui.inflateLayout
 class CartButton : RelativeLayout {
     var itemCount = 0
         set(value) {
-            // The setter only writes the badge text.
+            // The setter stores the count and writes the badge text.
+            field = value
             binding.findViewById<TextView>(ViewIds.badge).text = value.toString()
         }
     lateinit var binding : View
