@@ -21,10 +21,12 @@ import app.ui.inflateLayout
 class IconTextInput : LinearLayout {
     var imageId : Int = 0
         set(value) {
+            field = value
             findViewById<ImageView>(ViewIds.icon).setImageResource(value)
         }
     var hint : String = ""
         set(value) {
+            field = value
             findViewById<TextInputEditText>(ViewIds.text_input).hint = value
         }
     /**
@@ -33,6 +35,7 @@ class IconTextInput : LinearLayout {
      */
     var maxLength : Int = 100
         set(value) {
+            field = value
             findViewById<TextInputEditText>(ViewIds.text_input).filters =
                 arrayOf<InputFilter.LengthFilter>(InputFilter.LengthFilter(value))
         }
@@ -77,11 +80,15 @@ class IconTextInput : LinearLayout {
     fun setPassword(value : Boolean){
         // The end icon lets the user toggle visibility, and the transformation method masks the
         // typed characters.
-        findViewById<TextInputLayout>(ViewIds.text_input_layout).endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
-        findViewById<TextInputEditText>(ViewIds.text_input).typeface = Typeface.DEFAULT
-        findViewById<TextInputEditText>(ViewIds.text_input).transformationMethod =
-            PasswordTransformationMethod()
-        findViewById<TextInputEditText>(ViewIds.text_input).inputType =
-            InputType.TYPE_TEXT_VARIATION_PASSWORD
+        if (value)
+        {
+            findViewById<TextInputLayout>(ViewIds.text_input_layout).endIconMode = TextInputLayout.END_ICON_PASSWORD_TOGGLE
+            // A password input type sets a monospace typeface, so the typeface is set after it.
+            findViewById<TextInputEditText>(ViewIds.text_input).inputType =
+                InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
+            findViewById<TextInputEditText>(ViewIds.text_input).typeface = Typeface.DEFAULT
+            findViewById<TextInputEditText>(ViewIds.text_input).transformationMethod =
+                PasswordTransformationMethod()
+        }
     }
 }
