@@ -16,6 +16,7 @@ import app.ui.inflateLayout
 class IconTitleView : LinearLayout {
     var imageId : Int = 0
         set(value) {
+            field = value
             findViewById<ImageView>(ViewIds.icon).setImageResource(value)
         }
     /**
@@ -23,6 +24,7 @@ class IconTitleView : LinearLayout {
      */
     var titleText : String = ""
         set(value) {
+            field = value
             findViewById<TextView>(ViewIds.title).text = value
         }
 
