@@ -49,6 +49,7 @@ class OrderListView : LinearLayout {
                 binding.findViewById<TextView>(ViewIds.empty_msg).visibility = GONE
             }
             // The adapter receives the list even when it is empty, so no stale rows remain.
+            field = value
             adapter.setOrders(value)
         }
 
