@@ -56,7 +56,7 @@ class RightCenterCropImageView : ImageView {
 
         //注意下方,是依据原尺寸按比例进行缩放，而非依据已经经过ImageView变换后的尺寸
         matrix.setRectToRect(
-            RectF(drawW - viewW/scale, 0f, drawW.toFloat(), drawH.toFloat()), //原图上的截取框
+            RectF(drawW - viewW/scale, (drawH - viewH/scale)/2, drawW.toFloat(), (drawH + viewH/scale)/2), //原图上的截取框
             RectF(
                 0f,
                 0f,
