@@ -85,7 +85,7 @@ class SeatButton : RelativeLayout {
         val seatButton = findCachedView<RelativeLayout>(ViewIds.seat_button)
         ViewBackgroundUtil.applyBackground(
             seatButton,
-            ContextCompat.getDrawable(context, Drawables.rounded_bg_seatplan_seat)!!
+            ContextCompat.getDrawable(context, Drawables.rounded_bg_seatplan_seat)!!.mutate()
         )
         (findCachedView<RelativeLayout>(ViewIds.seat_button).background as GradientDrawable).setColor(
             color
