@@ -35,6 +35,7 @@ class MultiLineTextTabLayout : CitylineTabLayout {
      */
     var items: List<String> = listOf()
         set(value) {
+            field = value
             setupTabLayout(value)
         }
 
@@ -143,7 +144,7 @@ class MultiLineTextTabLayout : CitylineTabLayout {
 
                 text = it
                 tag = tabIndex++
-                measure(View.MeasureSpec.makeMeasureSpec(this.screenWidthDp.toInt(), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+                measure(View.MeasureSpec.makeMeasureSpec(dpToPx(this.screenWidthDp.toInt()), View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
             }
 
             // Height was measured unspecified, so measuredHeight covers all wrapped lines, up to
