@@ -172,7 +172,7 @@ open class PriceZoneTabLayout : CitylineTabLayout {
                     // layout.
                     it.measure(
                         View.MeasureSpec.makeMeasureSpec(
-                            it.screenWidthDp.toInt(),
+                            dpToPx(it.screenWidthDp.toInt()),
                             View.MeasureSpec.AT_MOST
                         ),
                         View.MeasureSpec.makeMeasureSpec(
