@@ -227,11 +227,11 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
           binding.forwardButton.isEnabled = binding.webView.canGoForward()
           // Pick up the member token cookie set by the web page
           CookieManager.getInstance().getCookie("https://www.ticketing.example/")?.split(";")?.forEach {
-            // Each cookie pair is split on "="; the key is the first segment and the value the
-            // second.
-            val parameters = it.trim().split("=")
+            // Each cookie pair is split at the first "="; the key is the first segment and the value the
+            // second, or empty when there is none.
+            val parameters = it.trim().split("=", limit = 2)
             val key = parameters[0]
-            val value = parameters[1]
+            val value = parameters.getOrElse(1) { "" }
             if (key == MemberManager.getInstance().tokenKey) {
               // An empty token clears the flag, so a token set by a later login is picked up
               // again.
