@@ -70,6 +70,7 @@ class ForgetPasswordDialog : BaseDialog(), View.OnClickListener {
     }
 
     override fun onDestroyView() {
+        subscription?.dispose()
         super.onDestroyView()
     }
 
