@@ -180,10 +180,11 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
 
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onCloseWindow(window: WebView?) {
-                // Remove the second WebView if it exists
-                if (popupWebView != null) {
-                    binding.webView.removeView(popupWebView)
-                    popupWebView = null
+                // Remove and destroy the closed popup WebView from whichever view holds it
+                if (window != null && window !== binding.webView) {
+                    (window.parent as? ViewGroup)?.removeView(window)
+                    window.destroy()
+                    if (popupWebView === window) popupWebView = null
                 }
                 super.onCloseWindow(window)
             }
@@ -242,14 +243,16 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
 
                     // The cookie string has the form "k1=v1; k2=v2". For example, "tok=abc;
                     // theme=black" yields key "tok" with value "abc". For "a=b=c", the value is
-                    // "b".
+                    // "b=c".
                     val cookieManager = CookieManager.getInstance()
                     // Read for the login page itself, whose site sets the token cookie.
                     val cookies = cookieManager.getCookie(url)
                     val cookieArray = cookies?.split(";") ?: listOf()
                     for (cookie in cookieArray) {
-                        val key = cookie.trim().split("=")[0]
-                        val value = cookie.trim().split("=")[1]
+                        val parts = cookie.trim().split("=", limit = 2)
+                        if (parts.size < 2) continue
+                        val key = parts[0]
+                        val value = parts[1]
                         if (key == MemberManager.getInstance().tokenKey) {
                             // Stores the token and fetches the profile with callbacks that ignore
                             // the result.
