@@ -63,6 +63,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
     var loginMode: LoginMode = LoginMode.None
     private lateinit var subscription: Disposable
     private val viewCache: MutableMap<Int, View> = LinkedHashMap()
+    private var captchaPicasso: Picasso? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -79,6 +80,8 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
         super.onDestroyView()
         // The cache is cleared because its entries point into the destroyed view tree.
         clearViewCache()
+        captchaPicasso?.shutdown()
+        captchaPicasso = null
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -213,6 +216,8 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
                                     listener.didLoginSuccess()
                                 }
                             })
+                    } else {
+                        listener.didLoginSuccess()
                     }
                 }
 
@@ -283,9 +288,11 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
             }
         }
         // Re-enable the OK button after a short delay to avoid double submits
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 submitEnabled=true
+                timer.cancel()
             }
         },1000)
     }
@@ -346,6 +353,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
             .verifyMovieCaptcha(VerifyMovieCaptchaRequest(MemberManager.getInstance().paymentId, captcha, token))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doFinally { baseActivity.dismissLoading() }
             .subscribe(
                 { res: MovieSession ->
                     MemberManager.getInstance().orderId = firstNonNull(res.sessionId, "")!!
@@ -381,12 +389,14 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
             val api = VenueUrls.Companion
             // The captcha URL never changes, so Picasso's cached bitmap for it is dropped first.
             // Without this, the previous image could be shown again.
-            Picasso.get().invalidate(api.captchaUrl)
             // This builds a separate Picasso instance that uses the app's shared OkHttp client
             // instead of Picasso's default downloader.
-            Picasso.Builder(context!!)
+            val picasso = captchaPicasso ?: Picasso.Builder(context!!)
                 .downloader(OkHttp3Downloader(ServiceProvider.httpClient))
                 .build()
+                .also { captchaPicasso = it }
+            picasso.invalidate(api.captchaUrl)
+            picasso
                 .load(api.captchaUrl)
                 .into(findCachedView(ViewIds.captcha) as ImageView)
         }
@@ -423,7 +433,7 @@ class MemberLoginDialog : BaseDialog(), View.OnClickListener {
                     // The captcha arrives as Base64-encoded image bytes.
                     val decodedString = Base64.decode(res.captcha, Base64.DEFAULT)
                     val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
-                    (findCachedView(ViewIds.captcha) as ImageView).setImageBitmap(decodedByte)
+                    (findCachedView(ViewIds.captcha) as? ImageView)?.setImageBitmap(decodedByte)
                 },
                 { error: Throwable? -> showCaptchaLoadFailDialog() }
             )
