@@ -129,6 +129,7 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
                 handleRegisterResult(t)
 
             }){
+                popAlert("dlg_reminder", "server_internal_error")
             }
     }
 
@@ -305,6 +306,7 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
     }
 
     override fun onDestroyView() {
+        disposable?.dispose()
         super.onDestroyView()
     }
 
@@ -341,7 +343,7 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
 
     /**
      * A fresh secret is requested on every confirm. On success it goes straight into
-     * submitRegistration, and on failure it is only logged.
+     * submitRegistration, and on failure it is logged and an alert is shown.
      */
     private fun getRegisterSecret() {
         disposable = CLApplication.instance.movieService.getRegisterSecret()
@@ -352,6 +354,7 @@ class MemberRegisterDialog : BaseDialog(), View.OnClickListener, RadioGroup.OnCh
             }){
                 println("testing:" + it)
                 LogE(it)
+                popAlert("dlg_reminder", "server_internal_error")
             }
     }
 }
