@@ -135,6 +135,7 @@ class TransferTicketDialog : BaseDialog(), View.OnClickListener {
             tmp.schedule(object : TimerTask() {
                 override fun run() {
                     canSubmit = true
+                    tmp.cancel()
                 }
             }, 250)
 
