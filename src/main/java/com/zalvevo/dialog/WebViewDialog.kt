@@ -23,6 +23,18 @@ class WebViewDialog : DialogFragment() {
 
   private lateinit var binding: WebViewBinding
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.getString("url")?.let { url = it }
+    savedInstanceState?.let { javaScriptEnabled = it.getBoolean("javaScriptEnabled") }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("url", url)
+    outState.putBoolean("javaScriptEnabled", javaScriptEnabled)
+  }
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = DataBindingUtil.inflate<WebViewBinding>(inflater, LayoutIds.dlg_webview, container, false)
     return binding.root
