@@ -27,7 +27,7 @@ data class Movie(
         get() {
             val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd hh:mm")
             val newDateFormat = SimpleDateFormat("MMM d, yyyy")
-            val date: Date = simpleDateFormat.parse(releaseDate)
+            val date: Date = simpleDateFormat.parse(releaseDate ?: return "")
             return newDateFormat.format(date)
         }
 }
