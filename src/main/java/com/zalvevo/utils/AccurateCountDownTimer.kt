@@ -25,17 +25,24 @@ abstract class AccurateCountDownTimer(millisInFuture: Long, countDownInterval: L
      */
     private val MSG: Int = 1
 
+    /**
+     * Set by cancel() so a tick already being handled posts no further message.
+     */
+    private var mCancelled: Boolean = false
+
     init {
         mMillisInFuture = millisInFuture
         mCountDownInterval = countDownInterval
     }
 
     fun cancel() {
+        mCancelled = true
         mHandler.removeMessages(MSG)
     }
 
     @Synchronized
     fun start(): AccurateCountDownTimer {
+        mCancelled = false
         // A duration of zero or less calls onFinish at once and posts no message.
         if (mMillisInFuture <= 0) {
             onFinish()
@@ -53,6 +60,9 @@ abstract class AccurateCountDownTimer(millisInFuture: Long, countDownInterval: L
     private val mHandler = object : Handler() {
         override fun handleMessage(msg: Message) {
             synchronized(this@AccurateCountDownTimer) {
+                if (mCancelled) {
+                    return
+                }
                 val millisLeft = mStopTimeInFuture - SystemClock.elapsedRealtime()
                 if (millisLeft <= 0) {
                     onFinish()
@@ -62,6 +72,9 @@ abstract class AccurateCountDownTimer(millisInFuture: Long, countDownInterval: L
                 } else {
                     val lastTickStart = SystemClock.elapsedRealtime()
                     onTick(millisLeft)
+                    if (mCancelled) {
+                        return
+                    }
                     val lastTickEnd = SystemClock.elapsedRealtime()
                     val delay = calculateDelayFromElapsedTime(lastTickStart, lastTickEnd)
                     sendMessageDelayed(obtainMessage(MSG), delay)
