@@ -116,6 +116,8 @@ class CLLocale {
                         } catch (e: Exception) {
                             completion(null, Error("Failed To Get Json From Server."))
                         }
+                    } else {
+                        response.close()
                     }
                 }
             })
