@@ -17,7 +17,9 @@ object CookieSetupUtil {
                         this.secure = secure
                     }
                     .also { cookie ->
-                        CookieManager.getInstance().setCookie(cookie.domain, cookie.toString())
+                        val cookieStr = "${cookie.name}=${cookie.value}; path=${cookie.path}" +
+                            if (cookie.secure) "; secure" else ""
+                        CookieManager.getInstance().setCookie(cookie.domain, cookieStr)
                     }
             }
     }
@@ -43,9 +45,9 @@ object CookieSetupUtil {
                     }
                     .also { cookie ->
                         val cookieStr =
-                            "$name=$value; max-age=$maxAge"
-                        // Only name, value and max-age are in this string. The domain is passed as
-                        // the URL.
+                            "$name=$value; max-age=$maxAge" + if (secure) "; secure" else ""
+                        // Only name, value, max-age and, when set, secure are in this string. The
+                        // domain is passed as the URL.
                         CookieManager.getInstance().setCookie(cookie.domain, cookieStr)
                     }
             }
