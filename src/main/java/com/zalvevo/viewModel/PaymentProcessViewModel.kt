@@ -158,7 +158,7 @@ class PaymentProcessViewModel: BaseDialogHelper() {
                   val startIdx = decodeUrl.indexOf("{")
                   var str = decodeUrl.substring(startIdx+1)
                   val endIdx = str.indexOf("}")
-                  str = str.substring(0, endIdx)
+                  str = if(endIdx >= 0) str.substring(0, endIdx) else str
                   // This removes the two-character sequence backslash-n, not real newline
                   // characters.
                   str = str.replace("\\n", "")
@@ -167,10 +167,9 @@ class PaymentProcessViewModel: BaseDialogHelper() {
                   val map = HashMap<String, String>()
                   val keyValuePairs = str.split(",").toTypedArray()
                   for(pair in keyValuePairs) {
-                    // A limit of 2 keeps any ':' inside a value. A pair with no ':' has no index 1
-                    // and throws.
+                    // A limit of 2 keeps any ':' inside a value. A pair with no ':' is skipped.
                     val keyValuePair = pair.split(":", limit = 2)
-                    map[keyValuePair[0]] = keyValuePair[1]
+                    if(keyValuePair.size == 2) map[keyValuePair[0]] = keyValuePair[1]
                   }
 
                   if(map.containsKey("error")) {
@@ -197,11 +196,10 @@ class PaymentProcessViewModel: BaseDialogHelper() {
               webview.settings.javaScriptEnabled = false
 
               paymentFail(locale("dlg_transaction_fail"), isMovie = false)
+            } else {
+              // JavaScript is switched back on after every other non-result page.
+              webview.settings.javaScriptEnabled = true
             }
-
-            // JavaScript is switched back on after every non-result page, including right after
-            // the max_capacity branch turned it off.
-            webview.settings.javaScriptEnabled = true
           }
         }
       }
