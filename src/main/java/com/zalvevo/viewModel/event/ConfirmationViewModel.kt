@@ -101,9 +101,9 @@ class ConfirmationViewModel : BaseDialogHelper() {
         if (cart.claimPassword != null) {
             // Show only the first and last character of the claim password
             claimPasswordInfo.setValue(
-                "${cart.claimPassword?.first()}" +
-                        "*".repeat((cart.claimPassword?.length ?: 0) - 2) +
-                        "${cart.claimPassword?.last()}"
+                "${cart.claimPassword?.take(1)}" +
+                        "*".repeat(((cart.claimPassword?.length ?: 0) - 2).coerceAtLeast(0)) +
+                        "${cart.claimPassword?.drop(1)?.takeLast(1)}"
             )
         }
 
