@@ -137,8 +137,10 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
     eventUrls.setValue(listOf(eventDetail.eventLargeCoverUrl))
     changeAvailableStatus(availableStatus.value!!)
     handleIsPurchasable(eventDetail.isPurchasable, availableStatus.value!!)
-    // This needs eventDetailFragment set and its banner view present, or the !! throws.
-    Glide.with(CLApplication.context).load(eventUrls.value?.get(0)).placeholder(ImageRes.image_place_holder).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into((eventDetailFragment?.view?.findViewById(ViewIds.banner) as RoundedImageView?)!!)
+    // The banner is loaded only when eventDetailFragment is set and its banner view is present.
+    (eventDetailFragment?.view?.findViewById(ViewIds.banner) as RoundedImageView?)?.let { banner ->
+      Glide.with(CLApplication.context).load(eventUrls.value?.get(0)).placeholder(ImageRes.image_place_holder).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(banner)
+    }
     // Analytics are sent only after every field is filled.
     sendGA(eventDetail)
   }
