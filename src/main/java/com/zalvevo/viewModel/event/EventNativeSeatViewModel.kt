@@ -547,6 +547,12 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
                     eventNativeSeatFragment.goToShoppingCart()
                 }, { error ->
                     LogE("Test Select Seat: error: ${error}")
+                    dismissLoading()
+                    val retryText = locale("btn_retry")
+                    showAlertWithOkAndNo("", error.toString(), {
+                        submitSelectedSeat()
+                    }, {
+                    }, okTitle = retryText, cancelable = false)
                 })
     }
 }
