@@ -270,7 +270,7 @@ class EventPickSeatViewModel : BaseDialogHelper() {
         selectPriceZone(0)
         // Returning true consumes child clicks, so child rows never trigger the list's own click
         // handling.
-        eventPickSeatFragment.view?.findViewById<ExpandableListView>(R.id.listView_pricezone)!!.setOnChildClickListener { _, _, _, _, _ -> true }
+        eventPickSeatFragment.view?.findViewById<ExpandableListView>(R.id.listView_pricezone)?.setOnChildClickListener { _, _, _, _, _ -> true }
 
         eventPickSeatFragment.view?.findViewById<ExpandableListView>(R.id.listView_pricezone)?.apply {
             // Keeps at most one group open: expanding a group collapses the previous one, resizes
@@ -292,6 +292,7 @@ class EventPickSeatViewModel : BaseDialogHelper() {
         // The dropdown labels and eventDetailViewModel.performances must share the same order,
         // since one index selects from both.
         val label = performanceDropdownList.value!![selected]
+        isShowNormalButton.value = isShowNormalButton(selected)
         loadPerformance(eventDetailViewModel.performances.value!![selected].performanceId)
         selectedPerformance.value = label
     }
@@ -357,7 +358,7 @@ class EventPickSeatViewModel : BaseDialogHelper() {
     }
 
     private fun setListViewHeight(group: Int) {
-        val listView = eventPickSeatFragment.view?.findViewById<ExpandableListView>(R.id.listView_pricezone) !!
+        val listView = eventPickSeatFragment.view?.findViewById<ExpandableListView>(R.id.listView_pricezone) ?: return
         var totalHeight = 0
         // Children are measured at the list's current width, so wrapped rows report their real
         // height.
@@ -498,6 +499,12 @@ class EventPickSeatViewModel : BaseDialogHelper() {
                 false
             } else {
                 restoreEventPickSeat(seat)
+                eventName.value = eventDetailViewModel.eventName.value
+                eventDate.value = eventDetailViewModel.eventDate.value
+                venueName.value = eventDetailViewModel.venueName.value
+                performance?.let {
+                    priceZoneTicketTypeExpandableAdapter.updateData(it.priceZones.turnToLabels(), it.priceZones.turnToMaps())
+                }
                 true
             }
         }
