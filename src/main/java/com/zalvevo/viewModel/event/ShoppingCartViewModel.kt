@@ -369,8 +369,8 @@ class ShoppingCartViewModel : BaseDialogHelper() {
     private fun onLoadCountryList(countries: List<Country>) {
         countryList.value = countries
         showSpinnerCountry.value = countries.isNotEmpty()
-        // The previous country and region are restored by id when both are still offered.
-        // Otherwise it falls back to the defaults.
+        // The previous country is restored by id when it is still offered, and its region too when
+        // that is still offered. Otherwise it falls back to the defaults.
         if (selectedCountry != null && countries.isNotEmpty()) {
             val countryPos = getCountryPosition()
             if (countryPos >= 0) {
@@ -381,7 +381,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
                 if (regionPos >= 0) {
                     countryRegionTrigger(regionPos)
                 } else {
-                    resetCountryToDefault()
+                    if (countries.size == 1) resetCountryToDefault()
                     resetRegionToDefault()
                 }
             } else {
@@ -425,6 +425,8 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         if (isPaymentMethodExisted) {
             // typed is false, so the view is told which icon to highlight again after the reload.
             creditCardTrigger(selectedPaymentMethod!!.paymentCode, false)
+        } else {
+            resetCreditCard()
         }
     }
 
@@ -1077,7 +1079,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
     @Synchronized
     private fun sendGARemoveCart(orders: EventCartRemove) {
         LogD("Test sendGARemoveCart start: $orders")
-        if ( orders.gaEventCartRemoved == null || orders.gaEventCartRemoved!!.items!!.isEmpty()) {
+        if ( orders.gaEventCartRemoved == null || orders.gaEventCartRemoved!!.items.isNullOrEmpty()) {
             return
         }
         val eventBuilder = HitBuilders.EventBuilder()
@@ -1141,7 +1143,7 @@ class ShoppingCartViewModel : BaseDialogHelper() {
         }
         eventBuilder.setProductAction(ProductAction("checkout"))
         CLApplication.sendEvent("EventConfirmOrderView", eventBuilder)
-        saveGAForPayment(orders.gaevent!!.event_label!!, productForPayment)
+        saveGAForPayment(orders.gaevent!!.event_label ?: "", productForPayment)
     }
 
     private fun saveGAForPayment(eventLabel: String, productForPayment: List<Product>) {
