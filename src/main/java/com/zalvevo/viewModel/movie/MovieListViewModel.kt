@@ -56,6 +56,7 @@ class MovieListViewModel : BaseDialogHelper() {
     private fun loadMovies(refreshTopBar: Boolean) {
 
         // The first parameter of getMovies keeps its default value
+        subscription?.dispose()
         subscription = CLApplication.instance
             .movieService.getMovies(url = MovieUrls.baseUrl + "movies")
             .subscribeOn(Schedulers.io())
@@ -141,6 +142,11 @@ class MovieListViewModel : BaseDialogHelper() {
         this.onClick = onClick
         movieListAdapter = MovieListAdapter(onClick)
         movieGridAdapter = MovieGridAdapter(onClick)
+    }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
     }
 
 }
