@@ -491,6 +491,8 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
                             movieSeats = it.seats
                         },
                         {
+                            LogE(it)
+                            showAlertWithOk("", "dlg_update_payment_fail")
                         }
                 )
     }
