@@ -141,7 +141,10 @@ class EditProfileViewModel : BaseDialogHelper() {
             .doFinally { dismissLoading() }
             .subscribe(
                 { onUpdatedProfile(it, request) },
-                { LogE(it) }
+                {
+                    LogE(it)
+                    showAlertWithOk(firstNonNull(it.localizedMessage, "")!!, "", localize = false)
+                }
             )
     }
 
@@ -180,7 +183,10 @@ class EditProfileViewModel : BaseDialogHelper() {
                     // up in countries and the district lists filled there.
                     bindProfileData()
                 },
-                { LogE(it) }
+                {
+                    LogE(it)
+                    showAlertWithOk(firstNonNull(it.localizedMessage, "")!!, "", localize = false)
+                }
             )
     }
 
