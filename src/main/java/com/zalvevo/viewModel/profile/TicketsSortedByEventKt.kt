@@ -26,7 +26,7 @@ fun getListByTransactionTicketsGroupByTransaction(fm: FragmentManager, tickets: 
     if (result.get(event.transactionID) != null) {
       result.get(event.transactionID)!!.apply {
         ticketCount++
-        if (!result.get(event.transactionID)!!.eventVenue.contains(event.eventName)) {
+        if (!result.get(event.transactionID)!!.eventVenue.split("\n").contains(event.eventName)) {
           result.get(event.transactionID)!!.eventVenue = result.get(event.transactionID)!!.eventVenue + "\n" + event.eventName
         }
       }
