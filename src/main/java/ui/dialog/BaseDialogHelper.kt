@@ -82,9 +82,8 @@ abstract class BaseDialogHelper : ViewModel() {
     }
 
     fun showAlertWithOk(title: String, message: String, okHandler: () -> Unit = {}, localize : Boolean = true, cancelable : Boolean = true) {
-        // A null context makes this a silent no-op. A context that is not a BaseActivity throws at
-        // the !! below.
-        if (context == null)
+        // A null context, or one that is not a BaseActivity, makes this a silent no-op.
+        if (context == null || baseActivity == null)
             return
 
         //has any other dialog showing at the moment, ignore it
@@ -106,7 +105,7 @@ abstract class BaseDialogHelper : ViewModel() {
     }
 
     fun showAlertWithOkAndNo(title: String, message: String, okHandler: () -> Unit = {}, noHandler: () -> Unit = {}, localize : Boolean = true, okTitle : String = "btn_ok", cancelable: Boolean = true) {
-        if (context == null)
+        if (context == null || baseActivity == null)
             return
 
         //has any other dialog showing at the moment, ignore it
