@@ -187,7 +187,7 @@ class EventMainFragment : BaseFragment(), BaseScreen {
         cookie.secure = secure
         cookie.maxAge = maxAge
 
-        val cookieHeaderValue = "$name=$value; max-age=$maxAge"
+        val cookieHeaderValue = "$name=$value; max-age=$maxAge" + if (secure) "; secure" else ""
         CookieManager.getInstance().setCookie(cookie.domain, cookieHeaderValue)
     }
 
@@ -376,9 +376,9 @@ class EventMainFragment : BaseFragment(), BaseScreen {
                     val cookieManager = CookieManager.getInstance()
                     val cookieString = cookieManager.getCookie("https://www.tickets.example/")
                     cookieString?.split(";")?.forEach { cookie ->
-                        val parts = cookie.trim().split("=")
+                        val parts = cookie.trim().split("=", limit = 2)
                         val key = parts[0]
-                        val value = parts[1]
+                        val value = parts.getOrElse(1) { "" }
                         if (key == MemberManager.getInstance().tokenKey) {
                             if (value.isEmpty()) {
                                 setLoggedIn(false)
