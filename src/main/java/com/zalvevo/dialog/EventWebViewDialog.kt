@@ -69,6 +69,16 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
     }
   }
 
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    savedInstanceState?.getString("url")?.let { url = it }
+  }
+
+  override fun onSaveInstanceState(outState: Bundle) {
+    super.onSaveInstanceState(outState)
+    outState.putString("url", url)
+  }
+
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     binding = DataBindingUtil.inflate<WebViewBindingBase>(inflater, LayoutIds.dlg_event_webview, container, false)
     return binding.root
@@ -175,9 +185,10 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
 
       // Removes the popup from the main WebView, so the next window can create a fresh one.
       override fun onCloseWindow(view: WebView?) {
-        popupView?.let {
-          binding.webView.removeView(popupView)
-          popupView = null
+        if (view != null && view !== binding.webView) {
+          (view.parent as? ViewGroup)?.removeView(view)
+          view.destroy()
+          if (popupView === view) popupView = null
         }
         super.onCloseWindow(view)
       }
