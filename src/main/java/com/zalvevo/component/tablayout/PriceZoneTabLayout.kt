@@ -135,6 +135,7 @@ open class PriceZoneTabLayout : CitylineTabLayout {
     var items : List<String> = emptyList()
         set(value) {
             // Each assignment rebuilds every tab from the new list.
+            field = value
             setupTabLayout(value)
         }
 
