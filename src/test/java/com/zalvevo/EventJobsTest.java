@@ -336,6 +336,7 @@ public class EventJobsTest {
     assertTrue(d.shows(text("promo_code_status_fail_for_invalid")));
     d.tap(text("btn_ok")).type("et_promo_code", "PLAY20").tap("btn_submit").waitFor(1500);
     assertTrue(d.shows(text("promo_codes_applied") + "\nPLAY20"));
+    assertTrue(d.shows("Standard $256.0"));
     d.tap("btn_promo");
     assertEquals(text("dlg_reminder_all_promo_code_remove"), dialogMessage());
     d.tap(text("btn_yes")).waitFor(1500);

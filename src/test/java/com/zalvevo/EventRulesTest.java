@@ -1,6 +1,7 @@
 package com.zalvevo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -175,6 +176,7 @@ public class EventRulesTest {
     assertEquals("", model.getResponseTitle().getValue());
     client.onPageFinished(web, "https://venue.ticketing.example/error?maximum_capacity_reached");
     assertEquals(text("dlg_transaction_fail"), model.getResponseTitle().getValue());
+    assertFalse(web.getSettings().getJavaScriptEnabled());
 
     client.onPageFinished(web, "utsv://ticketappApps/transactionSuccess?transactionId=20491");
     assertEquals(text("dlg_transaction_complete"), model.getResponseTitle().getValue());

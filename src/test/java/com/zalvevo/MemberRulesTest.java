@@ -119,8 +119,10 @@ public class MemberRulesTest {
 
     androidx.fragment.app.FragmentManager fm = ((androidx.fragment.app.FragmentActivity) AppDriver.launchToMain().activity()).getSupportFragmentManager();
     List<TicketsSortedByEvent> byTransaction = TicketsSortedByEventKtKt.getListByTransactionTicketsGroupByTransaction(fm, Arrays.asList(
-        ticket("A", "T1", "O", "K1"), ticket("B", "T1", null, null), ticket("A", "T1", null, null), ticket("C", "T2", "P", null)));
-    assertEquals(2, byTransaction.size());
+        ticket("A", "T1", "O", "K1"), ticket("B", "T1", null, null), ticket("A", "T1", null, null), ticket("C", "T2", "P", null),
+        ticket("Swan Lake", "T3", null, null), ticket("Lake", "T3", null, null)));
+    assertEquals(3, byTransaction.size());
+    assertEquals("Swan Lake\nLake", byTransaction.get(2).getEventVenue());
     TicketsSortedByEvent first = byTransaction.get(0);
     assertEquals("T1", first.getEventName());
     assertEquals("A\nB", first.getEventVenue());
