@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 import app.resources.Drawables
 import com.zalvevo.component.RightCenterCropImageView
 import com.zalvevo.model.Address
@@ -141,7 +141,7 @@ fun EventDetailViewModel.getPerformanceDates() : List<String> {
 /**
  * Compared with equals(), so an equal but distinct value is not set again.
  */
-fun <T> w_2<T>.setIfChanged(value: T) {
+fun <T> MutableLiveData<T>.setIfChanged(value: T) {
     if (this.value != value) {
         this.value = value
     }

@@ -21,7 +21,7 @@ import com.zalvevo.model.Order
 import com.zalvevo.model.account.AdmissionCodeTransactions
 import com.zalvevo.model.nativeSeatPlan.SeatPlanOrder
 import com.zalvevo.utils.CLLocale
-import io.reactivex.Observable as e_2
+import io.reactivex.Observable
 import okhttp3.ResponseBody
 import retrofit2.http.FieldMap
 import retrofit2.http.Field
@@ -43,23 +43,23 @@ interface EventApi {
      * This is an absolute URL, so Retrofit ignores the configured base URL for this call.
      */
     @GET("http://event.ticketing.example/utsvInternet/mobile/")
-    fun getThrottler(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<String>
+    fun getThrottler(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<String>
 
     @GET
-    fun getCurrentTime(@Url url:String = "https://msg.ticketing.example/currentTimestamp"): e_2<Long>
+    fun getCurrentTime(@Url url:String = "https://msg.ticketing.example/currentTimestamp"): Observable<Long>
 
     @GET
-    fun cachedEventMain(@Url url: String, @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<Event>>
+    fun cachedEventMain(@Url url: String, @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<List<Event>>
 
     @FormUrlEncoded
     @POST("events.do")
     fun getEventDetail(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
-                       @Field("eventId") eventId: Int): e_2<EventDetail>
+                       @Field("eventId") eventId: Int): Observable<EventDetail>
 
     @FormUrlEncoded
     @POST("performances.do")
     fun getPerformancesDetail(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
-                              @Field("performanceId") performanceId: Int): e_2<EventPerformance>
+                              @Field("performanceId") performanceId: Int): Observable<EventPerformance>
 
     @FormUrlEncoded
     @POST("orders/selectSeat.do")
@@ -68,7 +68,7 @@ interface EventApi {
                    @Field("priceZoneId")priceZoneId: Int,
                    @Field("eventId")eventId : Int,
                    @Field("seatList")seatList : String,
-    ): e_2<Order>
+    ): Observable<Order>
 
     @FormUrlEncoded
     @POST("orders/create.do")
@@ -79,7 +79,7 @@ interface EventApi {
                     @Field("priceZoneId") priceZoneId: Int,
                     @FieldMap quantities: Map<String, Int>,
                     @Field("eventId") eventId: Int
-    ): e_2<Order>
+    ): Observable<Order>
 
     /**
      * This uses the same endpoint as remove, but the raw body is returned without conversion to a
@@ -89,26 +89,26 @@ interface EventApi {
     @POST("orders/remove.do")
     fun removeWithoutGA(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
                         @Field("orderId") orderId: Int,
-                        @Field("itemId") itemId: Int?): e_2<ResponseBody>
+                        @Field("itemId") itemId: Int?): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("orders/remove.do")
     fun remove(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
                         @Field("orderId") orderId: Int,
-                        @Field("itemId") itemId: Int?): e_2<EventCartRemove>
+                        @Field("itemId") itemId: Int?): Observable<EventCartRemove>
 
     @POST("orders/clearSelection.do")
-    fun releaseSeats(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), ): e_2<ResponseBody>
+    fun releaseSeats(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), ): Observable<ResponseBody>
 
     /**
      * lang comes before url, so url has to be passed by name to keep the default header.
      */
     @GET
-    fun getSeatPlan(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Url url: String): e_2<ResponseBody>
+    fun getSeatPlan(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Url url: String): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("orders/payment.do")
-    fun listPayment(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Field("deliveryId") deliveryId: Int): e_2<List<EventPaymentMethod>>
+    fun listPayment(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Field("deliveryId") deliveryId: Int): Observable<List<EventPaymentMethod>>
 
     /**
      * Null fields are dropped from the form; empty strings are sent.
@@ -133,22 +133,22 @@ interface EventApi {
                             @Field("expiryDate") expiryDate: String?,
                             @Field("cvv") cvv: String?,
                             @Field("claimPassword") claimPassword: String?,
-                            @Field("reconAppLink") reconAppLink: String?): e_2<EventMailingResponse>
+                            @Field("reconAppLink") reconAppLink: String?): Observable<EventMailingResponse>
 
     @FormUrlEncoded
     @POST("clients/verify.do")
     fun verifyCode(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
                    @Field("verifyCode") verifyCode: String,
-                   @Field("cl_token") clToken: String): e_2<EventSession>
+                   @Field("cl_token") clToken: String): Observable<EventSession>
 
     @FormUrlEncoded
     @POST("clients/concurrent.do")
     fun concurrentLogin(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
-                        @Field("prevSessionId") prevSessionId: String): e_2<EventSession>
+                        @Field("prevSessionId") prevSessionId: String): Observable<EventSession>
 
     @GET
     fun getExternalDelivery(@Url url: String,
-                       @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<ExternalDeliveryList>
+                       @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<ExternalDeliveryList>
 
     /**
      * This request header lets a configured OkHttp cache answer with a response up to 60 seconds
@@ -157,41 +157,41 @@ interface EventApi {
     @GET
     @Headers("Cache-Control: max-age=60")
     fun getCategories(@Url url: String,
-                      @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<EventCategory>>
+                      @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<List<EventCategory>>
 
 
     @GET
     @Headers("Cache-Control: max-age=60")
     fun getRegions(@Url url: String,
-                   @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<EventRegion>>
+                   @Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<List<EventRegion>>
 
     @GET("venues.do")
     @Headers("Cache-Control: max-age=60")
-    fun getVenues(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Query("regionId") regionId: Int): e_2<List<EventVenue>>
+    fun getVenues(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), @Query("regionId") regionId: Int): Observable<List<EventVenue>>
 
 
     @FormUrlEncoded
     @POST("discount/apply.do")
     fun applyDiscount(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
                       @Field("promotionType") promotionType: String = "COUPON",
-                      @Field("promotionCode") promotionCode: String): e_2<CouponResponse>
+                      @Field("promotionCode") promotionCode: String): Observable<CouponResponse>
 
     @POST("discount/remove.do")
-    fun removeDiscount(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), ): e_2<ResponseBody>
+    fun removeDiscount(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(), ): Observable<ResponseBody>
 
     @FormUrlEncoded
     @POST("eventSearch.do")
     fun searchEvents(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
                      @FieldMap(encoded = false) params: Map<String, @JvmSuppressWildcards Any> = FilterManager.obtain().toQueryParams()
-    ): e_2<List<Event>>
+    ): Observable<List<Event>>
 
     @FormUrlEncoded
     @POST("orders/deliveryDetail.do")
     fun getDeliveryDetail(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
-                          @Field("deliveryId") deliveryId: Int): e_2<EventDeliveryDetail>
+                          @Field("deliveryId") deliveryId: Int): Observable<EventDeliveryDetail>
 
     @GET("orders/delivery.do")
-    fun listDelivery(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<EventDelivery>>
+    fun listDelivery(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<List<EventDelivery>>
 
     /**
      * Here lang goes in the form body rather than a header, and it uses a custom format.
@@ -201,20 +201,20 @@ interface EventApi {
     fun transferTicket(@Field("lang") lang: String = CLLocale.getLanguageWithCustomServerFormat("en","TW","CN"),
                        @Field("loginToken") loginToken: String,
                        @Field("ticketReferenceNumber") ticketReferenceNumber: String,
-                       @Field("transferee") transferee: String): e_2<String>
+                       @Field("transferee") transferee: String): Observable<String>
 
     @POST("orders/changeConfirmationNumber.do")
-    fun changeConfirmationNumber(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<String>
+    fun changeConfirmationNumber(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<String>
     @GET("payments.do")
-    fun listPayments(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<List<EventPaymentInfo>>
+    fun listPayments(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<List<EventPaymentInfo>>
     @GET("orders.do")
-    fun listOrder(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): e_2<EventOrderSession>
+    fun listOrder(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat()): Observable<EventOrderSession>
 
     @FormUrlEncoded
     @POST("AdmissionCodeEnquiryServlet")
     fun getQrcodes(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
                    @Field("cl_token") clToken: String,
-                   @Field("qrCode") qrCode: String? = null): e_2<AdmissionCodeTransactions>
+                   @Field("qrCode") qrCode: String? = null): Observable<AdmissionCodeTransactions>
 
     /**
      * This has the same form fields as createOrder but targets a different endpoint and parses a
@@ -228,10 +228,10 @@ interface EventApi {
                     @Field("performanceId") performanceId: Int,
                     @Field("priceZoneId") priceZoneId: Int,
                     @FieldMap quantities: Map<String, Int>,
-                    @Field("eventId") eventId: Int): e_2<SeatPlanOrder>
+                    @Field("eventId") eventId: Int): Observable<SeatPlanOrder>
 
     @FormUrlEncoded
     @POST("events/list.do")
     fun listEvents(@Header("lang") lang: String = CLLocale.getLanguageWithServerFormat(),
-                  @Field("eventId") idList : List<Int>): e_2<List<Event>>
+                  @Field("eventId") idList : List<Int>): Observable<List<Event>>
 }

@@ -30,7 +30,7 @@ import com.zalvevo.model.request.UpdateProfileRequest
 import com.zalvevo.model.request.VerifyMovieCaptchaRequest
 import com.zalvevo.utils.CLLocale
 import okhttp3.ResponseBody
-import io.reactivex.Observable as e_2
+import io.reactivex.Observable
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
@@ -52,7 +52,7 @@ interface MovieService {
     fun getMovies(
         @Header("reqLang") lang: String = CLLocale.getLanguageWithServerFormat(),
         @Url url: String
-    ): e_2<Movies>
+    ): Observable<Movies>
 
     /**
      * showID fills the path segment, e.g. 123 requests show/123.
@@ -61,10 +61,10 @@ interface MovieService {
     fun getShowPrice(
         @Header("reqLang") lang: String = CLLocale.getLanguageWithServerFormat(),
         @Path("showID") showID: Int
-    ): e_2<Show>
+    ): Observable<Show>
 
     @PUT("order/paymentAndDelivery")
-    fun submitPayment(@Body request: MoviePaymentRequest?): e_2<ResponseBody>
+    fun submitPayment(@Body request: MoviePaymentRequest?): Observable<ResponseBody>
 
     /**
      * Oversea addresses are included unless the caller passes false.
@@ -73,7 +73,7 @@ interface MovieService {
     fun getAddress(
         @Header("reqLang") lang: String = CLLocale.getLanguageWithServerFormat(),
         @Query("isOverseaSupported") isOverseaSupported: Boolean = true
-    ): e_2<List<Address>>
+    ): Observable<List<Address>>
 
     /**
      * The email goes in the query string. A POST to the same path exchanges an OTPLoginRequest for
@@ -83,54 +83,54 @@ interface MovieService {
     fun requestOTP(
         @Header("reqLang") lang: String = CLLocale.getLanguageWithServerFormat(),
         @Query("email") email: String?
-    ): e_2<CLStringStatusResponse>
+    ): Observable<CLStringStatusResponse>
 
     // ================================ login ================================
     @POST("member/login/otp")
-    fun loginWithOtp(@Body otpLoginRequest: OTPLoginRequest?): e_2<MemberToken>
+    fun loginWithOtp(@Body otpLoginRequest: OTPLoginRequest?): Observable<MemberToken>
 
     @POST("member/login/token")
-    fun loginWithPassword(@Body loginRequest: MemberLoginRequest?): e_2<MemberToken>
+    fun loginWithPassword(@Body loginRequest: MemberLoginRequest?): Observable<MemberToken>
 
     @PUT("member/login/token")
-    fun refreshToken(@Body tokenRequest: MemberTokenRequest?): e_2<MemberToken>
+    fun refreshToken(@Body tokenRequest: MemberTokenRequest?): Observable<MemberToken>
 
     @POST("member/login/status")
-    fun getLoginStatus(@Body tokenRequest: MemberTokenRequest?): e_2<MyProfile>
+    fun getLoginStatus(@Body tokenRequest: MemberTokenRequest?): Observable<MyProfile>
 
     @POST("member/login/token")
-    fun logoutMember(@Body tokenRequest: MemberTokenRequest?): e_2<ResponseBody>
+    fun logoutMember(@Body tokenRequest: MemberTokenRequest?): Observable<ResponseBody>
 
     // ================================ register ================================
     @GET("registration/secret")
-    fun getRegisterSecret(): e_2<RegisterAuthSecret>
+    fun getRegisterSecret(): Observable<RegisterAuthSecret>
 
     @POST("registration")
     fun registerMember(
         @Header("Auth") authCode: String?,
         @Header("Secret") secret: String?,
         @Body request: RegisterRequest?
-    ): e_2<CLCommonResponse>
+    ): Observable<CLCommonResponse>
 
     // ================================ profile ================================
     @POST("member/profile")
-    fun getProfile(@Body tokenRequest: MemberTokenRequest?): e_2<MyProfile>
+    fun getProfile(@Body tokenRequest: MemberTokenRequest?): Observable<MyProfile>
 
     @PUT("member/profile")
-    fun updateProfile(@Body updateProfileRequest: UpdateProfileRequest?): e_2<CLCommonResponse>
+    fun updateProfile(@Body updateProfileRequest: UpdateProfileRequest?): Observable<CLCommonResponse>
 
     // ================================ favorites ================================
     @POST("member/favourites")
     fun getFavourites(
         @Header("reqLang") lang: String = CLLocale.getLanguageWithServerFormat(),
         @Body tokenRequest: MemberTokenRequest?
-    ): e_2<Favourite>
+    ): Observable<Favourite>
 
     @PUT("member/favourites")
     fun updateFavourite(
         @Header("reqLang") lang: String = CLLocale.getLanguageWithServerFormat(),
         @Body updateFavouriteRequest: UpdateFavouriteRequest?
-    ): e_2<Favourite>
+    ): Observable<Favourite>
 
     /**
      * Language is sent as a lang query parameter in its own format rather than the reqLang header.
@@ -142,46 +142,46 @@ interface MovieService {
             "zh_HK",
             "zh_HK"
         )
-    ): e_2<SFDeliveryList>
+    ): Observable<SFDeliveryList>
 
     // ================================ orders ================================
     @POST("member/txns")
     fun getTransactionHistory(
         @Header("reqLang") lang: String = CLLocale.getLanguageWithServerFormat(),
         @Body tokenRequest: MemberTokenRequest?
-    ): e_2<List<TransactionHistory>>
+    ): Observable<List<TransactionHistory>>
 
     // ================================ others ================================
     @GET("captcha/image")
-    fun getCaptchaImage(): e_2<Captcha>
+    fun getCaptchaImage(): Observable<Captcha>
 
     @POST("cs/contactUs")
-    fun submitContactUs(@Body contactUsRequest: ContactUsRequest?): e_2<ResponseBody>
+    fun submitContactUs(@Body contactUsRequest: ContactUsRequest?): Observable<ResponseBody>
 
     @POST("cs/forgotPwd")
-    fun forgotPassword(@Body request: ForgotPwdRequest?): e_2<ResponseBody>
+    fun forgotPassword(@Body request: ForgotPwdRequest?): Observable<ResponseBody>
 
     /**
      * A request max-age of 60 lets a cached copy answer only while it is at most 60 seconds old.
      */
     @GET
     @Headers("Cache-Control: max-age=60")
-    fun getCmaConfig(@Url url: String?): e_2<CMAConfig>
+    fun getCmaConfig(@Url url: String?): Observable<CMAConfig>
 
     // ================================ create movie order ================================
     @POST("captcha")
-    fun verifyMovieCaptcha(@Body request: VerifyMovieCaptchaRequest?): e_2<MovieSession>
+    fun verifyMovieCaptcha(@Body request: VerifyMovieCaptchaRequest?): Observable<MovieSession>
 
     @PUT("order/tickets")
-    fun editMovieOrder(@Body editMovieOrderRequest: EditMovieOrderRequest?): e_2<MovieOrder>
+    fun editMovieOrder(@Body editMovieOrderRequest: EditMovieOrderRequest?): Observable<MovieOrder>
 
     /**
      * Wrapped in Response so the caller gets the HTTP status and headers, not only the parsed
      * body.
      */
     @POST("order")
-    fun createMovieOrder(@Body movieOrderRequest: MovieOrderRequest?): e_2<Response<MovieOrder>>
+    fun createMovieOrder(@Body movieOrderRequest: MovieOrderRequest?): Observable<Response<MovieOrder>>
 
     @HTTP(method = "DELETE", path = "order", hasBody = true)
-    fun deleteMovieOrder(@Body deleteMovieOrderRequest: DeleteMovieOrderRequest?): e_2<Response<ResponseBody>>
+    fun deleteMovieOrder(@Body deleteMovieOrderRequest: DeleteMovieOrderRequest?): Observable<Response<ResponseBody>>
 }

@@ -1,6 +1,6 @@
 package com.zalvevo.viewModel.bookmark
 
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.MemberManager
 import com.zalvevo.activity.bookmark.BookmarkFragment
 import com.zalvevo.utils.locale
@@ -21,7 +21,7 @@ class BookmarkViewModel : BaseDialogHelper() {
         locale("btn_movie")
     )
 
-    val buttonTitle = w_2<String>()
+    val buttonTitle = MutableLiveData<String>()
 
     // State variable for Bookmark to indicate which event type bookmark will display
     // 0 = indicate for event bookmark, 1 = indicates for movie bookmark

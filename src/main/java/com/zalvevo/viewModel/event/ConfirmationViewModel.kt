@@ -1,7 +1,7 @@
 package com.zalvevo.viewModel.event
 
 import android.graphics.drawable.Drawable
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.ShoppingCartManager
 import app.ui.firstNonNull
 import app.ui.removeWhitespace
@@ -19,42 +19,42 @@ import ui.dialog.BaseDialogHelper
 
 class ConfirmationViewModel : BaseDialogHelper() {
 
-    val warningText = w_2<String>()
-    val orderList = w_2<List<Order>>()
-    val canRemoveOrder = w_2<Boolean>()
+    val warningText = MutableLiveData<String>()
+    val orderList = MutableLiveData<List<Order>>()
+    val canRemoveOrder = MutableLiveData<Boolean>()
 
-    val personalInfoTitle = w_2<String>()
-    val nameTitle = w_2<String>()
-    val nameInfo = w_2<String>()
-    val deliveryTitle = w_2<String>()
-    val deliveryInfo = w_2<String>()
-    val mobileTitle = w_2<String>()
-    val mobileInfo = w_2<String>()
-    val emailTitle = w_2<String>()
-    val emailInfo = w_2<String>()
-    val addressTitle = w_2<String>()
-    val addressInfo = w_2<String>()
+    val personalInfoTitle = MutableLiveData<String>()
+    val nameTitle = MutableLiveData<String>()
+    val nameInfo = MutableLiveData<String>()
+    val deliveryTitle = MutableLiveData<String>()
+    val deliveryInfo = MutableLiveData<String>()
+    val mobileTitle = MutableLiveData<String>()
+    val mobileInfo = MutableLiveData<String>()
+    val emailTitle = MutableLiveData<String>()
+    val emailInfo = MutableLiveData<String>()
+    val addressTitle = MutableLiveData<String>()
+    val addressInfo = MutableLiveData<String>()
 
-    val paymentTitle = w_2<String>()
-    val paymentInfo = w_2<Drawable>()
-    val creditCardHolderTitle = w_2<String>()
-    val creditCardHolderInfo = w_2<String>()
-    val creditCardNoTitle = w_2<String>()
-    val creditCardNoInfo = w_2<String>()
-    val displayCardHolder = w_2<Boolean>()
+    val paymentTitle = MutableLiveData<String>()
+    val paymentInfo = MutableLiveData<Drawable>()
+    val creditCardHolderTitle = MutableLiveData<String>()
+    val creditCardHolderInfo = MutableLiveData<String>()
+    val creditCardNoTitle = MutableLiveData<String>()
+    val creditCardNoInfo = MutableLiveData<String>()
+    val displayCardHolder = MutableLiveData<Boolean>()
 
-    val ticketTotalTitle = w_2<String>()
-    val ticketTotalInfo = w_2<String>()
-    val ticketQtyTitle = w_2<String>()
-    val ticketQtyInfo = w_2<String>()
-    val serviceChargeTitle = w_2<String>()
-    val serviceChargeInfo = w_2<String>()
-    val mailingChargeTitle = w_2<String>()
-    val mailingChargeInfo = w_2<String>()
-    val totalTitle = w_2<String>()
-    val totalInfo = w_2<String>()
+    val ticketTotalTitle = MutableLiveData<String>()
+    val ticketTotalInfo = MutableLiveData<String>()
+    val ticketQtyTitle = MutableLiveData<String>()
+    val ticketQtyInfo = MutableLiveData<String>()
+    val serviceChargeTitle = MutableLiveData<String>()
+    val serviceChargeInfo = MutableLiveData<String>()
+    val mailingChargeTitle = MutableLiveData<String>()
+    val mailingChargeInfo = MutableLiveData<String>()
+    val totalTitle = MutableLiveData<String>()
+    val totalInfo = MutableLiveData<String>()
 
-    val confirmButtonText = w_2<String>()
+    val confirmButtonText = MutableLiveData<String>()
 
     /**
      * Both are read once when the view model is built. Only loadOrder replaces the session in the
@@ -64,10 +64,10 @@ class ConfirmationViewModel : BaseDialogHelper() {
     val orders: EventOrderSession? = ShoppingCartManager.obtain().orderSession
     private lateinit var subscription: Disposable
 
-    val displayAddress = w_2<Boolean>()
-    val displayClaimPassword = w_2<Boolean>()
-    val claimPasswordTitle = w_2<String>()
-    val claimPasswordInfo = w_2<String>()
+    val displayAddress = MutableLiveData<Boolean>()
+    val displayClaimPassword = MutableLiveData<Boolean>()
+    val claimPasswordTitle = MutableLiveData<String>()
+    val claimPasswordInfo = MutableLiveData<String>()
 
     init {
         nameTitle.setValue(locale("e_chk_ticket_recipient_title"))

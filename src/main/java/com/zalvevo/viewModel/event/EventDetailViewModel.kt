@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.cart.MemberManager
 
@@ -42,21 +42,21 @@ import app.resources.ViewIds
 class EventDetailViewModel : BaseDialogHelper(), Parcelable {
   private var subscription: Disposable? = null
   var eventDetailFragment: EventDetailFragment? = null
-  val eventId = w_2<Int>()
-  val eventName = w_2<String>()
-  val eventDate = w_2<String>()
-  val eventUrls = w_2<List<String>>()
-  val internetUrl = w_2<String>()
-  val venueName = w_2<String>()
-  val venueFacilityName = w_2<String>()
-  val priceList = w_2<List<Double>>()
-  val availableStatus = w_2<Int>()
-  val isShowSeatPlan = w_2<Boolean>()
-  val isPurchasable = w_2<Boolean>()
-  val allowPurchaseAtMobile = w_2<Boolean>()
-  val performances = w_2<List<Performance>>()
-  val descriptions = w_2<List<Description>>()
-  val availableStatusText = w_2<String>()
+  val eventId = MutableLiveData<Int>()
+  val eventName = MutableLiveData<String>()
+  val eventDate = MutableLiveData<String>()
+  val eventUrls = MutableLiveData<List<String>>()
+  val internetUrl = MutableLiveData<String>()
+  val venueName = MutableLiveData<String>()
+  val venueFacilityName = MutableLiveData<String>()
+  val priceList = MutableLiveData<List<Double>>()
+  val availableStatus = MutableLiveData<Int>()
+  val isShowSeatPlan = MutableLiveData<Boolean>()
+  val isPurchasable = MutableLiveData<Boolean>()
+  val allowPurchaseAtMobile = MutableLiveData<Boolean>()
+  val performances = MutableLiveData<List<Performance>>()
+  val descriptions = MutableLiveData<List<Description>>()
+  val availableStatusText = MutableLiveData<String>()
 
   /**
    * Nothing is sent when gaEvent is null. Each item becomes one impression, with its venue in

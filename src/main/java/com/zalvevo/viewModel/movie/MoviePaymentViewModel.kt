@@ -3,7 +3,7 @@ package com.zalvevo.viewModel.movie
 import android.content.Context
 import android.graphics.Color
 import androidx.fragment.app.FragmentManager
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 import app.cart.MemberManager
 import app.dialog.DialogHelper
 import app.movie.adapter.MovieTicketAdapter
@@ -40,69 +40,69 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
      */
     lateinit var fragmentManager: FragmentManager
     
-    val posterUrl = w_2<String>()
-    val movieDesc = w_2<String>()
-    val movieName = w_2<String>()
-    val showTime = w_2<String>()
-    val location = w_2<String>()
-    val chargeText = w_2<String>()
-    val paymentMethodText = w_2<String>()
-    val creditCardNoHint = w_2<String>()
-    val cvvHint = w_2<String>()
-    val expiryDateHint = w_2<String>()
-    val emailHint = w_2<String>()
+    val posterUrl = MutableLiveData<String>()
+    val movieDesc = MutableLiveData<String>()
+    val movieName = MutableLiveData<String>()
+    val showTime = MutableLiveData<String>()
+    val location = MutableLiveData<String>()
+    val chargeText = MutableLiveData<String>()
+    val paymentMethodText = MutableLiveData<String>()
+    val creditCardNoHint = MutableLiveData<String>()
+    val cvvHint = MutableLiveData<String>()
+    val expiryDateHint = MutableLiveData<String>()
+    val emailHint = MutableLiveData<String>()
     var expiryMonth = 0
     var expiryYear = 0
-    val termsTitleText = w_2<String>()
-    val termsContent = w_2<String>()
-    val nextButtonText = w_2<String>()
+    val termsTitleText = MutableLiveData<String>()
+    val termsContent = MutableLiveData<String>()
+    val nextButtonText = MutableLiveData<String>()
     var showId = 0
     var movieSeats = listOf<MovieSeat>()
-    val expiryText = w_2<String>()
-    val showMailingView = w_2<Boolean>()
-    val showAddressContactView = w_2<Boolean>()
-    val deliveryAlertTitle = w_2<String>()
-    val deliveryText = w_2<String>()
-    val deliveryList = w_2<List<String>>()
-    val deliveryCodeList = w_2<List<String>>()
-    val deliveryHandler = w_2<(Int) -> Unit>()
+    val expiryText = MutableLiveData<String>()
+    val showMailingView = MutableLiveData<Boolean>()
+    val showAddressContactView = MutableLiveData<Boolean>()
+    val deliveryAlertTitle = MutableLiveData<String>()
+    val deliveryText = MutableLiveData<String>()
+    val deliveryList = MutableLiveData<List<String>>()
+    val deliveryCodeList = MutableLiveData<List<String>>()
+    val deliveryHandler = MutableLiveData<(Int) -> Unit>()
     var selectedDelivery = 0
 
-    val areaAlertTitle = w_2<String>()
-    val areaText = w_2<String>()
-    val districtAlertTitle = w_2<String>()
-    val districtText = w_2<String>()
-    val address1Hint = w_2<String>()
-    val address1Text = w_2<String>()
-    val address2Hint = w_2<String>()
-    val address2Text = w_2<String>()
-    val nameHint = w_2<String>()
-    val nameText = w_2<String>()
-    val phoneHint = w_2<String>()
-    val phoneText = w_2<String>()
+    val areaAlertTitle = MutableLiveData<String>()
+    val areaText = MutableLiveData<String>()
+    val districtAlertTitle = MutableLiveData<String>()
+    val districtText = MutableLiveData<String>()
+    val address1Hint = MutableLiveData<String>()
+    val address1Text = MutableLiveData<String>()
+    val address2Hint = MutableLiveData<String>()
+    val address2Text = MutableLiveData<String>()
+    val nameHint = MutableLiveData<String>()
+    val nameText = MutableLiveData<String>()
+    val phoneHint = MutableLiveData<String>()
+    val phoneText = MutableLiveData<String>()
 
 
     private var hkDistricts = listOf<Province>()
     private var kowloonDistricts = listOf<Province>()
     private var ntDistricts = listOf<Province>()
 
-    val areaList = w_2<List<String>>()
-    val districtList = w_2<List<String>>()
+    val areaList = MutableLiveData<List<String>>()
+    val districtList = MutableLiveData<List<String>>()
 
-    val regionList = w_2<List<String>>()
-    val regionListTitle = w_2<String>()
-    val districtListTitle = w_2<String>()
-    val areaListTitle = w_2<String>()
+    val regionList = MutableLiveData<List<String>>()
+    val regionListTitle = MutableLiveData<String>()
+    val districtListTitle = MutableLiveData<String>()
+    val areaListTitle = MutableLiveData<String>()
 
-    val regionHandler = w_2<(Int) -> Unit>()
-    val districtHandler = w_2<(Int) -> Unit>()
-    val areaHandler = w_2<(Int) -> Unit>()
-    val addressHandler = w_2<(Int) -> Unit>()
+    val regionHandler = MutableLiveData<(Int) -> Unit>()
+    val districtHandler = MutableLiveData<(Int) -> Unit>()
+    val areaHandler = MutableLiveData<(Int) -> Unit>()
+    val addressHandler = MutableLiveData<(Int) -> Unit>()
 
-    val selectedRegion = w_2<String>()
-    val selectedDistrict = w_2<String>()
-    val selectedArea = w_2<String>()
-    val selectedAddress = w_2<String>()
+    val selectedRegion = MutableLiveData<String>()
+    val selectedDistrict = MutableLiveData<String>()
+    val selectedArea = MutableLiveData<String>()
+    val selectedAddress = MutableLiveData<String>()
 
     private fun setupLocalisation() {
         nextButtonText.value = locale("btn_next")
@@ -721,13 +721,13 @@ class MoviePaymentViewModel() : BaseDialogHelper() {
         return true
     }
 
-    val addressList = w_2<List<String>>()
+    val addressList = MutableLiveData<List<String>>()
 
-    val addressListTitle = w_2<String>()
+    val addressListTitle = MutableLiveData<String>()
 
-    val showAddressInput = w_2<Boolean>()
+    val showAddressInput = MutableLiveData<Boolean>()
 
-    val spinnerMaxFontSize = w_2<Int>()
+    val spinnerMaxFontSize = MutableLiveData<Int>()
 
     /**
      * Kotlin runs property initializers and init blocks in declaration order. This block must stay

@@ -1,6 +1,6 @@
 package com.zalvevo.viewModel.movie
 
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 
 import com.zalvevo.activity.movie.MoviePickPeriodFragment
 import com.zalvevo.model.MovieEvent
@@ -27,25 +27,25 @@ class MoviePickPeriodViewModel : BaseDialogHelper() {
 
     var selectedIndex: Int = 0
 
-    val posterUrl = w_2<String>()
-    val movieDesc = w_2<String>()
-    val cinemas = w_2<List<String>>()
-    val cinemaOnTab = w_2<DateTab>()
-    val dates = w_2<List<String>>()
-    val dateOnTab = w_2<DateTab>()
-    val times = w_2<List<String>>()
-    val pickSeatButtonText = w_2<String>()
+    val posterUrl = MutableLiveData<String>()
+    val movieDesc = MutableLiveData<String>()
+    val cinemas = MutableLiveData<List<String>>()
+    val cinemaOnTab = MutableLiveData<DateTab>()
+    val dates = MutableLiveData<List<String>>()
+    val dateOnTab = MutableLiveData<DateTab>()
+    val times = MutableLiveData<List<String>>()
+    val pickSeatButtonText = MutableLiveData<String>()
 
-    val cinemaHandler = w_2<(Int) -> Unit>()
-    val cinemaListTitle = w_2<String>()
-    val selectedCinema = w_2<String>()
-    val dateHandler = w_2<(Int) -> Unit>()
-    val dateListTitle = w_2<String>()
-    val selectedDate = w_2<String>()
-    val performanceHandler = w_2<(Int) -> Unit>()
-    val performanceListTitle = w_2<String>()
-    val selectedPerformance = w_2<String>()
-    val spinnerMaxFontSize = w_2<Int>()
+    val cinemaHandler = MutableLiveData<(Int) -> Unit>()
+    val cinemaListTitle = MutableLiveData<String>()
+    val selectedCinema = MutableLiveData<String>()
+    val dateHandler = MutableLiveData<(Int) -> Unit>()
+    val dateListTitle = MutableLiveData<String>()
+    val selectedDate = MutableLiveData<String>()
+    val performanceHandler = MutableLiveData<(Int) -> Unit>()
+    val performanceListTitle = MutableLiveData<String>()
+    val selectedPerformance = MutableLiveData<String>()
+    val spinnerMaxFontSize = MutableLiveData<Int>()
 
     init {
         pickSeatButtonText.value = locale("e_chk_pick_seat")

@@ -1,6 +1,6 @@
 package com.zalvevo.viewModel.movie
 
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.cart.NotificationCenter
 
@@ -10,10 +10,10 @@ import com.zalvevo.model.movie.MovieSeat
 import ui.dialog.BaseDialogHelper
 
 class MovieTicketViewModel : BaseDialogHelper() {
-    val seatLabel = w_2<String>()
-    val availablePrices = w_2<List<MovieAvailablePrice>>()
-    val spinnerTitle = w_2<String>()
-    val spinnerHandler = w_2<(Int) -> Unit>()
+    val seatLabel = MutableLiveData<String>()
+    val availablePrices = MutableLiveData<List<MovieAvailablePrice>>()
+    val spinnerTitle = MutableLiveData<String>()
+    val spinnerHandler = MutableLiveData<(Int) -> Unit>()
     var ticketId = 0
 
     /**

@@ -3,7 +3,7 @@ package com.zalvevo.viewModel.movie
 import android.os.Parcel
 import android.os.Parcelable
 
-import androidx.lifecycle.MutableLiveData as w_2
+import androidx.lifecycle.MutableLiveData
 
 import app.cart.FavouriteManager
 import app.ui.firstNonNull
@@ -16,20 +16,20 @@ import com.zalvevo.utils.locale
 import ui.dialog.BaseDialogHelper
 
 class MovieViewModel() : BaseDialogHelper(), Parcelable {
-    val movieId = w_2<Int>()
-    val posterUrl = w_2<String>()
-    val movieNameText = w_2<String>()
-    val descriptionText = w_2<String>()
-    val versionText = w_2<String>()
-    val durationText = w_2<String>()
-    val genreText = w_2<String>()
-    val releaseDateText = w_2<String>()
-    val languageText = w_2<String>()
-    val directorText = w_2<String>()
-    val castText = w_2<String>()
-    val synopsis = w_2<String>()
-    val events = w_2<List<MovieEvent>>()
-    val isFav = w_2<Boolean>()
+    val movieId = MutableLiveData<Int>()
+    val posterUrl = MutableLiveData<String>()
+    val movieNameText = MutableLiveData<String>()
+    val descriptionText = MutableLiveData<String>()
+    val versionText = MutableLiveData<String>()
+    val durationText = MutableLiveData<String>()
+    val genreText = MutableLiveData<String>()
+    val releaseDateText = MutableLiveData<String>()
+    val languageText = MutableLiveData<String>()
+    val directorText = MutableLiveData<String>()
+    val castText = MutableLiveData<String>()
+    val synopsis = MutableLiveData<String>()
+    val events = MutableLiveData<List<MovieEvent>>()
+    val isFav = MutableLiveData<Boolean>()
 
     fun bind(movie: Movie) {
         movieId.value = movie.movieId
