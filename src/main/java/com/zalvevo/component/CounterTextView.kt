@@ -45,8 +45,6 @@ class CounterTextView : TextView {
 
         text = String.format(Locale.getDefault(), "%02d : %02d", min,sec)
 
-        val warningTime : Int = (sessionTime / 2) // half of the session time
-
         // last three minutes
         if(time in 1..180){
             // The range is 1..180 inclusive, so at zero the counter returns to the default styling

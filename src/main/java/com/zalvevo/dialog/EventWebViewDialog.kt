@@ -93,7 +93,6 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
     super.onResume()
 
     dialog?.window!!.setBackgroundDrawableResource(Colors.header_color)
-    val maxHeight = dpToPx(MAX_HEIGHT)
     val resources = context!!.resources
     val resId = resources.getIdentifier("navigation_bar_height", "dimen", "android")
     // A resource id of 0 means the dimen is not defined, so no navigation bar height is
@@ -102,7 +101,6 @@ class EventWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
     // Full screen height minus the navigation bar and 10dp; for example, 2400px − 126px − 30px
     // (density 3) gives 2244px.
     val eventWebHeight = Resources.getSystem().displayMetrics.heightPixels - navigationBarHeight - dpToPx(10)
-    val lp = dialog?.window!!.attributes
     dialog?.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, eventWebHeight)
     dialog?.window!!.setGravity(Gravity.TOP)
   }

@@ -30,7 +30,6 @@ import com.zalvevo.base.BaseEventWebViewDialog
 import com.zalvevo.model.account.Member
 import com.zalvevo.utils.LogD
 import java.util.Timer
-import java.util.concurrent.TimeUnit
 
 /**
  * Full-screen WebView login. A login counts as done when the member token cookie appears, whatever
@@ -289,7 +288,6 @@ class LoginWebViewDialog : BaseEventWebViewDialog(), View.OnClickListener {
             cookieManager.flush()
         }
 
-        val inAYear = TimeUnit.DAYS.toSeconds(365)
         // The theme cookie follows the app's dark mode.
         val theme = if (CLApplication.isDarkThemeEnabled()) "black" else "default"
         setCookie(MemberManager.getInstance().themeColorKey, theme, false)
