@@ -15,6 +15,7 @@ import app.cookies.WebkitCookieManager
 import app.cart.MemberManager
 import app.resources.AnalyticsResources
 import com.zalvevo.utils.CLLocale
+import com.zalvevo.utils.Constants
 import com.zalvevo.utils.LogD
 import com.google.android.gms.analytics.GoogleAnalytics
 import com.google.android.gms.analytics.HitBuilders
@@ -56,14 +57,14 @@ class CLApplication : Hilt_CLApplication() {
         fun setUserEmailDimension(eventBuilder: HitBuilders.EventBuilder) {
             val member = MemberManager.getInstance().getMember()
             val email = member?.email ?: "anonymous"
-            eventBuilder.setCustomDimension(4, email)
+            eventBuilder.setCustomDimension(Constants.GA_CUSTOM_DIM_USER_ID, email)
         }
 
         fun setScreenViewUserDimension(eventBuilder: HitBuilders.ScreenViewBuilder) {
             val member = MemberManager.getInstance().getMember()
             LogD("email: " + member?.email)
             val email = member?.email ?: "anonymous"
-            eventBuilder.setCustomDimension(4, email)
+            eventBuilder.setCustomDimension(Constants.GA_CUSTOM_DIM_USER_ID, email)
         }
 
         /**

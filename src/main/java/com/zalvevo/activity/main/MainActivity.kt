@@ -34,6 +34,7 @@ import com.zalvevo.base.BaseFragment
 import com.zalvevo.model.CMAConfig
 import com.zalvevo.model.account.TransactionHistory
 import com.zalvevo.utils.CLLocale
+import com.zalvevo.utils.Constants
 import com.zalvevo.utils.LogD
 import com.zalvevo.utils.LogE
 import com.zalvevo.utils.LogI
@@ -890,7 +891,7 @@ class MainActivity : Hilt_MainActivity() {
 
                     LogD("App Update | Request")
                     // Launch the Update
-                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, this, 100)
+                    appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, this, Constants.REQUEST_APP_UPDATE)
                 }
 
             }.addOnFailureListener { e ->

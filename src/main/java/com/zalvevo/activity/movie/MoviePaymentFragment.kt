@@ -32,6 +32,7 @@ import com.zalvevo.component.SpinnerTextView
 import com.zalvevo.model.Show
 import com.zalvevo.model.movie.MovieOrder
 import com.zalvevo.utils.CLLocale
+import com.zalvevo.utils.Constants
 import com.zalvevo.utils.CreditCardNumberTextWatcher
 import com.zalvevo.utils.LogD
 import com.zalvevo.utils.RestoreDataUtil
@@ -362,7 +363,7 @@ class MoviePaymentFragment : BaseFragment() {
 			requireView().findViewById<EditText>(
 				ViewIds.et_credit_card_no,
 			)
-		creditCardNumberTextWatcher.updateMaxLength(23)
+		creditCardNumberTextWatcher.updateMaxLength(Constants.MAX_LENGTH_CREDIT_CARD_NUMBER)
 		requireView().findViewById<EditText>(ViewIds.et_credit_card_no).addTextChangedListener(
 			creditCardNumberTextWatcher,
 		)

@@ -21,6 +21,7 @@ import com.zalvevo.base.BaseFragment
 import com.zalvevo.component.AreaOfInterestView
 import com.zalvevo.component.SpinnerTextView
 import com.zalvevo.model.request.UpdateProfileRequest
+import com.zalvevo.utils.Constants
 import com.zalvevo.utils.locale
 import com.zalvevo.viewModel.profile.EditProfileViewModel
 
@@ -94,7 +95,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         // Area and district are required only for country 145.
-        if (editProfileViewModel.selectedCountry.value == 145) {
+        if (editProfileViewModel.selectedCountry.value == Constants.HONGKONG_COUNTRY_CODE) {
             // Area
             if (editProfileViewModel.selectedArea.value == -1) {
                 alertWithOk(locale("m_chk_area"), locale("dlg_err_missing_area"))
@@ -108,7 +109,7 @@ class EditProfileFragment : BaseFragment() {
         }
 
         // Province is required only for country 146.
-        if (editProfileViewModel.selectedCountry.value == 146) {
+        if (editProfileViewModel.selectedCountry.value == Constants.MAINLAND_COUNTRY_CODE) {
             // Province
             if (editProfileViewModel.selectedProvince.value == -1) {
                 alertWithOk(locale("mem_province"), locale("dlg_err_missing_province"))

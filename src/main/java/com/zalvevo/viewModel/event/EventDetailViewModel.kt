@@ -15,6 +15,7 @@ import com.zalvevo.model.Description
 import com.zalvevo.model.EventCartDetail
 import com.zalvevo.model.EventDetail
 import com.zalvevo.model.Performance
+import com.zalvevo.utils.Constants
 import com.zalvevo.utils.LogD
 import com.zalvevo.utils.LogE
 import com.zalvevo.utils.locale
@@ -74,7 +75,7 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
         product.setId(item.id)
         product.setName(item.name)
         product.setCategory(item.category)
-        product.setCustomDimension(3, item.venue)
+        product.setCustomDimension(Constants.GA_CUSTOM_DIM_VENUE, item.venue)
         eventBuilder.addImpression(product, "")
       }
       CLApplication.sendEvent("EventDetailView", eventBuilder)

@@ -18,6 +18,7 @@ import com.zalvevo.model.EventPaymentMethod
 import com.zalvevo.model.ExternalDelivery
 import com.zalvevo.model.Order
 import com.zalvevo.model.findByCode
+import com.zalvevo.utils.Constants
 import com.zalvevo.utils.LogD
 import com.zalvevo.utils.LogE
 import com.zalvevo.utils.locale
@@ -1062,11 +1063,11 @@ class ShoppingCartViewModel : BaseDialogHelper() {
             product.setCategory(item.category)
             // Custom dimension 1 is presenter, 2 is loginType and 3 is venue. The add, remove and
             // checkout events all use the same indexes.
-            product.setCustomDimension(3, item.venue)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_VENUE, item.venue)
             product.setBrand(item.brand)
-            product.setCustomDimension(1, item.presenter)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_PRESENTER, item.presenter)
             product.setVariant(item.variant)
-            product.setCustomDimension(2, item.loginType)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_LOGIN_TYPE, item.loginType)
             product.setPrice(item.price)
             product.setQuantity(item.quantity)
             LogD("Test Add from cart: $product")
@@ -1091,11 +1092,11 @@ class ShoppingCartViewModel : BaseDialogHelper() {
             product.setId(item.id)
             product.setName(item.name)
             product.setCategory(item.category)
-            product.setCustomDimension(3, item.venue)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_VENUE, item.venue)
             product.setBrand(item.brand)
-            product.setCustomDimension(1, item.presenter)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_PRESENTER, item.presenter)
             product.setVariant(item.variant)
-            product.setCustomDimension(2, item.loginType)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_LOGIN_TYPE, item.loginType)
             product.setPrice(item.price)
             product.setQuantity(item.quantity)
             LogD("Test Remove from cart: $product")
@@ -1130,11 +1131,11 @@ class ShoppingCartViewModel : BaseDialogHelper() {
             product.setId(item.id)
             product.setName(item.name)
             product.setCategory(item.category)
-            product.setCustomDimension(3, item.venue)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_VENUE, item.venue)
             product.setBrand(item.brand)
-            product.setCustomDimension(1, item.presenter)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_PRESENTER, item.presenter)
             product.setVariant(item.variant)
-            product.setCustomDimension(2, item.loginType)
+            product.setCustomDimension(Constants.GA_CUSTOM_DIM_LOGIN_TYPE, item.loginType)
             product.setPrice(item.price)
             product.setQuantity(item.quantity)
             LogD("Test sendGAConfirmation from cart: $product")

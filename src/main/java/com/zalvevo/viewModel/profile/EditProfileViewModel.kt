@@ -11,6 +11,7 @@ import com.zalvevo.model.Address
 import com.zalvevo.model.CLCommonResponse
 import com.zalvevo.model.Province
 import com.zalvevo.model.request.UpdateProfileRequest
+import com.zalvevo.utils.Constants
 import com.zalvevo.utils.LogE
 import com.zalvevo.utils.locale
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -351,13 +352,13 @@ class EditProfileViewModel : BaseDialogHelper() {
         // areaTrigger relies on countryTrigger(0) picking it.
         countries.value = addresses.sortedWith(kotlin.Comparator { address1, address2 ->
             val first = when (address1.id) {
-                145 -> 0
-                146 -> 1
+                Constants.HONGKONG_COUNTRY_CODE -> 0
+                Constants.MAINLAND_COUNTRY_CODE -> 1
                 else -> address1.id
             }
             val second = when (address2.id) {
-                145 -> 0
-                146 -> 1
+                Constants.HONGKONG_COUNTRY_CODE -> 0
+                Constants.MAINLAND_COUNTRY_CODE -> 1
                 else -> address2.id
             }
             first.compareTo(second)
@@ -459,8 +460,8 @@ class EditProfileViewModel : BaseDialogHelper() {
             selectedCountryText.value = countries.value!!.findAddressById(id)?.name ?: locale("mem_country")
 
             when (id) {
-                145 -> selectedHongKong()
-                146 -> selectedMainland()
+                Constants.HONGKONG_COUNTRY_CODE -> selectedHongKong()
+                Constants.MAINLAND_COUNTRY_CODE -> selectedMainland()
                 else -> selectedOtherCountries()
             }
 
@@ -507,7 +508,7 @@ class EditProfileViewModel : BaseDialogHelper() {
                 }
                 3 -> {
                     // Choosing overseas while country is 145 clears the country with -1.
-                    if (selectedCountry.value == 145) countryTrigger(-1)
+                    if (selectedCountry.value == Constants.HONGKONG_COUNTRY_CODE) countryTrigger(-1)
                     listOf()
                 }
                 else -> listOf()
