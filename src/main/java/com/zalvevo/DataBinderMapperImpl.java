@@ -9,14 +9,14 @@ import app.databinding.EventItemBinding;
 import app.databinding.EventListBindingImpl;
 import app.databinding.EventNativeSeatBinding;
 import app.databinding.EventOrderFragmentBindingImpl;
-import app.databinding.EventPickSeatBinding2;
+import app.databinding.EventPickSeatBindingImpl;
 import app.databinding.EventTicketItemBindingImpl;
 import app.databinding.FragmentEditProfileBinding;
 import app.databinding.FragmentShoppingCartBinding;
 import app.databinding.LoginFragmentBindingImpl;
 import app.databinding.MemberRegisterBinding;
-import app.databinding.MovieDetailBinding2;
-import app.databinding.MovieDetailBinding3;
+import app.databinding.MovieDetailBindingImpl;
+import app.databinding.MovieListItemBindingImpl;
 import app.databinding.MovieItemBinding;
 import app.databinding.MovieListBindingImpl;
 import app.databinding.MoviePaymentBindingImpl;
@@ -154,8 +154,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // Each case accepts exactly one tag string, ending in "_0", and that string must equal the
       // key for the same layout in TagLookup. Binding class names do not follow layout names:
-      // fragment_movie_detail, movie_grid_item and movie_item go to MovieDetailBinding2,
-      // MovieItemBinding and MovieDetailBinding3. This switch is the only place that fixes each
+      // fragment_movie_detail, movie_grid_item and movie_item go to MovieDetailBindingImpl,
+      // MovieItemBinding and MovieListItemBindingImpl. This switch is the only place that fixes each
       // pairing, so entries must not be swapped.
       switch(localizedLayoutId) {
         case  1: {
@@ -255,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  16: {
           if ("layout/fragment_event_pick_seat_0".equals(tag)) {
-            return new EventPickSeatBinding2(mapper, view);
+            return new EventPickSeatBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for fragment_event_pick_seat is invalid. Received: " + tag);
         }
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  20: {
           if ("layout/fragment_movie_detail_0".equals(tag)) {
-            return new MovieDetailBinding2(mapper, view);
+            return new MovieDetailBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for fragment_movie_detail is invalid. Received: " + tag);
         }
@@ -367,7 +367,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  34: {
           if ("layout/movie_item_0".equals(tag)) {
-            return new MovieDetailBinding3(mapper, view);
+            return new MovieListItemBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for movie_item is invalid. Received: " + tag);
         }

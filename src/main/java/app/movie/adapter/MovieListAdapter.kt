@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.MovieItemBinding2
+import app.databinding.MovieListItemBinding
 import listener.MovieClickListener
 import app.resources.LayoutIds
 import com.zalvevo.model.Movie
@@ -34,7 +34,7 @@ class MovieListAdapter(val onClick: MovieClickListener) :RecyclerView.Adapter<Mo
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MovieListViewHolder {
-        val itemBinding = DataBindingUtil.inflate<MovieItemBinding2>(
+        val itemBinding = DataBindingUtil.inflate<MovieListItemBinding>(
             LayoutInflater.from(parent.context),
             LayoutIds.movie_item,
             parent,
@@ -47,7 +47,7 @@ class MovieListAdapter(val onClick: MovieClickListener) :RecyclerView.Adapter<Mo
      * Each holder owns one MovieViewModel; bind repoints it whenever RecyclerView recycles the
      * row.
      */
-    class MovieListViewHolder(val binding: MovieItemBinding2, val onClick: MovieClickListener):RecyclerView.ViewHolder(binding.root)
+    class MovieListViewHolder(val binding: MovieListItemBinding, val onClick: MovieClickListener):RecyclerView.ViewHolder(binding.root)
     {
         val viewModel = MovieViewModel()
 

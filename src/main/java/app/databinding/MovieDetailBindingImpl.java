@@ -14,7 +14,7 @@ import callback.ClickListener;
  * under local field ids 0 to 15. Each field owns one dirty bit, 0x1 for id 0 doubling up to 0x8000
  * for id 15. The view model and full-rebind bits sit above these.
  */
-public class MovieDetailBinding2 extends MovieDetailBinding implements ClickListener.ClickHandler {
+public class MovieDetailBindingImpl extends MovieDetailBinding implements ClickListener.ClickHandler {
 
     /**
      * Maps view ids that no expression binds to their slots in the bindings array, so mapBindings
@@ -34,12 +34,12 @@ public class MovieDetailBinding2 extends MovieDetailBinding implements ClickList
     public final android.view.View.OnClickListener buyClickListener;
     // one bit per observed LiveData, 0x10000 for the view model, 0x20000 for a full rebind
     public long dirtyFlags = -1L;
-    public MovieDetailBinding2(DataBindingComponent bindingComponent, View root) {
+    public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 23 is the size of the bindings array. Slot 0 is the root, slots 1 to 17 are tagged
         // views, and slots 18 to 22 come from viewIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIds));
     }
-    public MovieDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MovieDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 16 is the number of local observable fields. It must equal the cases in onFieldChange
         // and the registration ids 0 to 15 used in executeBindings. The casts follow the
         // superclass parameter order, not slot order.

@@ -36,7 +36,7 @@ import java.util.List;
  * the views, tracking what changed in a 23-bit dirty mask, and sends the three button clicks back
  * to the view model as ClickListener.ClickHandler.
  */
-public class EventPickSeatBinding2 extends EventPickSeatBinding
+public class EventPickSeatBindingImpl extends EventPickSeatBinding
     implements ClickListener.ClickHandler {
 
     /**
@@ -56,13 +56,13 @@ public class EventPickSeatBinding2 extends EventPickSeatBinding
     public final View.OnClickListener showSeatPlanListener;
     public final View.OnClickListener normalPurchaseListener;
 
-    public EventPickSeatBinding2(DataBindingComponent bindingComponent, View root) {
+    public EventPickSeatBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array has 20 slots (indices 0 to 19). Bound views come from their layout tags, and
         // the three id-only views come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
-    public EventPickSeatBinding2(DataBindingComponent bindingComponent, View root,
+    public EventPickSeatBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 21 is the number of LiveData slots (0 to 20) that this binding can observe, the same
         // range that onFieldChange handles.

@@ -16,7 +16,7 @@ import listener.MovieClickListener;
  * Holds the views of one movie item, with its view model and click handler. The subclass fills in
  * the two setters.
  */
-public abstract class MovieItemBinding2 extends ViewDataBinding {
+public abstract class MovieListItemBinding extends ViewDataBinding {
   @NonNull
   public final ImageButton shareButton;
 
@@ -36,7 +36,7 @@ public abstract class MovieItemBinding2 extends ViewDataBinding {
 
   public MovieClickListener mMovieClickHandler;
 
-  public MovieItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+  public MovieListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton shareButton, ImageButton favouriteButton, TextView titleText,
       RoundedImageView posterImage, TextView subtitleText) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -21,7 +21,7 @@ import com.makeramen.roundedimageview.RoundedImageView;
  * three clickable views forwarded to a MovieClickListener. Dirty bits are 0x1 posterUrl, 0x2
  * movieName, 0x4 fav, 0x8 description, 0x10 click handler, 0x20 view model and 0x40 full rebind.
  */
-public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListener.ClickHandler {
+public class MovieListItemBindingImpl extends MovieListItemBinding implements ClickListener.ClickHandler {
 
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
@@ -34,12 +34,12 @@ public class MovieDetailBinding3 extends MovieItemBinding2 implements ClickListe
      */
     public long mDirtyFlags = -1L;
 
-    public MovieDetailBinding3(DataBindingComponent bindingComponent, View root) {
+    public MovieListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Six tagged views are collected into bindings[0..5], and index 0 is the root layout.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    public MovieDetailBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public MovieListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four LiveData observer slots, one per view model field, matching localFieldId 0 to 3 in
         // onFieldChange and the slots registered in executeBindings.
         super(bindingComponent, root, 4, (ImageButton) bindings[4], (ImageButton) bindings[5], (TextView) bindings[3], (RoundedImageView) bindings[1], (TextView) bindings[2]);
