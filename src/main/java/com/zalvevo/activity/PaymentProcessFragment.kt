@@ -107,7 +107,7 @@ class PaymentProcessFragment : BaseFragment() {
     }
   }
 
-  override fun getTitle2(): String {
+  override fun getTitle(): String {
     return ""
   }
 

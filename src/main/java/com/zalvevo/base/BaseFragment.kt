@@ -129,7 +129,7 @@ abstract class BaseFragment : Fragment() {
         DialogHelper.showEventWebView(fragmentManager!!, url)
     }
 
-    abstract fun getTitle2() : String
+    abstract fun getTitle() : String
 
     /**
      * The first matching branch wins, so a subclass of a listed fragment gets its parent's status.
@@ -185,7 +185,7 @@ abstract class BaseFragment : Fragment() {
                 "topBarStatus",
                 hashMapOf(
                     "topBarStatus" to getTopBarType(paymentFinished, itIsMovie, isSuccess).value,
-                    "title" to getTitle2()
+                    "title" to getTitle()
                 )
             )
         }

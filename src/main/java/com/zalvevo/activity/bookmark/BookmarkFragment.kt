@@ -97,7 +97,7 @@ class BookmarkFragment : BaseFragment() {
     CLApplication.sendScreenView("BookmarkView")
   }
 
-  override fun getTitle2(): String {
+  override fun getTitle(): String {
     return locale("side_menu_bookmarks")
   }
 

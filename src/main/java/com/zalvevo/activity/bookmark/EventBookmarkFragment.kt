@@ -119,7 +119,7 @@ class EventBookmarkFragment : BaseFragment() {
     CLApplication.sendScreenView("EventBookmarkView")
   }
 
-  override fun getTitle2(): String {
+  override fun getTitle(): String {
     return locale("side_menu_bookmarks")
   }
 

@@ -30,7 +30,7 @@ class MovieBookmarkFragment : BaseFragment() {
         fun create() = MovieBookmarkFragment()
     }
 
-    override fun getTitle2(): String { return locale("side_menu_bookmarks") }
+    override fun getTitle(): String { return locale("side_menu_bookmarks") }
 
     private fun setupRecyclerView(){
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -31,7 +31,7 @@ class ConfirmationFragment : BaseFragment() {
         fun create() = ConfirmationFragment()
     }
 
-    override fun getTitle2(): String { return locale("e_chk_preview_title") }
+    override fun getTitle(): String { return locale("e_chk_preview_title") }
 
     private val viewCache = mutableMapOf<Int, View>()
 

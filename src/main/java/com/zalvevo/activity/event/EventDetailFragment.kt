@@ -43,7 +43,7 @@ class EventDetailFragment : BaseFragment() {
 
     private var eventId: Int = 0
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("evt_detail_title")
     }
 

@@ -50,7 +50,7 @@ import screen.BaseScreen
 
 class EventMainFragment : BaseFragment(), BaseScreen {
     private lateinit var binding: WebViewBindingBase
-    override fun getTitle2() = ""
+    override fun getTitle() = ""
     private val userAgent: String = MemberManager.getInstance().userAgent
     private var isLoggedIn = false
     private var clearStorageOnLoad = true

@@ -40,7 +40,7 @@ class EventMainFragment_bkup : BaseFragment(), BaseScreen {
 
     private var isFirstLoad = true
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

@@ -83,7 +83,7 @@ class EventNativeSeatFragment : BaseFragment(), HouseSelectionListener {
         seatGestureDetector = GestureDetector(context, SeatGestureListener())
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("e_chk_pick_seat")
     }
 

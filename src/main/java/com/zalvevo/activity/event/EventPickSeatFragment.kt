@@ -62,7 +62,7 @@ class EventPickSeatFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("evt_detail_title")
     }
 

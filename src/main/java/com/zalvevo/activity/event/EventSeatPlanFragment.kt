@@ -41,7 +41,7 @@ class EventSeatPlanFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("e_chk_pick_seat")
     }
 

@@ -81,7 +81,7 @@ class ShoppingCartFragment: BaseFragment() {
         CLApplication.sendScreenView("EventShoppingCartView")
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("e_chk_sum_title")
     }
 

@@ -37,7 +37,7 @@ class MovieDetailFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("m_chk_title")
     }
 

@@ -43,7 +43,7 @@ class MovieMainFragment : BaseFragment(), BaseScreen {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

@@ -95,7 +95,7 @@ class MoviePaymentFragment : BaseFragment() {
 			}
 		}
 
-	override fun getTitle2(): String = locale("m_chk_sum_title")
+	override fun getTitle(): String = locale("m_chk_sum_title")
 
 	override fun initViews() {
 		CLApplication.sendScreenView("MovieShoppingCartView")

@@ -37,7 +37,7 @@ class MoviePickPeriodFragment : BaseFragment() {
 
     private lateinit var binding: MoviePickPeriodBinding
     lateinit var movie: MoviePickPeriodViewModel
-    override fun getTitle2(): String = locale("m_chk_show_time_title")
+    override fun getTitle(): String = locale("m_chk_show_time_title")
 
 
     companion object {

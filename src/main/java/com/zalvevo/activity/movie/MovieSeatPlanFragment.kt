@@ -63,7 +63,7 @@ class MovieSeatPlanFragment : BaseFragment() {
 
     var isChargeEnabled = true
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("e_chk_pick_seat")
     }
 

@@ -31,7 +31,7 @@ class EditProfileFragment : BaseFragment() {
         fun newInstance() = EditProfileFragment()
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

@@ -79,7 +79,7 @@ class LoginFragment: BaseFragment(), BaseScreen {
     private fun onVisitorClick(view: View) {
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

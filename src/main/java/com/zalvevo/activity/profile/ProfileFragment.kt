@@ -34,7 +34,7 @@ class ProfileFragment : BaseFragment(), BaseScreen {
     private lateinit var adapter: TransactionHistoryPagerAdapter
 
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

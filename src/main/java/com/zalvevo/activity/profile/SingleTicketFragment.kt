@@ -584,7 +584,7 @@ class SingleTicketFragment : Hilt_SingleTicketFragment() {
         private const val REQUEST_KEY_NEXT = "REQUEST_KEY_NEXT"
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

@@ -132,7 +132,7 @@ class TicketDetailFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

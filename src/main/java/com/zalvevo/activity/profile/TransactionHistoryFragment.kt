@@ -41,7 +41,7 @@ class TransactionHistoryFragment: BaseFragment() {
                 }
     }
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

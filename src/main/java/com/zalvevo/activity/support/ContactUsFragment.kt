@@ -21,7 +21,7 @@ class ContactUsFragment: BaseFragment() {
     private lateinit var binding: ContactFormBinding
     private lateinit var contactUsViewModel: ContactUsViewModel
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("support_contact_us")
     }
 

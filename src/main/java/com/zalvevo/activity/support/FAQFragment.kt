@@ -19,7 +19,7 @@ class FAQFragment: BaseFragment() {
     private lateinit var binding: TabPagerBinding
     private lateinit var adapter: FaqPagerAdapter
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("support_faq")
     }
 

@@ -62,7 +62,7 @@ class SupportMainFragment : BaseFragment(), BaseScreen {
     private lateinit var binding: ImageRecyclerBinding
     private lateinit var adapter: SupportAdapter
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return ""
     }
 

@@ -75,7 +75,7 @@ class TitleDescriptionListFragment: BaseFragment() {
      */
     var page = ""
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return when (page) {
             "privacy" -> locale("support_privacy")
             "terms" -> locale("support_tac")
@@ -127,7 +127,7 @@ class TitleDescriptionListFragment: BaseFragment() {
         binding.descriptionList.adapter = adapter
 
         binding.topBar.visibility = if(showTopBar) View.VISIBLE else View.GONE
-        binding.titleText.text = getTitle2()
+        binding.titleText.text = getTitle()
 
         binding.backButton.setOnClickListener {
             onCloseClicked(this, it)

@@ -26,7 +26,7 @@ class TutorialMainFragment : BaseFragment() {
     private lateinit var binding: TutorialFragmentBinding
     private lateinit var adapter: TutorialPagerAdapter
 
-    override fun getTitle2(): String {
+    override fun getTitle(): String {
         return locale("side_menu_tutorial")
     }
 
