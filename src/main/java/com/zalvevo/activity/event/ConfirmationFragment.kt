@@ -51,8 +51,6 @@ class ConfirmationFragment : BaseFragment() {
         viewCache.clear()
     }
 
-    private fun doNothing() { }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         confirmationViewModel = ViewModelProviders.of(this).get(ConfirmationViewModel::class.java)

@@ -28,8 +28,6 @@ import com.zalvevo.dialog.LoginWebViewDialog
 import com.zalvevo.viewModel.profile.LoginViewModel
 import com.google.android.material.textfield.TextInputEditText
 
-import java.util.Timer
-import java.util.TimerTask
 
 import app.view.ButtonTintUtil
 

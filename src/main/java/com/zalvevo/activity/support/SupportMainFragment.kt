@@ -22,7 +22,6 @@ import com.zalvevo.base.BaseFragment
 import com.zalvevo.utils.CLLocale
 import com.zalvevo.utils.setLocaleString
 import com.zalvevo.viewModel.support.SupportViewModel
-import java.util.Timer
 import screen.BaseScreen
 import adapters.SupportAdapter
 
