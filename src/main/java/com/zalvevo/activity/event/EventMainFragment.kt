@@ -4,6 +4,7 @@ import android.Manifest
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.Uri
@@ -187,7 +188,7 @@ class EventMainFragment : BaseFragment(), BaseScreen {
         cookie.secure = secure
         cookie.maxAge = maxAge
 
-        val cookieHeaderValue = "$name=$value; max-age=$maxAge" + if (secure) "; secure" else ""
+        val cookieHeaderValue = "$name=$value; domain=$domain; path=$path; max-age=$maxAge" + if (secure) "; secure" else ""
         CookieManager.getInstance().setCookie(cookie.domain, cookieHeaderValue)
     }
 
@@ -265,6 +266,7 @@ class EventMainFragment : BaseFragment(), BaseScreen {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        handler.removeCallbacks(pollRunnable)
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
@@ -274,13 +276,15 @@ class EventMainFragment : BaseFragment(), BaseScreen {
                 launchCaptureChooser()
             } else {
                 Toast.makeText(requireContext(), "Permissions are required to use this feature", Toast.LENGTH_SHORT).show()
+                fileChooserCallback?.onReceiveValue(null)
+                fileChooserCallback = null
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        WebView.setWebContentsDebuggingEnabled(true)
+        WebView.setWebContentsDebuggingEnabled((view.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
 
         binding.webView.settings.userAgentString = userAgent
         binding.webView.settings.javaScriptEnabled = true
@@ -324,7 +328,7 @@ class EventMainFragment : BaseFragment(), BaseScreen {
                     return true
                 }
                 if (url.contains("https://wx.tenpay.com")) {
-                    val headers = mapOf("Referer" to "https://wwww.tickets.example")
+                    val headers = mapOf("Referer" to "https://www.tickets.example")
                     view?.loadUrl(url, headers)
                     return true
                 }
@@ -391,7 +395,7 @@ class EventMainFragment : BaseFragment(), BaseScreen {
                     }
                     if (MemberManager.getInstance().loginRequired) {
                         // clear cookies
-                        cookieManager.removeSessionCookies(null)
+                        cookieManager.removeAllCookies(null)
                         cookieManager.flush()
                         MemberManager.getInstance().loginRequired = false
                     }
