@@ -50,6 +50,9 @@ class TicketPriceView: LinearLayout {
         }
 
     fun buildPriceRows(price: List<Double>) {
+        removeAllViews()
+        rows.clear()
+        priceViews.clear()
         val margin = dpToPx(5)
         val boxSize = dpToPx(60)
         val paddingLeft = dpToPx(16)
