@@ -88,6 +88,7 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
    */
   internal fun loadEventDetail(eventId: Int) {
     LogD("alex loadEventDetail")
+    subscription?.dispose()
     subscription = CLApplication.instance
        .eventService.getEventDetail(eventId = eventId)
        .subscribeOn(Schedulers.io())
@@ -217,6 +218,7 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
       // Cookies are cleared before the throttler request, so it starts without stored cookies.
       CLApplication.coreCookieManager.clearCookies()
       LogD("alex throttler")
+      subscription?.dispose()
       subscription = CLApplication.instance
          .eventService.getThrottler()
          .subscribeOn(Schedulers.io())
@@ -281,6 +283,11 @@ class EventDetailViewModel : BaseDialogHelper(), Parcelable {
 
   override fun writeToParcel(out: Parcel, flags: Int) {
     out.writeInt(1)
+  }
+
+  override fun onCleared() {
+    subscription?.dispose()
+    super.onCleared()
   }
 
   /**

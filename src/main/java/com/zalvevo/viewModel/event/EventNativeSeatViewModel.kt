@@ -555,4 +555,9 @@ class EventNativeSeatViewModel : BaseDialogHelper() {
                     }, okTitle = retryText, cancelable = false)
                 })
     }
+
+    override fun onCleared() {
+        subscription?.dispose()
+        super.onCleared()
+    }
 }
