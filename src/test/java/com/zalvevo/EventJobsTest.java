@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.webkit.WebView;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import app.cart.MemberManager;
+import com.zalvevo.activity.main.MainActivity;
 import com.zalvevo.utils.CLLocale;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -131,6 +136,18 @@ public class EventJobsTest {
     assertFalse(member().getTimedOut());
     d.js("false");
     assertTrue(member().getTimedOut());
+
+    // The wallet page is opened with the site as its referrer; a file input the camera is denied
+    // to hears that nothing was chosen.
+    WebView view = d.webView();
+    shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://wx.tenpay.com/pay");
+    assertEquals("https://www.tickets.example", shadowOf(view).getLastAdditionalHttpHeaders().get("Referer"));
+    String[] chosen = {"nothing yet"};
+    shadowOf(view).getWebChromeClient().onShowFileChooser(view, uris -> chosen[0] = String.valueOf(uris), null);
+    ((Fragment) ((MainActivity) d.activity()).getCurrentFragment())
+        .onRequestPermissionsResult(200, new String[] {Manifest.permission.CAMERA}, new int[] {PackageManager.PERMISSION_DENIED});
+    assertEquals("null", chosen[0]);
+
     d.tap("navigation_support");
     assertTrue(d.shows(text("dlg_reminder_msg")));
     member().setTimedOut(false);
@@ -164,6 +181,11 @@ public class EventJobsTest {
     for (String shown : new String[] {"The Paper Lantern", "Kowloon Theatre", text("status_on_sale"), "$110", "$220", "$320"}) {
       assertTrue(shown, d.shows(shown));
     }
+    // Recreated (a turn of the screen), the detail shows its reloaded prices once.
+    d.activity().recreate();
+    d.waitUntil(() -> d.shows("Kowloon Theatre"), 5000);
+    d.waitFor(1000);
+    assertEquals(d.show().toString(), 1, java.util.Collections.frequency(d.show(), "$110"));
     member().logout();
     d.tap("btn_buy_ticket").waitFor(300);
     assertTrue(d.webView().getUrl().startsWith("https://www.ticketing.example/Login.html"));
